@@ -1,0 +1,68 @@
+package app.burst.bin
+
+import javax.inject.Inject
+import app.model.Advertisement
+import app.model.AdvertisementEvent
+import app.model.AppDispatchers
+import app.model.Burst
+import app.model.Outcome
+import app.model.Playlist
+import app.model.ReportingData
+import app.repository.AccountRepository
+
+/**
+ * Posts the ad's reporting data, then reports the ad as a player event together with the current
+ * playback state.
+ */
+class AdPlayerEventUseCase @Inject constructor(
+    dispatchers: AppDispatchers,
+    private val userRepository: AccountRepository,
+    private val postPlayerEvent: PlayerEventReporter
+) : BaseUseCase<AdPlayerEventUseCase.Params, Outcome<Unit>?>(dispatchers) {
+
+    override suspend fun run(params: Params): Outcome<Unit>? {
+        val ad = params.advertisement
+        val reportingData = params.reportingData
+
+        // Runs before the payload check, so reporting data is posted even when the ad has no
+        // payload and run returns null.
+        userRepository.postReportingData(reportingData)
+        // Nothing is posted for an advertisement without a payload
+        val payload = ad.payload ?: return null
+        // playbackPosition is reportingData.position times 1000 (position 12 gives 12000), while
+        // adLocation gets the same position unscaled.
+        return postPlayerEvent(
+            PlayerEventReporter.Event.AdEvent(
+                event = AdvertisementEvent(
+                    id = payload.payloadId,
+                    adType = ad.adType,
+                    pixelUrl = payload.pixelUrl,
+                    durationInMilliseconds = payload.durationInS.toString(),
+                    url = payload.audioUrl,
+                    source = payload.provider,
+                    event = payload.position,
+                    adTitle = reportingData.text,
+                    adLocation = reportingData.position,
+                    adUrl = reportingData.url
+                ),
+                playbackPosition = reportingData.position * 1000L,
+                playlist = params.currentPlaylist,
+                burst = params.currentBurst,
+                isPlaying = params.isPlaying,
+                currentMediaUrl = params.currentMediaUrl,
+                currentMediaDuration = params.currentMediaDuration
+            )
+        )
+    }
+
+    data class Params(
+        val advertisement: Advertisement,
+        val reportingData: ReportingData,
+        val currentPlayBackPosition: Long,
+        val currentPlaylist: Playlist,
+        val currentBurst: Burst,
+        val isPlaying: Boolean,
+        val currentMediaUrl: String?,
+        val currentMediaDuration: Long?,
+    )
+}

@@ -1,0 +1,28 @@
+package app.burst.bin
+
+import app.model.AppDispatchers
+import app.model.Outcome
+import app.model.User
+import app.settings.PlayerSettings
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+class UserRegistrationLoader @Inject constructor(
+    appDispatchers: AppDispatchers,
+    private val userPreferences: PlayerSettings,
+    private val registerUser: UserCategoryUseCase,
+) : AppUseCase<Outcome<User>>(appDispatchers) {
+
+    override suspend fun execute(): Outcome<User> {
+        val deviceRegistrationId = userPreferences.deviceRegistrationId
+        val userId = userPreferences.userId
+        // Both stored IDs are required. If either one is missing, registration runs again.
+        return if (deviceRegistrationId != null && userId != null) {
+            Outcome.Success(User(deviceRegistrationId, userId))
+        } else {
+            // Runs on the registration use case's computation dispatcher and returns its Outcome
+            // unchanged.
+            withContext(registerUser.dispatchers.computationDispatcher) { registerUser.execute() }
+        }
+    }
+}

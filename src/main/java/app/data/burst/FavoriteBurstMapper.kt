@@ -1,0 +1,25 @@
+package app.data.burst
+
+import app.core.domain.model.FavoriteBurst
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FavoriteBurstMapper(
+    private val collector: FlowCollector<List<FavoriteBurst>>
+) : FlowCollector<List<favorites.FavoriteBurst>> {
+
+    /**
+     * The row id becomes burstId; an empty row list is still forwarded as an empty list.
+     */
+    override suspend fun emit(value: List<favorites.FavoriteBurst>) {
+        val favoriteBursts = value.map { favoriteBurstRow ->
+            FavoriteBurst(
+                burstId = favoriteBurstRow.id,
+                title = favoriteBurstRow.title,
+                subtitle = favoriteBurstRow.subtitle,
+                duration = favoriteBurstRow.duration
+            )
+        }
+        collector.emit(favoriteBursts)
+    }
+}

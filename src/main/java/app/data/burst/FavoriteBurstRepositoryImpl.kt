@@ -1,0 +1,53 @@
+package app.data.burst
+
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
+
+import javax.inject.Inject
+
+import app.model.AppDispatchers
+import app.core.domain.model.FavoriteBurst
+import app.core.domain.repository.FavoriteBurstRepository
+
+import app.util.ErrorLogger
+
+import favorites.FavoriteBurstQueries
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+class FavoriteBurstRepositoryImpl @Inject constructor(
+    private val appDispatchers: AppDispatchers,
+    private val nonFatalExceptionLogger: ErrorLogger,
+    private val favoriteBurstQueries: FavoriteBurstQueries
+) : FavoriteBurstRepository {
+    /**
+     * Failures do not throw: the exception is logged as non-fatal and the caller only gets false.
+     */
+    override suspend fun saveFavoriteBurst(favoriteBurst: FavoriteBurst): Boolean = withContext(appDispatchers.ioDispatcher) {
+        return@withContext try {
+            favoriteBurstQueries.insert(favoriteBurst.burstId, favoriteBurst.title, favoriteBurst.subtitle, favoriteBurst.duration)
+            true
+        } catch (e: Exception) {
+            nonFatalExceptionLogger.logNonFatalException(e)
+            false
+        }
+    }
+
+    /**
+     * Emits a new mapped list whenever the favorites query results change; the rows are read on
+     * the IO dispatcher.
+     */
+    override fun observeFavoriteBursts(): Flow<List<FavoriteBurst>> {
+        return FavoriteBurstFlow(
+            favoriteBurstQueries
+                .selectAll()
+                .asFlow()
+                .mapToList(appDispatchers.ioDispatcher)
+        )
+    }
+
+    override suspend fun renameFavoriteBurst(id: String) = withContext(appDispatchers.ioDispatcher) {
+        favoriteBurstQueries.rename(id)
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.core
+
+import app.model.Outcome
+import app.model.RepositoryError
+import app.util.Mapper
+import dagger.Reusable
+import retrofit2.HttpException
+import java.io.IOException
+import javax.inject.Inject
+
+@Reusable
+class RetrofitRunner @Inject constructor() {
+
+    /**
+     * Turns any thrown Exception into Failure, so callers branch on Outcome instead of catching.
+     */
+    suspend fun <T> execute(function: suspend () -> T): Outcome<T> {
+        return try {
+            Outcome.Success(function.invoke())
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // HTTP status is checked first; unlisted codes become HttpFailure, keeping the
+            // exception.
+            val error = when (e){
+                is HttpException -> when (e.code()){
+                        400 -> RepositoryError.ApiError.Unauthorized
+                        401 -> RepositoryError.ApiError.NotFound
+                        403 -> RepositoryError.ApiError.ServerError
+                        404 -> RepositoryError.ApiError.Forbidden
+                        409 -> RepositoryError.ApiError.BadRequest
+                        500 -> RepositoryError.ApiError.Conflict
+                        503 -> RepositoryError.ApiError.RateLimited
+                    else -> RepositoryError.ApiError.HttpFailure(e)
+                }
+                is IllegalArgumentException -> RepositoryError.Unavailable
+                is IOException -> RepositoryError.IoFailure(e)
+                else -> RepositoryError.UnknownFailure(e)
+            }
+            Outcome.Failure(error)
+        }
+    }
+
+    /**
+     * The mapper runs inside the same try, so mapping errors also become Failure.
+     */
+    suspend fun <T, E> execute(mapper: Mapper<T, E>, function: suspend () -> T): Outcome<E> {
+        return execute { mapper.transform(function()) }
+    }
+}

@@ -1,0 +1,24 @@
+package app.feature
+
+import app.image.ArtworkResolver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class ItemPrefetcher(
+    private val source: ThumbnailRepository,
+    private val items: List<ThumbnailRepository.ThumbnailRequest>
+) {
+
+    /**
+     * Starts one coroutine per item in the given scope. Each result is written to source.cache
+     * under the item's id.
+     */
+    suspend fun prefetch(scope: CoroutineScope) {
+        items.forEach { item ->
+            scope.async {
+                source.cache[item.id] = ArtworkResolver
+                    .resolve(source.context, item.imageUris, source.appConfiguration.configuration)
+            }
+        }
+    }
+}

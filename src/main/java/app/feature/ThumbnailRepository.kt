@@ -1,0 +1,47 @@
+package app.feature
+
+import android.content.Context
+import app.model.AppConfiguration
+import app.model.AppDispatchers
+import app.model.ContentUri
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.Job
+
+@Singleton
+class ThumbnailRepository @Inject constructor(
+    private val context: Context,
+    private val appDispatchers: AppDispatchers,
+    private val appConfiguration: AppConfiguration
+) {
+
+    private val jobs = mutableListOf<Job>()
+    /**
+     * Maps a string key to a local copy of an image.
+     */
+    private val cache = mutableMapOf<String, ContentUri.LocalUri>()
+
+    /**
+     * Pairs an id with the remote images requested for it.
+     */
+    data class Request(
+        val id: String,
+        val imageUris: List<ContentUri.RemoteUri>
+    )
+
+    companion object {
+        // Fixed set of nine remote category images, built once with the companion. Converting to a
+        // set drops any duplicate URIs.
+        val categoryImages: Set<ContentUri.RemoteUri> = listOf(
+            "https://images.example/site/images/CategoryIcons/abstract_01_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_02_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_03_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_04_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_05_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_06_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_07_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_08_400X400.jpg",
+            "https://images.example/site/images/CategoryIcons/abstract_09_400X400.jpg"
+        ).map { ContentUri.RemoteUri(it) }.toSet()
+    }
+}

@@ -1,0 +1,17 @@
+package app.floating.player
+
+import app.fentadex.view.Theme
+
+class StateUpdater(
+    private val playerState: FentaDexViewModel
+) {
+    /**
+     * Sets the theme even when there is no configuration yet; a null configuration stays null.
+     */
+    suspend fun update(emittedState: Theme) {
+        playerState.theme = emittedState
+        playerState.configuration.value = playerState.configuration.value?.copy(
+            theme = emittedState
+        )
+    }
+}

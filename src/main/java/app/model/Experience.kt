@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * id may be null, while playerSettings and request are always required.
+ */
+data class Experience(val id: String?,
+                      val playerSettings: PlayerSettings,
+                      val request: Playlist.PlaylistRequest)

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * This MediaUri subtype can be told apart from Progressive with is or when.
+ */
+data class HlsWithAd(override val url: String) : MediaUri() {
+
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Declaration order sets ordinal() and values(); reordering changes both.
+ */
+public enum SettingsTab {
+    Category,
+    Settings
+}

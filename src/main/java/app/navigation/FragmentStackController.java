@@ -1,0 +1,30 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface FragmentStackController {
+
+    void pushFragment(@NotNull Fragment fragment, boolean animated);
+
+    void clearStack();
+
+    int getStackSize();
+
+    void popFragment(@NotNull Fragment fragment, boolean animated);
+
+    /**
+     * Null is accepted here, unlike the non-null fragment arguments above.
+     */
+    void setStackSizeListener(@Nullable StackSizeListener listener);
+
+    /**
+     * Callback given the stack size as an int after it changes.
+     */
+    interface StackSizeListener {
+        void onStackSizeChanged(int size);
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.player.ui
+
+import com.norvinia.player.custom_views.AdOverlayView
+
+/**
+ * The callback form of render, bound to this one overlay view.
+ */
+internal class AdOverlayRenderRef(private val view: AdOverlayView) : (AdOverlayView.Configuration) -> Unit {
+    override fun invoke(configuration: AdOverlayView.Configuration) {
+        view.render(configuration)
+    }
+}

@@ -1,0 +1,12 @@
+package app.player.ui
+
+import com.norvinia.player.custom_views.PlayerView
+
+/**
+ * Forwards each configuration to render on the view bound at construction.
+ */
+class RenderPlayerViewFunction (private val view: PlayerView) : (PlayerView.Configuration) -> Unit {
+    override fun invoke(configuration: PlayerView.Configuration) {
+        view.render(configuration)
+    }
+}

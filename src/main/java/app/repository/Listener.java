@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * No members; implementing it imposes nothing.
+ */
+public interface Listener {
+}

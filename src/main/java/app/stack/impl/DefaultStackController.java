@@ -1,0 +1,12 @@
+package app.stack.impl;
+
+import javax.inject.Inject;
+
+import app.util.EventMarker;
+
+public final class DefaultStackController implements EventMarker.MarkerImpl {
+
+    @Inject
+    public DefaultStackController() {
+    }
+}

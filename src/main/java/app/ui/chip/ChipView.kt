@@ -1,0 +1,44 @@
+package app.ui.chip
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.StyleRes
+
+class ChipView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int,
+    var config: Configuration?,
+    @StyleRes chipStyle: Int? = 0
+) : ChipView2(context, attrs, defStyleAttr, chipStyle) {
+
+    init {
+        setOnClickListener {
+            // Config is read at click time, so one set later through setUp is honoured. Clicks do
+            // nothing while unconfigured or not selectable.
+            val config = this.config
+            if (config != null && selectable) {
+                config.checkedCallback.invoke(config.parentName, config.title)
+            }
+        }
+        config?.let { setUp(it) }
+    }
+
+    fun setUp(configuration: Configuration) {
+        // A null theme leaves the current theme in place.
+        configuration.theme?.let { setTheme(it) }
+        config = configuration
+        this.text = configuration.title
+        setCloseable(configuration.isCloseable)
+        setChipSelected(configuration.isSelected)
+    }
+
+    data class Configuration(
+        val title: String,
+        val parentName: String,
+        val isSelected: Boolean = false,
+        val isCloseable: Boolean = false,
+        val theme: ThemeColors? = null,
+        val checkedCallback: (String, String) -> Unit = { _, _ -> }
+    )
+}

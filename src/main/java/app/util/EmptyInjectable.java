@@ -1,0 +1,9 @@
+package app.util;
+
+import javax.inject.Inject;
+
+public final class EmptyInjectable {
+  @Inject
+  public EmptyInjectable() {
+  }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * It declares no members and serves only to tag implementing types.
+ */
+public interface EventMarker {
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+import javax.inject.Inject;
+
+public final class EventSession {
+  @Inject
+  public EventSession() {
+  }
+}

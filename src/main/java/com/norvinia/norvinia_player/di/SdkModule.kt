@@ -1,0 +1,103 @@
+package com.norvinia.norvinia_player.di
+
+import androidx.lifecycle.ViewModel
+import app.di.modules.ServiceModule
+import app.di2.ModuleHolder
+import app.feature.ProgressViewModel
+import app.sdk.common.feature.UpdatablePlayerConfiguration
+import app.navigation.StackSizeSource
+import app.sdk.core.AppModule
+import app.sdk.domain.provider.PlayerConfigurationsSetter
+import app.sdk.floating.FentaDexModule
+import app.sdk.media.player.PlayerModule
+import app.playback.AppProvidesModule
+import app.sdk.player.PlayerUiModule
+import app.di.module.ClientModule
+import app.sdk.remote.network.NetworkModule
+import app.di.viewmodel.ViewModelModule
+import com.norvinia.norvinia_player.MiniPlayer
+import com.norvinia.norvinia_player.MiniPlayerViewModel
+import com.norvinia.norvinia_player.PlayerActivity
+import com.norvinia.norvinia_player.di.modules.AppConfigurationModule
+import com.norvinia.norvinia_player.di.modules.InterceptorsModule
+import com.norvinia.norvinia_player.di.modules.LocationModule
+import com.norvinia.norvinia_player.di.modules.LoggerModule
+import com.norvinia.norvinia_player.di.modules.ProvidersModule
+import com.norvinia.norvinia_player.home.UpdatableNavigationStackSizeProvider
+import dagger.Binds
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import dagger.android.support.AndroidSupportInjectionModule
+import dagger.multibindings.IntoMap
+
+/**
+ * Root module of the SDK graph, pulling in the network, player, floating, UI and view model
+ * modules.
+ */
+@Module(
+    includes = [
+        AndroidSupportInjectionModule::class,
+        ServiceModule::class,
+        LoggerModule::class,
+        ModuleHolder::class,
+        LocationModule::class,
+        ClientModule::class,
+        InterceptorsModule::class,
+        NetworkModule::class,
+        AppProvidesModule::class,
+        AppConfigurationModule::class,
+        ProvidersModule::class,
+        PlayerModule::class,
+        FentaDexModule::class,
+        PlayerUiModule::class,
+        AppModule::class,
+        ViewModelModule::class,
+        HomeModule::class
+    ]
+)
+/**
+ * Abstract because it holds only binding declarations that Dagger implements.
+ */
+internal abstract class SdkModule {
+
+    /**
+     * Anything asking for PlayerConfigurationsSetter receives the UpdatablePlayerConfiguration
+     * instance.
+     */
+    @Binds
+    abstract fun bindPlayerConfigurationsSetter(updatablePlayerConfiguration: UpdatablePlayerConfiguration): PlayerConfigurationsSetter
+
+    /**
+     * Anything asking for StackSizeSource receives UpdatableNavigationStackSizeProvider.
+     */
+    @Binds
+    abstract fun bindNavigationStackSizeProvider(updatableNavigationStackSizeProvider: UpdatableNavigationStackSizeProvider): StackSizeSource
+
+    /**
+     * Generates a subcomponent so PlayerActivity can be member-injected, which fills
+     * navigationEventBus.
+     */
+    @ContributesAndroidInjector
+    internal abstract fun contributePlayerActivity(): PlayerActivity
+
+    /**
+     * Generates a subcomponent so MiniPlayer can be member-injected.
+     */
+    @ContributesAndroidInjector
+    internal abstract fun contributeFragment(): MiniPlayer
+
+    /**
+     * Contributes ProgressViewModel to the multibound ViewModel map.
+     */
+    @Binds
+    @IntoMap
+    abstract fun bindSharedViewModel(viewModel: ProgressViewModel): ViewModel
+
+    /**
+     * Contributes MiniPlayerViewModel to the same map, so PlayerActivity can obtain it through
+     * viewModels().
+     */
+    @Binds
+    @IntoMap
+    abstract fun bindPlayerViewModel(viewModel: MiniPlayerViewModel): ViewModel
+}

@@ -1,0 +1,18 @@
+package com.norvinia.player.custom_views
+
+import android.view.View
+import app.player.binding.CardItemBinding
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+
+class ActionButtonClickListener(
+    private val holder: GroupieViewHolder<CardItemBinding>,
+    private val item: PlaylistCardItem
+) : View.OnClickListener {
+
+    /**
+     * The adapter position is read at click time. Nothing runs when the item has no action button.
+     */
+    override fun onClick(view: View) {
+        item.actionButton?.callback?.invoke(holder.adapterPosition)
+    }
+}

@@ -1,0 +1,9 @@
+package music.analytics.events;
+
+/**
+ * Code that switches over this enum must handle any constant added here.
+ */
+public enum ConnectionState {
+    Connected,
+    Disconnected
+}

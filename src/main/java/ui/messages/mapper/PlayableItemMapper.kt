@@ -1,0 +1,40 @@
+package ui.messages.mapper
+
+import app.base.PlaylistUiMappers
+import app.feature.ResourceProvider
+import app.model.Burst
+import app.model.HlsSource
+import app.model.HlsWithAd
+import app.model.MediaItem2
+import app.model.ProgressiveSource
+import app.util.Mapper
+import javax.inject.Inject
+
+class PlayableItemMapper @Inject constructor(
+    private val resourceProvider: ResourceProvider
+) : Mapper<Burst, MediaItem2> {
+
+    /**
+     * Every mapped item is marked playable.
+     */
+    override fun transform(from: Burst): MediaItem2 {
+        return MediaItem2(
+            id = from.id,
+            title = from.title,
+            mediaId = from.title,
+            subTitle = PlaylistUiMappers.getAiredText(from, resourceProvider) + " | " + from.sourceName,
+            mainImageUri = from.imageUris.firstOrNull(),
+            imageUris = from.imageUris,
+            mediaUri = when {
+                // An ad URL wins over the stream URI, and progressive audio is used only when both
+                // are null.
+                from.adUrl != null -> HlsWithAd(from.adUrl)
+                from.streamUri != null -> HlsSource(from.streamUri)
+                else -> null
+            } ?: ProgressiveSource(from.audioUri),
+            isPlayable = true,
+            playbackWindow = from.playbackWindow
+        )
+    }
+
+}
