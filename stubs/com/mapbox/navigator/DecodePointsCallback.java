@@ -1,0 +1,9 @@
+// Stand-in for Mapbox navigation-native (not served): only the types that src/main/java/com/mapbox/navigator names.
+package com.mapbox.navigator;
+
+import com.mapbox.bindgen.Expected;
+import java.util.List;
+
+public interface DecodePointsCallback {
+    void run(List<Expected<List<OpenLRPointLocationInfo>, String>> results);
+}
