@@ -26,6 +26,7 @@ unzip_classes() { # aar-dir, destination
   for jar in "$1"/classes.jar "$1"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -qo "$jar" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$2" || [ $? -eq 11 ]
   done
 }
 res_dirs=()
