@@ -23,4 +23,10 @@ public final class RecyclerBinding implements ViewBinding {
       this.root = root;
       this.list = list;
    }
+
+   @NonNull
+   public static RecyclerBinding bind(@NonNull View rootView) {
+      RecyclerView list = (RecyclerView) rootView;
+      return new RecyclerBinding((RecyclerView) rootView, list);
+   }
 }
