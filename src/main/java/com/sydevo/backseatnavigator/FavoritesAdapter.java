@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Lists favourite locations. Each item is a map read by the keys "location" and "locationSub".
- * Delete taps are passed to LocationsActivity2.
+ * Delete taps are passed to LocationsActivity.
  */
 public class FavoritesAdapter extends ArrayAdapter<Map<String, String>> {
 
@@ -105,11 +105,11 @@ public class FavoritesAdapter extends ArrayAdapter<Map<String, String>> {
 
                 int position = (Integer) v.getTag();
 
-                // The delete goes through only when the context is LocationsActivity2. With any
+                // The delete goes through only when the context is LocationsActivity. With any
                 // other host, the tap does nothing.
-                if (contextOf(FavoritesAdapter.this) instanceof LocationsActivity2) {
+                if (contextOf(FavoritesAdapter.this) instanceof LocationsActivity) {
 
-                    ((LocationsActivity2) contextOf(FavoritesAdapter.this)).deleteItemFavorites(position);
+                    ((LocationsActivity) contextOf(FavoritesAdapter.this)).deleteItemFavorites(position);
                 }
             }
 

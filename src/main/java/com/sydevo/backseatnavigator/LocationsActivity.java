@@ -104,6 +104,16 @@ public class LocationsActivity extends AppCompatActivity implements MoPubView.Ba
 
     }
 
+    /**
+     * Removes a favourite. No screen lists favourites apart from the saved destinations, so the
+     * removal goes through deleteItemLocations.
+     */
+    public void deleteItemFavorites(int index) {
+
+        deleteItemLocations(index);
+
+    }
+
     public void findPlace() {
 
         Intent intent = new Intent(this, MapboxActivity2.class);

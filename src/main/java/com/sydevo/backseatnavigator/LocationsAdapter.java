@@ -115,11 +115,11 @@ public class LocationsAdapter extends ArrayAdapter {
 
                 final int index = (int) view.getTag();
 
-                // Deletion is handed to LocationsActivity2. Under any other context the click does
+                // Deletion is handed to LocationsActivity. Under any other context the click does
                 // nothing.
-                if (LocationsAdapter.getAdapterContext(LocationsAdapter.this) instanceof LocationsActivity2){
+                if (LocationsAdapter.getAdapterContext(LocationsAdapter.this) instanceof LocationsActivity){
 
-                ((LocationsActivity2) LocationsAdapter.getAdapterContext(LocationsAdapter.this)).deleteItemLocations(index);
+                ((LocationsActivity) LocationsAdapter.getAdapterContext(LocationsAdapter.this)).deleteItemLocations(index);
 
                 }
 

@@ -1,0 +1,54 @@
+package com.norvinia.norvinia_player
+
+import android.app.Activity
+
+/**
+ * The player SDK's entry, as the host app's screens call it.
+ */
+object NorviniaPlayer {
+
+    @JvmStatic
+    var applicationKey: String? = null
+        private set
+
+    @JvmStatic
+    var experienceId: String? = null
+        private set
+
+    @JvmStatic
+    var allowOfflinePlayback = true
+
+    @JvmStatic
+    var allowDisplayPlaybackNotification = true
+
+    private val errorListeners = mutableListOf<ErrorListener>()
+
+    @JvmStatic
+    fun init(applicationKey: String, experienceId: String, listener: InitFinishListener) {
+        // loads the experience: joined to the SDK by the SDK DI issue
+        listener.onInitFinished(false)
+    }
+
+    @JvmStatic
+    fun showFullPlayer(activity: Activity) {
+        // opens the full player once init has loaded the experience: joined to the SDK by the SDK DI issue
+    }
+
+    @JvmStatic
+    fun addErrorListener(listener: ErrorListener) {
+        errorListeners.add(listener)
+    }
+
+    @JvmStatic
+    fun removeErrorListener(listener: ErrorListener) {
+        errorListeners.remove(listener)
+    }
+
+    interface InitFinishListener {
+        fun onInitFinished(finished: Boolean)
+    }
+
+    interface ErrorListener {
+        fun onError(error: Throwable)
+    }
+}
