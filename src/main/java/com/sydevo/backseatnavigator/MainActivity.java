@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.mapbox.mapboxsdk.Mapbox;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
@@ -36,6 +37,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launcher);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+        // The place search and the navigation call the Mapbox services with this token.
+        Mapbox.getInstance(getApplicationContext(), getString(R.string.mapbox_access_token));
 
         // First run: LocationsActivity reads "locations" and keeps its placeholder row at index 0.
         if (!preferences.contains("locations")) {
