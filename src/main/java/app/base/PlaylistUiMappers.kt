@@ -72,19 +72,10 @@ import music.analytics.events.Alert
 import okhttp3.HttpUrl
 import org.threeten.bp.ZonedDateTime
 
-fun Playlist.PlaylistRequest.isAutoPlayOn() = (this as? Playlist.PlaylistRequest.Url2)?.showPlaylistKeyword ?: false
 fun FentaDexView.Configuration.toCollapsed() = copy(isExpanded = true, actionButton = FentaDexView.ActionButton.Collapse)
 fun FentaDexView.Configuration.toExpanded() = copy(isExpanded = false, actionButton = FentaDexView.ActionButton.Expand)
 fun FentaDexView.PlayerState.isSticky(): Boolean = this == FentaDexView.PlayerState.StickyLeft || this == FentaDexView.PlayerState.StickyRight
 fun FentaDexView.PlayerState.isFloating(): Boolean = this == FentaDexView.PlayerState.Floating
-/**
- * Only Url2 and AsyncPersonal requests are accepted. Any other type throws.
- */
-fun Playlist.PlaylistRequest.toSourceType(): PlayerSourceType = when(this) {
-    is Playlist.PlaylistRequest.Url2 -> PlayerSourceType.Url
-    is Playlist.PlaylistRequest.AsyncPersonal -> PlayerSourceType.AsyncPersonal
-    else -> throw IllegalArgumentException("Unsupported type of playlist")
-}
 /**
  * With touch (500,800), position (100,200) and a 300x150 menu, the result is (100,450). The menu's
  * bottom-right corner lands at the touch point relative to position.
@@ -104,18 +95,6 @@ fun ShareTexts.playlistText(playlistTitle: String, url: String?): String? {
             .replace("<<NAME>>", playlistTitle)
             .replace("<<URL>>", url!!)
     }
-}
-/**
- * Throws for request types other than Url2 and AsyncPersonal.
- */
-fun getPlaylistUrl(playlistRequest: Playlist.PlaylistRequest) = when (playlistRequest) {
-    is Playlist.PlaylistRequest.Url2 -> playlistRequest.url
-    is Playlist.PlaylistRequest.AsyncPersonal -> playlistRequest.title
-    else -> throw IllegalArgumentException("Unsupported type of playlist")
-}
-fun ColorValue.getOptionalLong(): Long? = when (this) {
-    is ColorValue.ResourceColor -> null
-    is ColorValue.RawColor -> color.toLong()
 }
 fun PlaybackStateCompat.toPlaybackControls(isPlaying: Boolean): PlaybackController.PlaybackState {
     val currentState = state

@@ -3,6 +3,7 @@ package app.coroutines
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
+object ZonedDateTimes {
 val offsetFormatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 val zonedFormatter: DateTimeFormatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
 
@@ -14,3 +15,4 @@ fun parseZonedDateTime(text: String): ZonedDateTime? =
     } else {
         null
     }
+}

@@ -16,11 +16,11 @@ class ListenedBurstSaver(
     suspend fun save() {
         service.addListenedBurst.invoke(
             ListenedBurst(
-                burstId = burst.id,
+                id = burst.id,
                 title = burst.title,
-                channelName = burst.showName,
-                durationInMs = burst.durationInMs,
-                listenedDate = ZonedDateTime.now(),
+                subtitle = burst.showName,
+                duration = burst.durationInMs,
+                date = ZonedDateTime.now(),
             )
         )
     }

@@ -19,7 +19,7 @@ import app.model.FavoriteBurst;
 public interface RayRepository {
     @Nullable Object renameRay(@NotNull String name, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable Object saveRay(@NotNull FavoriteBurst favoriteBurst, @NotNull Continuation<? super Boolean> continuation);
+    @NotNull Object saveRay(@NotNull FavoriteBurst favoriteBurst, @NotNull Continuation<? super Boolean> continuation);
 
     @NotNull Flow<List<FavoriteBurst>> observeRays();
 }

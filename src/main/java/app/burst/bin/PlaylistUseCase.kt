@@ -9,8 +9,8 @@ import app.model.Outcome
 import app.model.Playlist
 import app.model.RepositoryError
 import app.model.User
-import app.burst.core.repository.FavoriteBurstStore
-import app.burst.core.repository.ListenedBurstStore
+import app.repository.RayRepository
+import app.repository.TrackRepository
 import app.burst.core.repository.PlaylistRepository
 import app.util.EventTracker
 import app.burst.core.util.RequestSourceProvider
@@ -27,8 +27,8 @@ public class PlaylistUseCase @Inject constructor(
     getLocation: GetLocation,
     requestSourceProvider: RequestSourceProvider,
     playlistRepository: PlaylistRepository,
-    listenedBurstStore: ListenedBurstStore,
-    favoriteBurstStore: FavoriteBurstStore,
+    listenedBurstStore: TrackRepository,
+    favoriteBurstStore: RayRepository,
     eventLogger: EventTracker,
 ) :
     BaseUseCase<PlaylistUseCase.Params, Outcome<Playlist>>(
@@ -405,7 +405,7 @@ public class PlaylistUseCase @Inject constructor(
     ): Outcome<Playlist> {
         // This is the same single snapshot as fetchListenedBurstItems, taken from the favorites
         // stream.
-        val burstIds = favoriteBurstStore.observeFavorites()
+        val burstIds = favoriteBurstStore.observeRays()
             .first()
             .map { it.burstId }
         return fetchPlaylistItems(user, request, playerSessionId, burstIds)

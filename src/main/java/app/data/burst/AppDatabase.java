@@ -2,7 +2,8 @@ package app.data.burst;
 
 import com.squareup.sqldelight.Transacter;
 
-import favorites.FavoriteBurstQueries2;
+import db.PlaylistRequestQueries;
+
 import favorites.FavoriteBurstQueries;
 import favorites.ListenedBurstQueries;
 import favorites.PlayHistoryQueries;
@@ -19,7 +20,7 @@ public interface AppDatabase extends Transacter {
 	FavoriteBurstQueries search();
 
 	@NotNull
-	FavoriteBurstQueries2 history();
+	PlaylistRequestQueries history();
 
 	@NotNull
 	ListenedBurstQueries playlist();

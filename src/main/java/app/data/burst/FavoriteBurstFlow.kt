@@ -1,6 +1,6 @@
 package app.data.burst
 
-import app.core.domain.model.FavoriteBurst
+import app.model.FavoriteBurst
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

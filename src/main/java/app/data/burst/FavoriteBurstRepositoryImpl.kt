@@ -6,8 +6,8 @@ import com.squareup.sqldelight.runtime.coroutines.mapToList
 import javax.inject.Inject
 
 import app.model.AppDispatchers
-import app.core.domain.model.FavoriteBurst
-import app.core.domain.repository.FavoriteBurstRepository
+import app.model.FavoriteBurst
+import app.repository.RayRepository
 
 import app.util.ErrorLogger
 
@@ -20,11 +20,11 @@ class FavoriteBurstRepositoryImpl @Inject constructor(
     private val appDispatchers: AppDispatchers,
     private val nonFatalExceptionLogger: ErrorLogger,
     private val favoriteBurstQueries: FavoriteBurstQueries
-) : FavoriteBurstRepository {
+) : RayRepository {
     /**
      * Failures do not throw: the exception is logged as non-fatal and the caller only gets false.
      */
-    override suspend fun saveFavoriteBurst(favoriteBurst: FavoriteBurst): Boolean = withContext(appDispatchers.ioDispatcher) {
+    override suspend fun saveRay(favoriteBurst: FavoriteBurst): Boolean = withContext(appDispatchers.ioDispatcher) {
         return@withContext try {
             favoriteBurstQueries.insert(favoriteBurst.burstId, favoriteBurst.title, favoriteBurst.subtitle, favoriteBurst.duration)
             true
@@ -38,7 +38,7 @@ class FavoriteBurstRepositoryImpl @Inject constructor(
      * Emits a new mapped list whenever the favorites query results change; the rows are read on
      * the IO dispatcher.
      */
-    override fun observeFavoriteBursts(): Flow<List<FavoriteBurst>> {
+    override fun observeRays(): Flow<List<FavoriteBurst>> {
         return FavoriteBurstFlow(
             favoriteBurstQueries
                 .selectAll()
@@ -47,7 +47,7 @@ class FavoriteBurstRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun renameFavoriteBurst(id: String) = withContext(appDispatchers.ioDispatcher) {
-        favoriteBurstQueries.rename(id)
+    override suspend fun renameRay(id: String) = withContext(appDispatchers.ioDispatcher) {
+        favoriteBurstQueries.delete(id)
     }
 }

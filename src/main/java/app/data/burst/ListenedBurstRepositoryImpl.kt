@@ -21,7 +21,7 @@ class ListenedBurstRepositoryImpl @Inject constructor(private val appDispatchers
         // are read on the IO dispatcher.
         return ListenedBurstFlow(
                 listenedBurstQueries
-                        .selectAll()
+                        .selectAllFromLast30Days()
                         .asFlow()
                         .mapToList(appDispatchers.ioDispatcher)
         )
@@ -31,6 +31,6 @@ class ListenedBurstRepositoryImpl @Inject constructor(private val appDispatchers
      * The insert runs on the IO dispatcher; the date is stored as an offset date-time.
      */
     override suspend fun saveTrack(listenedBurst: ListenedBurst) = withContext(appDispatchers.ioDispatcher) {
-        listenedBurstQueries.insert(listenedBurst.id, listenedBurst.title, listenedBurst.subtitle, listenedBurst.duration, listenedBurst.date.toOffsetDateTime())
+        listenedBurstQueries.replace(listenedBurst.id, listenedBurst.title, listenedBurst.subtitle, listenedBurst.duration, listenedBurst.date.toOffsetDateTime())
     }
 }

@@ -2,8 +2,8 @@ package app.data.burst
 
 import app.base.getOptionalLong
 import app.base.isAutoPlayOn
-import app.base.playlistUrl
-import app.base.sourceType
+import app.base.getPlaylistUrl
+import app.base.toSourceType
 import app.player.factory.source.SourceType
 import app.model.AppDispatchers
 import app.model.ColorValue
@@ -14,7 +14,7 @@ import app.model.VerticalGradient
 import app.repository.PlaylistRepository
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
-import favorites.FavoriteBurstQueries2
+import db.PlaylistRequestQueries
 import favorites.PlayHistoryQueries
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class PlayHistoryRepository @Inject constructor(
     private val appDispatchers: AppDispatchers,
     private val playHistoryQueries: PlayHistoryQueries,
-    private val playlistRequestQueries: FavoriteBurstQueries2
+    private val playlistRequestQueries: PlaylistRequestQueries
 ) : PlaylistRepository {
 
     override suspend fun savePlaylist(playlist: PlayHistoryItem) {
@@ -41,9 +41,9 @@ class PlayHistoryRepository @Inject constructor(
                         // differs.
                         playlistRequestQueries.findId(
                             title = request.title,
-                            playlistUrl = request.playlistUrl,
-                            sourceType = request.sourceType,
-                            keywordName = (request as? Playlist.PlaylistRequest.Url2)?.playlistKeywordName
+                            playlistUrl = getPlaylistUrl(request),
+                            sourceType = request.toSourceType(),
+                            keywordName = (request as? Playlist.PlaylistRequest.Url)?.playlistKeywordName
                         ).executeAsOneOrNull()
                     } catch (e: IllegalStateException) {
                         // More than one matching row is treated like no match, so a new request
@@ -53,23 +53,23 @@ class PlayHistoryRepository @Inject constructor(
                         val request = playlist.request
                         playlistRequestQueries.insertPlaylistRequest(
                             title = request.title,
-                            playlistUrl = request.playlistUrl,
-                            sourceType = request.sourceType,
-                            keywordName = (request as? Playlist.PlaylistRequest.Url2)?.playlistKeywordName,
-                            autoPlaying = request.isAutoPlayOn
+                            playlistUrl = getPlaylistUrl(request),
+                            sourceType = request.toSourceType(),
+                            keywordName = (request as? Playlist.PlaylistRequest.Url)?.playlistKeywordName,
+                            autoPlaying = request.isAutoPlayOn()
                         )
                         // This reads the rowid of the insert just above, which is inside the same
                         // transaction.
                         playlistRequestQueries.lastInsertRowId().executeAsOne()
                     }
                 }
-                playHistoryQueries.insert(
+                playHistoryQueries.insertHistory(
                     name = playlist.name,
-                    imageUrl = playlist.imageUrl?.uri,
+                    image_url = playlist.imageUrl?.uri,
                     playlist.zonedDateTime,
-                    playlistRequestId = playlistRequestId,
-                    verticalGradientTop = playlist.verticalGradient?.top?.getOptionalLong(),
-                    verticalGradientBottom = playlist.verticalGradient?.bottom?.getOptionalLong(),
+                    playlist_request_id = playlistRequestId,
+                    top_gradient_color = playlist.verticalGradient?.top?.getOptionalLong(),
+                    bottom_gradient_color = playlist.verticalGradient?.bottom?.getOptionalLong(),
                     playlist_id = playlist.playlistId,
                     share_url = playlist.shareUrl,
                     added_by_user = playlist.addedByUser
@@ -85,7 +85,7 @@ class PlayHistoryRepository @Inject constructor(
     override fun observePlaylists(): Flow<List<PlayHistoryItem>> {
         // Re-queries and re-emits the whole list whenever the table notifies a change. Rows are
         // mapped on the IO dispatcher.
-        return playHistoryQueries.streamPlayHistory()
+        return playHistoryQueries.selectAllHistory()
             .asFlow()
             .mapToList(appDispatchers.ioDispatcher)
             .map { playlists ->
@@ -93,29 +93,29 @@ class PlayHistoryRepository @Inject constructor(
                     PlayHistoryItem(
                         playlistId = farBurst.playlist_id,
                         name = farBurst.name,
-                        imageUrl = farBurst.imageUrl?.let { ContentUri.Remote(it) },
-                        zonedDateTime = farBurst.zonedDateTime,
-                        request = when (farBurst.sourceType) {
+                        imageUrl = farBurst.image_url?.let { ContentUri.Remote(it) },
+                        zonedDateTime = farBurst.date_text,
+                        request = when (farBurst.request_type) {
                             // Share URL and playlist id come from the history row, not from the
                             // request row.
-                            SourceType.URL -> Playlist.PlaylistRequest.Url2(
-                                farBurst.title,
-                                farBurst.playlistUrl,
-                                farBurst.keywordName,
-                                farBurst.autoPlaying,
+                            SourceType.Url -> Playlist.PlaylistRequest.Url(
+                                farBurst.playlistRequestName,
+                                farBurst.play_id,
+                                farBurst.playlist_keyword_name,
+                                farBurst.show_playlist_keyword,
                                 farBurst.share_url,
                                 farBurst.playlist_id
                             )
                             // Personalized requests are rebuilt from title and playlist id only,
                             // so the stored URL, keyword name and autoPlaying are dropped here.
-                            SourceType.PERSONALIZED -> Playlist.PlaylistRequest.personalized(
-                                farBurst.title,
+                            SourceType.AsyncPersonal -> Playlist.PlaylistRequest.createPersonalized(
+                                farBurst.playlistRequestName,
                                 playlistId = farBurst.playlist_id
                             )
                         },
-                        verticalGradient = farBurst.verticalGradientTop?.let { top ->
-                            farBurst.verticalGradientBottom?.let { bottom ->
-                                VerticalGradient(ColorValue.Argb(top.toInt()), ColorValue.Argb(bottom.toInt()))
+                        verticalGradient = farBurst.top_gradient_color?.let { top ->
+                            farBurst.bottom_gradient_color?.let { bottom ->
+                                VerticalGradient(ColorValue.Raw(top.toInt()), ColorValue.Raw(bottom.toInt()))
                             }
                         },
                         shareUrl = farBurst.share_url,

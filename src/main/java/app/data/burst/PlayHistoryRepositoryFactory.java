@@ -2,7 +2,7 @@ package app.data.burst;
 
 import dagger.internal.Factory;
 
-import favorites.FavoriteBurstQueries2;
+import db.PlaylistRequestQueries;
 import favorites.PlayHistoryQueries;
 
 import app.model.AppDispatchers;
@@ -17,11 +17,11 @@ public final class PlayHistoryRepositoryFactory implements Factory<PlayHistoryRe
 
   public final Provider<PlayHistoryQueries> playHistoryQueriesProvider;
 
-  public final Provider<FavoriteBurstQueries2> favoriteBurstQueries2Provider;
+  public final Provider<PlaylistRequestQueries> favoriteBurstQueries2Provider;
 
   public PlayHistoryRepositoryFactory(Provider<AppDispatchers> dispatchersProvider,
       Provider<PlayHistoryQueries> playHistoryQueriesProvider,
-      Provider<FavoriteBurstQueries2> favoriteBurstQueries2Provider) {
+      Provider<PlaylistRequestQueries> favoriteBurstQueries2Provider) {
     this.dispatchersProvider = dispatchersProvider;
     this.playHistoryQueriesProvider = playHistoryQueriesProvider;
     this.favoriteBurstQueries2Provider = favoriteBurstQueries2Provider;

@@ -3,17 +3,17 @@ package app.playhistory.db
 import app.data.burst.AppDatabase
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
+import db.PlaylistRequestQueries
 import favorites.FavoriteBurstQueries
-import favorites.ListenedBurst
+import favorites.ListenedBurstRow
 import favorites.ListenedBurstQueries
 import favorites.PlayHistoryAdapter
 import favorites.PlayHistoryQueries
 import favorites.PlaylistRequestAdapter
-import favorites.PlaylistRequestQueries
 
 class AppDatabaseImpl(
   driver: SqlDriver,
-  public val listenedBurstAdapter: ListenedBurst.ListenedBurstAdapter,
+  public val listenedBurstAdapter: ListenedBurstRow.ListenedBurstAdapter,
   public val playHistoryAdapter: PlayHistoryAdapter,
   public val playlistRequestAdapter: PlaylistRequestAdapter
 ) : TransacterImpl(driver), AppDatabase {
@@ -26,13 +26,13 @@ class AppDatabaseImpl(
   internal val playlistRequestQueries: PlaylistRequestQueriesImpl =
       PlaylistRequestQueriesImpl(this, driver)
 
-  override fun listenedBurstQueries(): ListenedBurstQueries = listenedBurstQueries
+  override fun playlist(): ListenedBurstQueries = listenedBurstQueries
 
-  override fun favoriteBurstQueries(): FavoriteBurstQueries = favoriteBurstQueries
+  override fun search(): FavoriteBurstQueries = favoriteBurstQueries
 
-  override fun playlistRequestQueries(): PlaylistRequestQueries = playlistRequestQueries
+  override fun history(): PlaylistRequestQueries = playlistRequestQueries
 
-  override fun playHistoryQueries(): PlayHistoryQueries = playHistoryQueries
+  override fun settings(): PlayHistoryQueries = playHistoryQueries
 
   public object DatabaseSchema : SqlDriver.Schema {
     /**

@@ -1,16 +1,16 @@
 package app.playhistory.db
 
 import com.squareup.sqldelight.db.SqlCursor
-import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.OffsetDateTime
 
-class CursorRowMapper<out T : Any>(
+internal class CursorRowMapper<out T : Any>(
   private val queries: ListenedBurstQueriesImpl,
   private val mapper: (
     id: String,
     title: String,
     subtitle: String,
     duration: Long,
-    dateText: ZonedDateTime
+    dateText: OffsetDateTime
   ) -> T
 ) : Function1<SqlCursor, T> {
   /**

@@ -33,7 +33,7 @@ internal class FavoriteBurstQueriesImpl(
         |DELETE FROM favoriteBurst
         |WHERE id = ?1
         """.trimMargin(), 1, FavoriteBurstDeleteBinder(id))
-    notifyQueries(1924183270) { database.playlistRequestQueries.queries }
+    notifyQueries(1924183270) { database.favoriteBurstQueries.queries }
   }
 
   override fun insert(
@@ -47,7 +47,7 @@ internal class FavoriteBurstQueriesImpl(
         |INSERT INTO favoriteBurst (id, title, subtitle, duration)
         |VALUES (?1, ?2, ?3, ?4)
         """.trimMargin(), 4, FavoriteBurstInsertBinder(id, title, subtitle, duration))
-    notifyQueries(487759512) { database.playlistRequestQueries.queries }
+    notifyQueries(487759512) { database.favoriteBurstQueries.queries }
   }
 
   private object FavoriteBurstConstructor : Function4<String, String, String, Long, FavoriteBurst> {
@@ -56,7 +56,7 @@ internal class FavoriteBurstQueriesImpl(
       title: String,
       subtitle: String,
       duration: Long
-    ): FavoriteBurst = FavoriteBurst.FavoriteBurstImpl(
+    ): FavoriteBurst = FavoriteBurst.Impl(
       id,
       title,
       subtitle,

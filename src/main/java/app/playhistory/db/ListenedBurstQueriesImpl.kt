@@ -9,7 +9,7 @@ import favorites.ListenedBurstRow
 import org.threeten.bp.OffsetDateTime
 
 internal class ListenedBurstQueriesImpl(
-  private val database: AppDatabaseImpl,
+  internal val database: AppDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), ListenedBurstQueries {
   /**

@@ -1,6 +1,6 @@
 package app.playhistory.db
 
-import app.data.burst.models.RequestType
+import app.player.factory.source.SourceType
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
@@ -10,7 +10,7 @@ import favorites.PlayHistoryQueries
 import org.threeten.bp.ZonedDateTime
 
 class PlayHistoryQueriesImpl(
-  private val database: AppDatabaseImpl,
+  internal val database: AppDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), PlayHistoryQueries {
   /**
@@ -72,7 +72,7 @@ class PlayHistoryQueriesImpl(
    */
   private object ListenedBurstCreator :
       Function16<Long, String, String?, ZonedDateTime, Long, Long?, Long?, String, String?, Boolean, Long, String,
-      String, RequestType, String?, Boolean, PlayHistoryItem> {
+      String, SourceType, String?, Boolean, PlayHistoryItem> {
     override fun invoke(
       p1: Long,
       p2: String,
@@ -87,7 +87,7 @@ class PlayHistoryQueriesImpl(
       p11: Long,
       p12: String,
       p13: String,
-      p14: RequestType,
+      p14: SourceType,
       p15: String?,
       p16: Boolean
     ): PlayHistoryItem = PlayHistoryItem.PlayHistoryItemData(

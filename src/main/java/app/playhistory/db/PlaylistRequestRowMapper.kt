@@ -19,7 +19,7 @@ internal class PlaylistRequestRowMapper<out R : Any>(
     recommendation_active: Boolean,
     remaining_duration: Long,
     features: String,
-    category: String?,
+    category: String,
     source_type: SourceType,
     gender: String?,
     deleted: Boolean
@@ -44,7 +44,7 @@ internal class PlaylistRequestRowMapper<out R : Any>(
       cursor.getLong(9)!! == 1L,
       cursor.getLong(10)!!,
       cursor.getString(11)!!,
-      cursor.getString(12),
+      cursor.getString(12)!!,
       database.database.playlistRequestAdapter.sourceTypeAdapter.decode(cursor.getString(13)!!),
       cursor.getString(14),
       cursor.getLong(15)!! == 1L

@@ -1,7 +1,7 @@
 package app.player.factory.module
 
 import android.content.Context
-import app.player.factory.db.AppDatabaseImpl
+import app.playhistory.db.AppDatabaseImpl
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
 import dagger.internal.Factory
@@ -15,7 +15,7 @@ class AndroidDriverFactory(
         // Each call builds a new driver on the same database file name, and passes the schema so
         // the driver can create the tables.
         return Preconditions.checkNotNullFromProvides(AndroidSqliteDriver(
-                AppDatabaseImpl.Schema,
+                AppDatabaseImpl.DatabaseSchema,
                 contextProvider.get(),
                 "com_norvinia_database"
         ))

@@ -1,7 +1,7 @@
 package app.player.factory.module
 
 import app.data.burst.AppDatabase
-import app.player.factory.db.AppDatabaseImpl
+import app.playhistory.db.AppDatabaseImpl
 import app.player.factory.provider.OffsetDateTimeAdapter
 import app.player.factory.provider.ZonedDateTimeAdapter
 import app.player.factory.source.SourceType

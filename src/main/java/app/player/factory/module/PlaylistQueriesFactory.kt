@@ -3,16 +3,16 @@ package app.player.factory.module
 import app.data.burst.AppDatabase
 import dagger.internal.Factory
 import dagger.internal.Preconditions
-import favorites.FavoriteBurstQueries2
+import db.PlaylistRequestQueries
 import javax.inject.Provider
 
 class PlaylistQueriesFactory(
         private val databaseProvider: Provider<AppDatabase>
-) : Factory<FavoriteBurstQueries2> {
+) : Factory<PlaylistRequestQueries> {
     /**
      * A null database throws at the !! before the provides null check ever runs.
      */
-    override fun get(): FavoriteBurstQueries2 {
+    override fun get(): PlaylistRequestQueries {
         return Preconditions.checkNotNullFromProvides(
                 databaseProvider.get()!!
                 .history()

@@ -1,0 +1,11 @@
+package app.model
+
+import org.threeten.bp.ZonedDateTime
+
+data class ListenedBurst(
+    val id: String,
+    val title: String,
+    val subtitle: String,
+    val duration: Long,
+    val date: ZonedDateTime
+)
