@@ -22,6 +22,6 @@ fun getPlaylistUrl(playlistRequest: Playlist.PlaylistRequest) = when (playlistRe
     else -> throw IllegalArgumentException("Unsupported type of playlist")
 }
 fun ColorValue.getOptionalLong(): Long? = when (this) {
-    is ColorValue.Resource -> null
-    is ColorValue.Raw -> color.toLong()
+    is ColorValue.ResourceColor -> null
+    is ColorValue.RawColor -> color.toLong()
 }

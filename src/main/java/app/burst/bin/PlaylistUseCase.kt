@@ -407,7 +407,7 @@ public class PlaylistUseCase @Inject constructor(
         // stream.
         val burstIds = favoriteBurstStore.observeRays()
             .first()
-            .map { it.burstId }
+            .map { it.id }
         return fetchPlaylistItems(user, request, playerSessionId, burstIds)
     }
 

@@ -10,7 +10,7 @@ import app.model.PlatformType
 import app.model.PlayHistoryItem
 import app.model.Playlist
 import app.model.Section3
-import app.repository.RayRepository
+import app.repository.FavoriteBurstRepository
 import app.repository.FilterRepository
 import app.repository.PlaylistRepository
 import app.repository.TrackRepository
@@ -23,7 +23,7 @@ class SectionObserver @Inject constructor(
     appDispatchers: AppDispatchers,
     private val sectionRepository: FilterRepository,
     private val playHistoryStore: PlaylistRepository,
-    private val favoriteBurstStore: RayRepository,
+    private val favoriteBurstStore: FavoriteBurstRepository,
     private val listenedBurstStore: TrackRepository,
 ) : BaseParamFlowUseCase<SectionObserver.Params, Outcome<List<Section3>>>(appDispatchers) {
 
@@ -41,7 +41,7 @@ class SectionObserver @Inject constructor(
             is Outcome.Failure -> flowOf(sectionsOutcome)
             is Outcome.Success -> combine(
                 playHistoryStore.observePlaylists(),
-                favoriteBurstStore.observeRays(),
+                favoriteBurstStore.observeFavoriteBursts(),
                 listenedBurstStore.observeTracks()
             ) { playlist, favorites, listened ->
                 Outcome.Success(

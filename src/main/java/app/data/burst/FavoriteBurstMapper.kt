@@ -9,12 +9,12 @@ class FavoriteBurstMapper(
 ) : FlowCollector<List<favorites.FavoriteBurst>> {
 
     /**
-     * The row id becomes burstId; an empty row list is still forwarded as an empty list.
+     * The row id becomes the model id; an empty row list is still forwarded as an empty list.
      */
     override suspend fun emit(value: List<favorites.FavoriteBurst>) {
         val favoriteBursts = value.map { favoriteBurstRow ->
             FavoriteBurst(
-                burstId = favoriteBurstRow.id,
+                id = favoriteBurstRow.id,
                 title = favoriteBurstRow.title,
                 subtitle = favoriteBurstRow.subtitle,
                 duration = favoriteBurstRow.duration

@@ -26,7 +26,7 @@ class FavoriteBurstRepositoryImpl @Inject constructor(
      */
     override suspend fun saveRay(favoriteBurst: FavoriteBurst): Boolean = withContext(appDispatchers.ioDispatcher) {
         return@withContext try {
-            favoriteBurstQueries.insert(favoriteBurst.burstId, favoriteBurst.title, favoriteBurst.subtitle, favoriteBurst.duration)
+            favoriteBurstQueries.insert(favoriteBurst.id, favoriteBurst.title, favoriteBurst.subtitle, favoriteBurst.duration)
             true
         } catch (e: Exception) {
             nonFatalExceptionLogger.logNonFatalException(e)

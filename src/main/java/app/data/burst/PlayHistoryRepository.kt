@@ -93,7 +93,7 @@ class PlayHistoryRepository @Inject constructor(
                     PlayHistoryItem(
                         playlistId = farBurst.playlist_id,
                         name = farBurst.name,
-                        imageUrl = farBurst.image_url?.let { ContentUri.Remote(it) },
+                        imageUrl = farBurst.image_url?.let { ContentUri.RemoteUri(it) },
                         zonedDateTime = farBurst.date_text,
                         request = when (farBurst.request_type) {
                             // Share URL and playlist id come from the history row, not from the
@@ -115,7 +115,7 @@ class PlayHistoryRepository @Inject constructor(
                         },
                         verticalGradient = farBurst.top_gradient_color?.let { top ->
                             farBurst.bottom_gradient_color?.let { bottom ->
-                                VerticalGradient(ColorValue.Raw(top.toInt()), ColorValue.Raw(bottom.toInt()))
+                                VerticalGradient(ColorValue.RawColor(top.toInt()), ColorValue.RawColor(bottom.toInt()))
                             }
                         },
                         shareUrl = farBurst.share_url,
