@@ -31,6 +31,7 @@ unzip_classes() { # aar-dir, destination
 }
 res_dirs=()
 pkgs=()
+aar_assets=()
 for aar in "$t"/aar/main/*.aar "$t"/aar/test/*.aar; do
   [ -f "$aar" ] || continue
   name=$(basename "$aar" .aar)
@@ -52,6 +53,8 @@ for aar in "$t"/aar/main/*.aar "$t"/aar/test/*.aar; do
 done
 for aar in "$t"/aar/main/*.aar; do
   x=$t/aar/x/$(basename "$aar" .aar)
+  # AAR assets (threetenabp's zone rules) go into the resource apk beside the app's own
+  [ -d "$x/assets" ] && aar_assets+=(-A "$x/assets")
   if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
     res_dirs+=(-S "$x/res")
     pkgs+=("$(perl -ne 'print $1 if /package="([^"]+)"/' "$x/AndroidManifest.xml")")
@@ -66,7 +69,7 @@ assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$fw" \
-  -S src/main/res "${res_dirs[@]}" "${assets[@]}" \
+  -S src/main/res "${res_dirs[@]}" "${assets[@]}" "${aar_assets[@]}" \
   --custom-package "$app_pkg" --extra-packages "$extra" \
   -J "$t/generated-sources/aapt" -F "$t/android/resources.ap_"
 
