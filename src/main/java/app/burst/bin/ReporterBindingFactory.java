@@ -8,7 +8,7 @@ import app.model.AppDispatchers;
 import app.repository.AccountRepository;
 
 /**
- * Depends on AccountRepository, not FavoriteRepository. Every get() yields a new use case.
+ * Depends on AccountRepository, not RayRepository. Every get() yields a new use case.
  */
 public final class ReporterBindingFactory implements Factory<UserFavoritesUseCase> {
   public final Provider<AppDispatchers> stateProvider;

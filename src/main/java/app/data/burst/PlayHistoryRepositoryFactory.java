@@ -30,7 +30,7 @@ public final class PlayHistoryRepositoryFactory implements Factory<PlayHistoryRe
   @Override
   public PlayHistoryRepository get() {
     // Builds a new repository on every call. Arguments are positional: dispatchers, play-history
-    // queries, then FavoriteBurstQueries2.
+    // queries, then playlist-request queries.
     return new PlayHistoryRepository(dispatchersProvider.get(), playHistoryQueriesProvider.get(), favoriteBurstQueries2Provider.get());
   }
 }
