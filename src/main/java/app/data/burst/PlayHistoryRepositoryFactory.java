@@ -2,7 +2,7 @@ package app.data.burst;
 
 import dagger.internal.Factory;
 
-import favorites.FavoriteBurstQueries2;
+import db.PlaylistRequestQueries;
 import favorites.PlayHistoryQueries;
 
 import app.model.AppDispatchers;
@@ -17,11 +17,11 @@ public final class PlayHistoryRepositoryFactory implements Factory<PlayHistoryRe
 
   public final Provider<PlayHistoryQueries> playHistoryQueriesProvider;
 
-  public final Provider<FavoriteBurstQueries2> favoriteBurstQueries2Provider;
+  public final Provider<PlaylistRequestQueries> favoriteBurstQueries2Provider;
 
   public PlayHistoryRepositoryFactory(Provider<AppDispatchers> dispatchersProvider,
       Provider<PlayHistoryQueries> playHistoryQueriesProvider,
-      Provider<FavoriteBurstQueries2> favoriteBurstQueries2Provider) {
+      Provider<PlaylistRequestQueries> favoriteBurstQueries2Provider) {
     this.dispatchersProvider = dispatchersProvider;
     this.playHistoryQueriesProvider = playHistoryQueriesProvider;
     this.favoriteBurstQueries2Provider = favoriteBurstQueries2Provider;
@@ -30,7 +30,7 @@ public final class PlayHistoryRepositoryFactory implements Factory<PlayHistoryRe
   @Override
   public PlayHistoryRepository get() {
     // Builds a new repository on every call. Arguments are positional: dispatchers, play-history
-    // queries, then FavoriteBurstQueries2.
+    // queries, then playlist-request queries.
     return new PlayHistoryRepository(dispatchersProvider.get(), playHistoryQueriesProvider.get(), favoriteBurstQueries2Provider.get());
   }
 }

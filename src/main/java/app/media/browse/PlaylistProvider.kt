@@ -80,8 +80,8 @@ class PlaylistProvider @Inject constructor(
                                 toUri(
                                     AlbumArtLoader.Resolver.loadAlbumArtUri(
                                         context = context,
-                                        imageUri = ContentUri.Remote(it.image.uri2),
-                                        errorUri = ContentUri.Local(
+                                        imageUri = ContentUri.RemoteUri(it.image.uri2),
+                                        errorUri = ContentUri.LocalUri(
                                             context.resourceToLocalUri(R.drawable.image_placeholder)
                                         ),
                                         authority = appConfiguration.authorities
