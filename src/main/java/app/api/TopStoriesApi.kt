@@ -104,7 +104,7 @@ interface TopStoriesApi {
     suspend fun getBurstTopStory(
         @Query("userId") userId: String,
         @Query("device") device: String,
-        @Query("burstId") burstId: String
+        @Query("burstId") burstId: String?
     ): TopStoryResponse
 
     /**
@@ -117,7 +117,7 @@ interface TopStoriesApi {
         @Query("device") device: String,
         @Query("playlistId") playlistId: Int,
         @Query("listBy") listBy: String,
-        @Query("burstId") burstId: String
+        @Query("burstId") burstId: String?
     ): TopStoryResponse
 
     @GET("topstories/source")
@@ -137,7 +137,7 @@ interface TopStoriesApi {
 
     @GET("search/keyword")
     suspend fun searchKeyword(
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("userId") userId: String,
         @Query("device") device: String,
         @Query("mode") mode: String

@@ -129,11 +129,6 @@ fun PlaybackStateCompat.toPlaybackControls(isPlaying: Boolean): PlaybackControll
         isPlayEnabled = actions and PlaybackStateCompat.ACTION_PLAY != 0L || actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && currentState == PlaybackStateCompat.STATE_PAUSED
     )
 }
-/**
- * The builder is built only to inspect it. An existing parameter keeps its value even when it
- * differs from the one given.
- */
-fun HttpUrl.Builder.addQueryParamIfAbsent(name: String, value: String): HttpUrl.Builder = if (build().queryParameter(name) != null) this else addQueryParameter(name, value)
 fun Burst.airedText(resourceProvider: ResourceProvider): String? = when {
     // A creation date later than the current moment shows the "now" text instead of a relative
     // time.
@@ -157,9 +152,6 @@ fun ColorValue.colorInt(context: Context): Int = when (this) {
     is ColorValue.ResourceColor -> ContextCompat.getColor(context, color)
     is ColorValue.RawColor -> color
 }
-fun Section3.toUiItems(items: List<PlayHistoryItem>) = items.map { item ->
-    SectionItem(item.playlistId , item.name, SectionImage("", item.imageUrl?.stringUri ?: "", ""), "", item.request, true, item.shareUrl, widthRatio, heightRatio, item.verticalGradient, false, null, null)
-}
 val Advertisement.endPositionMs: Long?
     get() {
         // Null without a payload or reporting entries. The last entry's position is scaled by
@@ -169,10 +161,6 @@ val Advertisement.endPositionMs: Long?
     }
 val ContentUri.uri: Uri
     get() = Uri.parse(stringUri)
-/**
- * Plain substring checks anywhere in the URL, including the host and path.
- */
-fun Playlist.PlaylistRequest.Url2.isUserPersonalUrl(): Boolean = url.contains("personal") && !url.contains("settingsId")
 fun EventTracker.logMenuAction(homeMenuItem: PopupMenuItem, screen: NavTab) {
     trackAction(
         when(homeMenuItem) {
@@ -213,10 +201,6 @@ fun RepositoryError.toAlert(resourceProvider: ResourceProvider, noop: (() -> Uni
         )
     )
 }
-/**
- * No space after the comma, e.g. "52.1,21.0".
- */
-fun Coordinates.toLocationString(): String = "$latitude,$longitude"
 fun MediaMetadataCompat.toMediaItem(mediaId: String?): MediaBrowserCompat.MediaItem = MediaBrowserCompat.MediaItem(
     MediaDescriptionCompat.Builder()
         .setTitle(getString(MediaMetadataCompat.METADATA_KEY_TITLE))
@@ -229,12 +213,6 @@ fun MediaMetadataCompat.toMediaItem(mediaId: String?): MediaBrowserCompat.MediaI
     getLong("com.norvinia.media.extensions.METADATA_KEY_MEDIAITEM_FLAGS").toInt()
 )
 fun String?.parseUri(): Uri = Uri.parse(this) ?: Uri.EMPTY
-val String.queryParams: Map<String, String>?
-    get() = HttpUrl.parse(this)?.let {
-        it.queryParameterNames()
-            .mapNotNullTo(ArrayList(), { name -> it.queryParameter(name)?.let { name.to(it) } })
-            .toMap()
-    }
 fun PlayerTheme.toPlaylistItemTheme(): PlaylistItem.Theme = when(this) {
     app.player.ui2.PlayerTheme.Light -> PlaylistItem.Theme.Light
     app.player.ui2.PlayerTheme.Dark -> PlaylistItem.Theme.Dark

@@ -17,14 +17,14 @@ class SettingsProvider @Inject constructor(
     private val userPreferences: PlayerSettings
 ) : ProfileRepository {
 
-    override fun getPlaceholderImages(): List<ContentUri.RemoteUri> =
-        userPreferences.images.toList()
+    override fun getRemoteUris(): List<ContentUri.RemoteUri> =
+        userPreferences.items.toList()
 
     /**
      * Built on each call, so it reflects the burst and playlist texts stored at that moment.
      */
     override fun getShareTexts(): ShareTexts = ShareTexts(
-        userPreferences.burstText,
-        userPreferences.playlistText
+        userPreferences.type,
+        userPreferences.key
     )
 }

@@ -2,11 +2,11 @@ package app.feature
 
 import android.graphics.Color
 import app.model.ColorValue
-import app.util.ColorStringParser
+import app.util.ColorValueLookup
 import javax.inject.Inject
 
-class ColorParser @Inject constructor(): ColorStringParser {
-    override fun parseColor(colorString: String): ColorValue? {
+class ColorParser @Inject constructor(): ColorValueLookup {
+    override fun findColorValue(colorString: String): ColorValue? {
         return try {
             ColorValue.RawColor(Color.parseColor(colorString))
         } catch (e: IllegalArgumentException) {

@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.model.PlatformType;
-import app.model.Section3;
+import app.model.Section;
 
 @Singleton
 public final class NamedListStore {
   /**
    * Keyed by the type's name(), in insertion order.
    */
-  public final Map<String, List<Section3>> entries;
+  public final Map<String, List<Section>> entries;
 
   @Inject
   public NamedListStore() {

@@ -7,7 +7,7 @@ import app.lists.wrap.ItemResponseToSectionItem
 import app.lists.wrap.SectionsMapper
 import app.model.BuildType
 import app.model.PlatformType
-import app.model.Result
+import app.model.Outcome
 import app.model.Section3
 import app.model.SectionItem
 import app.repository.FilterRepository
@@ -26,26 +26,26 @@ class SectionRepository @Inject constructor(
     private val sectionCache: NamedListStore,
 ) : FilterRepository {
 
-    override suspend fun fetchFilters(platformType: PlatformType): Result<List<Section3>> =
+    override suspend fun fetchFilters(platformType: PlatformType): Outcome<List<Section3>> =
         loadSections(platformType)
 
-    suspend fun loadSections(platformType: PlatformType): Result<List<Section3>> {
+    suspend fun loadSections(platformType: PlatformType): Outcome<List<Section3>> {
         // Cached sections are returned without hitting the network
-        sectionCache.lists.get(platformType.name)?.let { return Result.Success(it) }
+        sectionCache.entries.get(platformType.name)?.let { return Outcome.Success(it) }
 
         val result = retrofitRunner.execute(sectionResponseToSection) {
             val settingsKey = when (platformType) {
-                // Only Ios picks its key by build type, and UAT and Staging share the DEV
+                // Only Mobile picks its key by build type, and Debug and Staging share the DEV
                 // settings.
-                PlatformType.Ios -> when (buildTypeProvider.provide()) {
-                    BuildType.Live -> "mobileHomeSettings_V07"
-                    BuildType.UAT -> "mobileHomeSettingsDEV_V07"
+                PlatformType.Mobile -> when (buildTypeProvider.provide()) {
+                    BuildType.Release -> "mobileHomeSettings_V07"
+                    BuildType.Debug -> "mobileHomeSettingsDEV_V07"
                     BuildType.Staging -> "mobileHomeSettingsDEV_V07"
                 }
 
                 PlatformType.Auto -> "mobileHomeSettingsAuto_V01"
                 PlatformType.Automotive -> "mobileHomeSettingsAutomotive_V01"
-                PlatformType.Library -> "mobileHomeSettingsLibrary_V07"
+                PlatformType.Sdk -> "mobileHomeSettingsLibrary_V07"
             }
             // Only Staging builds send the current local time, with no zone offset; all other
             // builds pass null.
@@ -64,7 +64,7 @@ class SectionRepository @Inject constructor(
         // A failure is returned as-is and nothing is cached, so the next call goes to the network
         // again.
         return when (result) {
-            is Result.Success -> {
+            is Outcome.Success -> {
                 // Items are fetched one section at a time, one request for each section that has
                 // an itemsUrl.
                 val enriched = result.data.map { section ->
@@ -73,10 +73,10 @@ class SectionRepository @Inject constructor(
                 // Sections whose item fetch failed are cached with an empty item list, because
                 // fetchItems turns a failure into an empty result.
                 sectionCache.putList(platformType, enriched)
-                Result.Success(enriched)
+                Outcome.Success(enriched)
             }
 
-            is Result.Failure -> result
+            is Outcome.Failure -> result
         }
     }
 
@@ -88,14 +88,14 @@ class SectionRepository @Inject constructor(
         val itemsResponse = retrofitRunner.execute { norviniaApi.getItemsByUrl(url) }
 
         val items = when (itemsResponse) {
-            is Result.Success -> {
+            is Outcome.Success -> {
                 val items = itemsResponse.data.map { itemResponse ->
                     itemResponseToSectionItem.mapItem(itemResponse, widthRatio, heightRatio)
                 }
                 items
             }
 
-            is Result.Failure -> {
+            is Outcome.Failure -> {
                 listOf()
             }
         }

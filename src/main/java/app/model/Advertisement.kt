@@ -12,5 +12,5 @@ data class Advertisement(val burstUrl:String?,
                        val pixelURL: String,
                        val position: String,
                        val provider: String,
-                       val reportingData: List<ReportingEvent>)
+                       val reportingData: List<ReportingData>)
 }

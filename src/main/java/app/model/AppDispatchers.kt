@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Bundles the three dispatchers so they are passed and replaced together.
  */
-data class AppDispatchers(val io: CoroutineDispatcher,
-                         val computation: CoroutineDispatcher,
-                         val main: CoroutineDispatcher)
+data class AppDispatchers(val ioDispatcher: CoroutineDispatcher,
+                         val computationDispatcher: CoroutineDispatcher,
+                         val mainDispatcher: CoroutineDispatcher)

@@ -6,5 +6,5 @@ package app.model
 data class AppSettings(
     val imageUris: List<ContentUri.RemoteUri>,
     val shareTexts: ShareTexts,
-    val preferenceImages: List<PreferenceImage2>
+    val preferenceImages: List<PreferenceImage>
 )

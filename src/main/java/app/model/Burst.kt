@@ -19,7 +19,7 @@ data class Burst(
     val showName: String,
     val streamUri: String?,
     val audioUri: String,
-    val imageUris: List<ContentUri.Remote>,
+    val imageUris: List<ContentUri.RemoteUri>,
     val source: BurstSource,
     val shareUri: String,
     val color: BackgroundStyle,

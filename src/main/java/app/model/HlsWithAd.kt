@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * This MediaUri subtype can be told apart from Progressive with is or when.
+ * This MediaUri subtype can be told apart from ProgressiveSource with is or when.
  */
 data class HlsWithAd(override val url: String) : MediaUri() {
 

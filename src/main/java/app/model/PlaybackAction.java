@@ -21,7 +21,12 @@ public enum PlaybackAction {
     Rewind("rewind"),
     EndOfPlaylist("endOfPlaylist"),
     TwoSecPlaying("2secPlaying"),
-    TwoSecADPlaying("2secADPlaying");
+    TwoSecADPlaying("2secADPlaying"),
+    LikeInside("likeInside"),
+    DislikeInside("dislikeInside"),
+    LikeOutside("likeOutside"),
+    DislikeOutside("dislikeOutside"),
+    Exit("exit");
     
     /**
      * Strings don't follow constant names, e.g. Skip30Sec holds "30secSkip"; map by value, not

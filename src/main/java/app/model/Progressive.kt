@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * Equality requires the same subtype, so a Progressive never equals an HlsWithAd with the same
+ * Equality requires the same subtype, so a ProgressiveSource never equals an HlsWithAd with the same
  * url.
  */
-data class Progressive(override val url: String) : MediaUri()
+data class ProgressiveSource(override val url: String) : MediaUri()

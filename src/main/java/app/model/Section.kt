@@ -19,3 +19,4 @@ data class Section(
     val itemsUrl: String?,
     val maxNumberOfItems: Int,
 )
+typealias Section3 = Section

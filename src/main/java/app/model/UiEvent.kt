@@ -20,7 +20,7 @@ sealed class UiEvent {
         override val details: List<Pair<String, String>> = emptyList()
     }
 
-    data class StartedScrollingHomeScreen(
+    data class StartedScrollingHomeScreenEvent(
         val visibleSections: List<String>,
     ) : UiEvent() {
         override val screenName get() = "Started scrolling Home screen"
@@ -31,7 +31,7 @@ sealed class UiEvent {
         private val visibleSectionsDetail = "visibleSections" to visibleSections
     }
 
-    data class StoppedScrollingHomeScreen(
+    data class StoppedScrollingHomeScreenEvent(
         val visibleSections: List<String>,
     ) : UiEvent() {
         override val screenName get() = "Stopped scrolling Home screen"
@@ -39,7 +39,7 @@ sealed class UiEvent {
         private val visibleSectionsDetail = "visibleSections" to visibleSections
     }
 
-    data class ReachHomeScreenBottom(
+    data class ReachHomeScreenBottomEvent(
         val visibleSections: List<String>,
     ) : UiEvent() {
         override val screenName get() = "Reach Home screen bottom"
@@ -47,14 +47,14 @@ sealed class UiEvent {
         private val visibleSectionsDetail = "visibleSections" to visibleSections
     }
 
-    data class HomeScreenView(
+    data class HomeScreenViewEvent(
         val mode: String,
     ) : UiEvent() {
         override val screenName get() = "Home screen view"
         override val details = listOf("mode" to mode)
     }
 
-    data class PlayerScreenView(
+    data class PlayerScreenViewEvent(
         val mode: String,
         val playRequest: Playlist.PlaylistRequest,
         val openBy: PlayerOpenSource,
@@ -78,14 +78,14 @@ sealed class UiEvent {
         )
     }
 
-    data class SeeAllButtonClicked(
+    data class SeeAllButtonClickedEvent(
         val sectionTitle: String,
     ) : UiEvent() {
         override val screenName get() = "See All button clicked"
         override val details = listOf("sectionTitle" to sectionTitle)
     }
 
-    data class OpenMenu(
+    data class OpenMenuEvent(
         val screen: NavTab,
         val sectionName: String,
         val itemName: String,
@@ -111,7 +111,7 @@ sealed class UiEvent {
         )
     }
 
-    data class MenuAction(
+    data class MenuActionEvent(
         val actionName: String,
         val screen: NavTab,
         val sectionName: String,
@@ -126,7 +126,7 @@ sealed class UiEvent {
         )
     }
 
-    data class ContentLoaded(
+    data class ContentLoadedEvent(
         val playlist: Playlist,
         val burst: Burst,
     ) : UiEvent() {
@@ -135,11 +135,11 @@ sealed class UiEvent {
     }
 
     /**
-     * All of these are burst events. Each one carries a Payload and reports the shared burst and
+     * All of these are burst events. Each one carries a BurstPayload and reports the shared burst and
      * playlist details.
      */
     sealed class BurstEvent : UiEvent() {
-        abstract val payload: Payload
+        abstract val payload: BurstPayload
         abstract val mode: String
         abstract val date: String
 
@@ -176,7 +176,7 @@ sealed class UiEvent {
 
         private val burstKeywordsDetail by lazy { Pair("burstKeywords", burst.keywords) }
 
-        data class Payload(
+        data class BurstPayload(
             val burst: Burst,
             val playlist: Playlist,
             val isPlaying: Boolean,
@@ -202,11 +202,11 @@ sealed class UiEvent {
             }
         }
 
-        data class UserInteraction(
+        data class UserInteractionEvent(
             val userAction: PlaybackAction,
             override val mode: String,
             override val date: String,
-            override val payload: Payload,
+            override val payload: BurstPayload,
         ) : BurstEvent() {
             /**
              * Like and dislike actions keep their value exactly as defined. Every other action has
@@ -223,12 +223,12 @@ sealed class UiEvent {
                 }
         }
 
-        data class BurstKeywordsInteraction(
+        data class BurstKeywordsEvent(
             val keyword: String,
             val isSelected: Boolean,
             override val mode: String,
             override val date: String,
-            override val payload: Payload,
+            override val payload: BurstPayload,
         ) : BurstEvent() {
             override val screenName get() = "Burst keywords interaction"
             /**
@@ -241,21 +241,21 @@ sealed class UiEvent {
             ) + super.details
         }
 
-        data class CtaClick(
+        data class CtaClickEvent(
             val buttonText: String,
             val url: String,
             override val mode: String,
             override val date: String,
-            override val payload: Payload,
+            override val payload: BurstPayload,
         ) : BurstEvent() {
             override val screenName get() = "cta-click"
         }
 
-        data class Share(
+        data class ShareEvent(
             val shareType: EventTracker.EventSourceType,
             override val mode: String,
             override val date: String,
-            override val payload: Payload,
+            override val payload: BurstPayload,
         ) : BurstEvent() {
             override val screenName get() = "Share"
             /**
@@ -266,11 +266,11 @@ sealed class UiEvent {
             ) + super.details
         }
 
-        data class Simple(
+        data class SimpleEvent(
             val type: SimpleEventType,
             override val mode: String,
             override val date: String,
-            override val payload: Payload,
+            override val payload: BurstPayload,
         ) : BurstEvent() {
             /**
              * The label doubles as the screenName. Labels differ in case and separator style and
@@ -310,8 +310,8 @@ sealed class UiEvent {
         is Playlist.PlaylistRequest.Media -> when (mediaType) {
             // For Media requests, the category depends only on the media type: audio is "Playlist"
             // and video is "Mood Playlist".
-            Playlist.PlaylistMediaType.Audio -> "Playlist"
-            Playlist.PlaylistMediaType.Video -> "Mood Playlist"
+            SettingsTab.Category -> "Playlist"
+            SettingsTab.Settings -> "Mood Playlist"
         }
         is Playlist.PlaylistRequest.FromBurstId -> "Deep link"
         is Playlist.PlaylistRequest.WeatherTraffic -> "Weather and traffic"
@@ -333,7 +333,7 @@ sealed class UiEvent {
         is Playlist.PlaylistRequest.Search -> query
         is Playlist.PlaylistRequest.Media -> mediaName
         is Playlist.PlaylistRequest.Url -> mediaName
-        is Playlist.PlaylistRequest.VoiceSearch -> voiceReceptionId
+        is Playlist.PlaylistRequest.VoiceSearch -> title
         else -> title
     }
 

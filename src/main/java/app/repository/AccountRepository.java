@@ -14,40 +14,40 @@ import app.model.InterestSettings;
 import app.model.PlayerEvent;
 import app.model.PromoteData;
 import app.model.ReportingData;
-import app.model.Result;
+import app.model.Outcome;
 import app.model.User;
 
 /**
  * All but observeAccounts are Kotlin suspend functions returning the value or the suspension
- * marker; outcomes come wrapped in Result.
+ * marker; outcomes come wrapped in Outcome.
  */
 public interface AccountRepository {
-    @Nullable Object fetchInterestSettings(@NotNull Continuation<? super Result<InterestSettings>> continuation);
+    @NotNull Object fetchInterestSettings(@NotNull Continuation<? super Outcome<InterestSettings>> continuation);
 
-    @Nullable Object fetchPromote(@NotNull HlsWithAd hlsWithAd, @NotNull Continuation<? super Result<PromoteData>> continuation);
+    @NotNull Object fetchPromote(@NotNull HlsWithAd hlsWithAd, @NotNull Continuation<? super Outcome<PromoteData>> continuation);
 
-    @Nullable Object fetchSettings(@NotNull User user, @NotNull Continuation<? super Result<InterestSettings>> continuation);
+    @NotNull Object fetchSettings(@NotNull User user, @NotNull Continuation<? super Outcome<InterestSettings>> continuation);
 
-    @Nullable Object fetchUser(@NotNull String id, @NotNull Continuation<? super Result<User>> continuation);
+    @NotNull Object fetchUser(@NotNull String id, @NotNull Continuation<? super Outcome<User>> continuation);
 
     /**
      * time is a long; the mode goes in as the enum, whose value field is 1 or 2.
      */
-    @Nullable Object logDownload(@NotNull User user, @NotNull String id, long time, @NotNull DownloadLogMode downloadLogMode, @NotNull Continuation<? super Result<Unit>> continuation);
+    @NotNull Object logDownload(@NotNull User user, @NotNull String id, long time, @NotNull DownloadLogMode downloadLogMode, @NotNull Continuation<? super Outcome<Unit>> continuation);
 
-    @Nullable Object registerDevice(@NotNull User user, @NotNull String token, @NotNull Continuation<? super Result<Unit>> continuation);
+    @NotNull Object registerDevice(@NotNull User user, @NotNull String token, @NotNull Continuation<? super Outcome<Unit>> continuation);
 
     /**
      * Completes with InterestSettings rather than Unit, so callers get settings back, not just
      * completion.
      */
-    @Nullable Object saveSettings(@NotNull User user, @NotNull InterestSettings interestSettings, @NotNull Continuation<? super Result<InterestSettings>> continuation);
+    @NotNull Object saveSettings(@NotNull User user, @NotNull InterestSettings interestSettings, @NotNull Continuation<? super Outcome<InterestSettings>> continuation);
 
-    @Nullable Object sendPlayerEvent(@NotNull String id, @NotNull PlayerEvent playerEvent, @NotNull Continuation<? super Result<Unit>> continuation);
+    @NotNull Object sendPlayerEvent(@NotNull String id, @NotNull PlayerEvent playerEvent, @NotNull Continuation<? super Outcome<Unit>> continuation);
 
-    @Nullable Object sendReport(@NotNull ReportingData reportingData, @NotNull Continuation<? super Result<Unit>> continuation);
+    @NotNull Object sendReport(@NotNull ReportingData reportingData, @NotNull Continuation<? super Outcome<Unit>> continuation);
 
     @NotNull Flow<InterestSettings> observeAccounts();
 
-    @Nullable Object updateUser(@NotNull User user, @NotNull String name, @NotNull Continuation<? super Result<Unit>> continuation);
+    @NotNull Object updateUser(@NotNull User user, @NotNull String name, @NotNull Continuation<? super Outcome<Unit>> continuation);
 }

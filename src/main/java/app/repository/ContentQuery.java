@@ -7,11 +7,11 @@ import org.jetbrains.annotations.Nullable;
 
 import app.model.Burst;
 import app.model.BurstShareUrl;
-import app.model.Result;
+import app.model.Outcome;
 
 public interface ContentQuery {
     /**
-     * Suspend function; the share URL comes back wrapped in a Result.
+     * Suspend function; the share URL comes back wrapped in an Outcome.
      */
-    @Nullable Object fetchShareUrl(@NotNull Burst burst, @NotNull Continuation<? super Result<BurstShareUrl>> continuation);
+    @NotNull Object fetchShareUrl(@NotNull Burst burst, @NotNull Continuation<? super Outcome<BurstShareUrl>> continuation);
 }

@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.model.PlatformType;
-import app.model.Result;
+import app.model.Outcome;
 import app.model.Section;
 
 public interface FilterRepository {
     /**
-     * Suspends; the Result wraps a List of Section for the given platform.
+     * Suspends; the Outcome wraps a List of Section for the given platform.
      */
-    @Nullable Object fetchFilters(@NotNull PlatformType platformType, @NotNull Continuation<? super Result<? extends List<Section>>> continuation);
+    @NotNull Object fetchFilters(@NotNull PlatformType platformType, @NotNull Continuation<? super Outcome<? extends List<Section>>> continuation);
 }

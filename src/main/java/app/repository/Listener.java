@@ -1,7 +1,14 @@
 package app.repository;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.threeten.bp.ZonedDateTime;
+
+import app.model.Coordinates;
+
 /**
- * No members; implementing it imposes nothing.
+ * A source of the last known coordinates.
  */
 public interface Listener {
+    @Nullable Coordinates getIfNotExpired(@NotNull ZonedDateTime expireDate);
 }

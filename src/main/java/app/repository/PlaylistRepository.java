@@ -16,7 +16,7 @@ public interface PlaylistRepository {
     /**
      * Suspends and completes with Unit, not a Result, unlike the fetch calls elsewhere.
      */
-    @Nullable Object savePlaylist(@NotNull PlayHistoryItem playHistoryItem, @NotNull Continuation<? super Unit> continuation);
+    @NotNull Object savePlaylist(@NotNull PlayHistoryItem playHistoryItem, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull Flow<List<PlayHistoryItem>> observePlaylists();
 }

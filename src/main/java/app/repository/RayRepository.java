@@ -17,9 +17,9 @@ import app.model.FavoriteBurst;
  * is a plain Flow.
  */
 public interface RayRepository {
-    @Nullable Object renameRay(@NotNull String name, @NotNull Continuation<? super Unit> continuation);
+    @NotNull Object renameRay(@NotNull String name, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable Object saveRay(@NotNull FavoriteBurst favoriteBurst, @NotNull Continuation<? super Boolean> continuation);
+    @NotNull Object saveRay(@NotNull FavoriteBurst favoriteBurst, @NotNull Continuation<? super Boolean> continuation);
 
     @NotNull Flow<List<FavoriteBurst>> observeRays();
 }

@@ -16,7 +16,7 @@ public interface TrackRepository {
     /**
      * Completes with Unit rather than Result; tracks are observed as a list Flow.
      */
-    @Nullable Object saveTrack(@NotNull ListenedBurst listenedBurst, @NotNull Continuation<? super Unit> continuation);
+    @NotNull Object saveTrack(@NotNull ListenedBurst listenedBurst, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull Flow<List<ListenedBurst>> observeTracks();
 }

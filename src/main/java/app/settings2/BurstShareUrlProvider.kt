@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.api.TopStoriesApi
-import app.base.PlaylistUiMappers
+import app.base.queryParams
 import app.model.Burst
 import app.model.BurstShareUrl
 import app.model.Outcome
@@ -22,13 +22,13 @@ class BurstShareUrlProvider @Inject constructor(
      * A cached short URL is returned with no network call. Otherwise the shortener is asked, and
      * only a Success is cached, so a failure is retried on the next call.
      */
-    override suspend fun getShareUrl(burst: Burst): Outcome<BurstShareUrl> =
-            burstShareUrlCache[burst.id]
+    override suspend fun fetchShareUrl(burst: Burst): Outcome<BurstShareUrl> =
+            burstShareUrlCache.entries[burst.id]
                     ?.let { shortUrl -> Outcome.Success(BurstShareUrl(shortUrl)) }
-                    ?: retrofitRunner<ShortenerResponse, BurstShareUrl>(shortenerResponseToBurstShareUrl) {
+                    ?: retrofitRunner.execute<ShortenerResponse, BurstShareUrl>(shortenerResponseToBurstShareUrl) {
                         // A shareUri whose query params can't be parsed still gets a request, with
                         // no extra parameters.
-                        val queryParameters = PlaylistUiMappers.parseQueryParams(burst.shareUri)
+                        val queryParameters = burst.shareUri.queryParams
                                 ?: emptyMap()
                         norviniaApi.shortenBurstUrl(burst.id, queryParameters)
                     }

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 import app.model.CtaData;
 import app.model.NavTab;
 import app.model.PlaybackAction;
-import app.burst.player.model.PlaybackItem;
-import app.burst.player.model.Tracking.Burst.BurstPayload;
-import app.burst.player.model.Tracking.Player.PlayerOpenSource;
+import app.model.Playlist;
+import app.model.UiEvent.BurstEvent.BurstPayload;
+import app.model.UiEvent.PlayerScreenViewEvent.PlayerOpenSource;
 
 /**
  * Every reference parameter is declared non-null, so callers pass empty strings or lists instead
@@ -43,9 +43,9 @@ public interface EventTracker {
 
     void trackAdd(@NotNull BurstPayload burstPayload);
 
-    void trackEvent(@NotNull PlaybackItem entry);
+    void trackEvent(@NotNull Playlist entry);
 
-    void trackEventWithType(@NotNull PlaybackItem entry, @NotNull PlayerOpenSource openSource);
+    void trackEventWithType(@NotNull Playlist entry, @NotNull PlayerOpenSource openSource);
 
     void trackItem(@NotNull PlaybackAction action, @NotNull BurstPayload payload);
 

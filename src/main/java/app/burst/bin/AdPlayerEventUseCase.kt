@@ -26,7 +26,7 @@ class AdPlayerEventUseCase @Inject constructor(
 
         // Runs before the payload check, so reporting data is posted even when the ad has no
         // payload and run returns null.
-        userRepository.postReportingData(reportingData)
+        userRepository.sendReport(reportingData)
         // Nothing is posted for an advertisement without a payload
         val payload = ad.payload ?: return null
         // playbackPosition is reportingData.position times 1000 (position 12 gives 12000), while

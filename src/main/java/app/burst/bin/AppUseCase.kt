@@ -9,4 +9,6 @@ abstract class AppUseCase<out T>(
     val appDispatchers: AppDispatchers
 ) {
     abstract suspend fun execute(): T
+
+    suspend operator fun invoke(): T = execute()
 }

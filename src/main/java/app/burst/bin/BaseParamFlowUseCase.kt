@@ -17,4 +17,6 @@ abstract class BaseParamFlowUseCase<in P, T>(private val dispatchers: AppDispatc
         createFlow(parameters).flowOn(dispatchers.computationDispatcher)
 
     abstract suspend fun createFlow(parameters: P): Flow<T>
+
+    suspend operator fun invoke(parameters: P): Flow<T> = getFlow(parameters)
 }

@@ -16,4 +16,6 @@ abstract class BaseUseCase<in P, T>(private val dispatchers: AppDispatchers) {
     }
 
     abstract suspend fun run(parameters: P): T
+
+    suspend operator fun invoke(parameters: P): T = execute(parameters)
 }

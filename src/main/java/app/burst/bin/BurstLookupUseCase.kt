@@ -27,23 +27,23 @@ class BurstLookupUseCase @Inject constructor(
     }
 
     override suspend fun run(params: Params): Outcome<Unit>? {
-        val userOutcome = withContext(getUser.dispatchers.computationDispatcher) {
+        val userOutcome = withContext(getUser.appDispatchers.computationDispatcher) {
             getUser()
         }
 
         // Any non-success user outcome is returned unchanged, so nothing is logged without a user.
         if(userOutcome !is Outcome.Success) {
-            return userOutcome
+            return userOutcome as Outcome.Failure
         } else {
             // Null means no burst with this id is in the current playlist, and nothing is logged
             // then.
             return findBurstById(params.burstId)?.let { burst ->
                 userOutcome.data.let { user ->
-                    userRepository.logBurst(
-                        user = user,
-                        burstId = burst.id,
-                        playlistId = burst.playlistId,
-                        status = DownloadLogMode.LogOnly
+                    userRepository.logDownload(
+                        user,
+                        burst.id,
+                        burst.playlistId,
+                        DownloadLogMode.LogOnly
                     )
                 }
             }

@@ -18,7 +18,7 @@ class BurstUrlUseCase @Inject constructor(
      * callers must cast it.
      */
     override suspend fun run(params: Params): Any? {
-        return burstUrlRepository.getBurstUrl(params.burst)
+        return burstUrlRepository.fetchShareUrl(params.burst)
     }
 
     data class Params(val burst: Burst)

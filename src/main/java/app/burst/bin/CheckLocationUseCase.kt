@@ -2,6 +2,7 @@ package app.burst.bin
 
 import app.model.AppDispatchers
 import app.model.LocationResult2
+import app.model.RepositoryError
 import app.repository.Listener
 import app.util.EventMarker
 import javax.inject.Inject
@@ -17,7 +18,7 @@ class CheckLocationUseCase @Inject constructor(
         // Any null from getIfNotExpired is reported as NoGpsPermissions, so callers cannot tell
         // why no location came back.
         val defaultLocation =
-            LocationResult2.Failure(LocationResult2.LocationError.NoGpsPermissions)
+            LocationResult2.Failure(RepositoryError.LocationFailure.Reason.PERMISSION_MISSING)
         return locationRepository.getIfNotExpired(parameter)
             ?.let { LocationResult2.Success(it) } ?: defaultLocation
     }

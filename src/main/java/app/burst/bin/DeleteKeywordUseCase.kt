@@ -25,10 +25,10 @@ class DeleteKeywordUseCase @Inject constructor(
             is Outcome.Success -> userResult.data
             is Outcome.Failure -> return userResult
         }
-        val removed = userRepository.removeKeyword(user, keyword)
+        val removed = userRepository.registerDevice(user, keyword)
         // The user is only saved once removal succeeds; otherwise the removal failure is returned.
         val updated = if (removed is Outcome.Success) {
-            userRepository.updateUser(user)
+            userRepository.fetchSettings(user)
         } else {
             removed
         }

@@ -4,21 +4,21 @@ import app.model.AppDispatchers
 import app.model.DefaultSettings
 import app.model.DeviceType
 import app.model.Outcome
-import app.model.PlaylistRequest
+import app.model.Playlist.PlaylistRequest
 import app.model.User
 import app.settings.PlayerSettings
-import app.util.RequestSourceProvider
+import app.util.DeviceTypeGetter
 import app.util.isUserPersonalUrl
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class ExperienceRequestUseCase @Inject constructor(
     appDispatchers: AppDispatchers,
-    private val getUser: GetUser,
+    private val getUser: UserRegistrationLoader,
     private val userPreferences: PlayerSettings,
-    private val requestSourceProvider: RequestSourceProvider
+    private val requestSourceProvider: DeviceTypeGetter
 )
-    : BaseUseCase<ExperienceRequestUseCase.Params, User>(appDispatchers) {
+    : BaseUseCase<ExperienceRequestUseCase.Params, Outcome<User>>(appDispatchers) {
 
     /**
      * Only URL requests go through the automotive check. Every other request fetches the user
@@ -33,7 +33,7 @@ class ExperienceRequestUseCase @Inject constructor(
     private suspend fun fetchExperience(request: PlaylistRequest.Url): Outcome<User> {
         // A personal URL on an automotive device with the player setting disabled returns the
         // default automotive user without calling getUser.
-        if (request.isUserPersonalUrl &&
+        if (request.isUserPersonalUrl() &&
                 requestSourceProvider.get() == DeviceType.Automotive &&
                 !userPreferences.isEnabled)
             return Outcome.Success(DefaultSettings.defaultAutomotive)

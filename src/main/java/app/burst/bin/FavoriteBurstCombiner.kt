@@ -3,7 +3,7 @@ package app.burst.bin
 import app.model.AppDispatchers
 import app.model.FavoriteBurst
 import app.model.Playlist
-import app.model.Result
+import app.model.Outcome
 import app.repository.ItemRepository
 import app.repository.RayRepository
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class FavoriteBurstCombiner @Inject constructor(
     }
 
     fun markFavorites(playlist: Playlist, favorites: List<FavoriteBurst>): Playlist {
-        val favoritesIds = favorites.map { it.burstId }
+        val favoritesIds = favorites.map { it.id }
 
         // With no favorites the playlist is returned as is, so existing isFavorite flags are left
         // untouched rather than set to false.
@@ -54,14 +54,14 @@ class FavoriteBurstCombiner @Inject constructor(
      * Inner so the collector can call prependSectionTag on this combiner.
      */
     inner class CombinedFlow(
-        private val flow: Flow<Result<Playlist>>
+        private val flow: Flow<Outcome<Playlist>>
     ) : Flow<Playlist?> {
         inner class CombinedCollector(
             private val collector: FlowCollector<Playlist?>
-        ) : FlowCollector<Result<Playlist>> {
+        ) : FlowCollector<Outcome<Playlist>> {
             // Emits null unless the result is a success with at least one burst.
-            override suspend fun emit(value: Result<Playlist>) {
-                val data = (value as? Result.Success<Playlist>)?.data?.takeIf { !it.bursts.isNullOrEmpty() }
+            override suspend fun emit(value: Outcome<Playlist>) {
+                val data = (value as? Outcome.Success<Playlist>)?.data?.takeIf { !it.bursts.isNullOrEmpty() }
                 collector.emit(
                     data?.run { prependSectionTag(data) }
                 )

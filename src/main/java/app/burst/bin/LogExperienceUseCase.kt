@@ -19,7 +19,7 @@ class LogExperienceUseCase @Inject constructor(
      * present, and the other three may be null.
      */
     override suspend fun run(params: Params): Outcome<Unit> {
-        return experienceRepository.logExperience(
+        return experienceRepository.saveExperience(
             params.appKey, params.experience, params.exception, params.sdkVersion
         )
     }

@@ -18,9 +18,9 @@ class PlayHistoryHandler @Inject constructor(
     override suspend fun run(request: PlayHistoryItem) {
         if (
             request.request is Playlist.PlaylistRequest.AsyncPersonal
-            || request.request is Playlist.PlaylistRequest.Url2
+            || request.request is Playlist.PlaylistRequest.Url
         ) {
-            playHistoryStore.savePlaylist(playHistoryItem = request)
+            playHistoryStore.savePlaylist(request)
         }
     }
 

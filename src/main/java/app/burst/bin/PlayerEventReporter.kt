@@ -152,7 +152,7 @@ internal class PlayerEventReporter @Inject constructor(
             }
 
             eventBundle?.let {
-                userRepository.trackEvent(it.first, it.second)
+                userRepository.sendPlayerEvent(it.first, it.second)
             }
         }
     }

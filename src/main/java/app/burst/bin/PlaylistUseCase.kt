@@ -4,16 +4,16 @@ import app.model.AppDispatchers
 import app.model.Coordinates
 import app.model.DeviceType
 import app.model.LocationResult2
-import app.burst.core.model.MediaType
 import app.model.Outcome
 import app.model.Playlist
+import app.model.SettingsTab
 import app.model.RepositoryError
 import app.model.User
-import app.burst.core.repository.FavoriteBurstStore
-import app.burst.core.repository.ListenedBurstStore
-import app.burst.core.repository.PlaylistRepository
+import app.repository.ItemRepository
+import app.repository.RayRepository
+import app.repository.TrackRepository
 import app.util.EventTracker
-import app.burst.core.util.RequestSourceProvider
+import app.util.DeviceTypeGetter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import org.threeten.bp.ZonedDateTime
@@ -23,16 +23,16 @@ import org.threeten.bp.ZonedDateTime
  */
 public class PlaylistUseCase @Inject constructor(
     appDispatchers: AppDispatchers,
-    getUser: GetUser,
-    getLocation: GetLocation,
-    requestSourceProvider: RequestSourceProvider,
-    playlistRepository: PlaylistRepository,
-    listenedBurstStore: ListenedBurstStore,
-    favoriteBurstStore: FavoriteBurstStore,
+    getUser: ExperienceRequestUseCase,
+    getLocation: CheckLocationUseCase,
+    requestSourceProvider: DeviceTypeGetter,
+    playlistRepository: ItemRepository,
+    listenedBurstStore: TrackRepository,
+    favoriteBurstStore: RayRepository,
     eventLogger: EventTracker,
 ) :
     BaseUseCase<PlaylistUseCase.Params, Outcome<Playlist>>(
-        appDispatchers = appDispatchers,
+        dispatchers = appDispatchers,
     ) {
 
     val getUser = getUser
@@ -58,7 +58,7 @@ public class PlaylistUseCase @Inject constructor(
         /**
          * A failed user lookup is returned unchanged, and the playlist is never requested.
          */
-        return when (val userOutcome = getUser(GetUser.Params(params.request))) {
+        return when (val userOutcome = getUser(ExperienceRequestUseCase.Params(params.request))) {
             is Outcome.Failure -> userOutcome
             is Outcome.Success -> {
                 val playlistOutcome = routeRequest(
@@ -86,15 +86,15 @@ public class PlaylistUseCase @Inject constructor(
         return when (request) {
             is Playlist.PlaylistRequest.Search -> {
                 playlistRepository.fetchByName(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    query = request.query,
-                    deviceType = requestSourceProvider.get(),
+                    request,
+                    playerSessionId,
+                    user,
+                    request.query,
+                    requestSourceProvider.get(),
                 )
             }
 
-            is Playlist.PlaylistRequest.Url2 -> {
+            is Playlist.PlaylistRequest.Url -> {
                 // The fallback below never loops. defaultSource is a Media request, so the second
                 // routeRequest takes the Media branch and cannot reach Url2 again.
                 when (val sessionResult = fetchSessionRequest(user, request, playerSessionId)) {
@@ -116,19 +116,19 @@ public class PlaylistUseCase @Inject constructor(
 
             is Playlist.PlaylistRequest.SourceId -> {
                 // The playlist always starts at position 0. There is no resume position here.
-                playlistRepository.fetchBySourceId(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    currentPosition = 0,
-                    deviceType = requestSourceProvider.get(),
+                playlistRepository.fetchByPosition(
+                    request,
+                    playerSessionId,
+                    user,
+                    0,
+                    requestSourceProvider.get(),
                 )
             }
 
             is Playlist.PlaylistRequest.FromBurstId -> {
                 // The two null arguments are passed by position. Check the fetchByBurstId
                 // parameter order before changing the argument order.
-                playlistRepository.fetchByBurstId(
+                playlistRepository.fetchPage(
                     request,
                     playerSessionId,
                     null,
@@ -146,12 +146,12 @@ public class PlaylistUseCase @Inject constructor(
 
             is Playlist.PlaylistRequest.ShowId -> {
                 // Like SourceId, this always starts at position 0.
-                playlistRepository.fetchByShowId(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    currentPosition = 0,
-                    deviceType = requestSourceProvider.get(),
+                playlistRepository.fetchByCount(
+                    request,
+                    playerSessionId,
+                    user,
+                    0,
+                    requestSourceProvider.get(),
                 )
             }
 
@@ -164,12 +164,12 @@ public class PlaylistUseCase @Inject constructor(
             }
 
             is Playlist.PlaylistRequest.Source -> {
-                playlistRepository.fetchBySource(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    sourceId = request.id,
-                    deviceType = requestSourceProvider.get(),
+                playlistRepository.fetchById(
+                    request,
+                    playerSessionId,
+                    user,
+                    request.id,
+                    requestSourceProvider.get(),
                 )
             }
 
@@ -177,21 +177,21 @@ public class PlaylistUseCase @Inject constructor(
                 // Unlike Search, no query text is passed. The request itself carries whatever the
                 // repository needs.
                 playlistRepository.fetchByName(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    query = null,
-                    deviceType = requestSourceProvider.get(),
+                    request,
+                    playerSessionId,
+                    user,
+                    null,
+                    requestSourceProvider.get(),
                 )
             }
 
             is Playlist.PlaylistRequest.FromBurstIds -> {
-                playlistRepository.fetchByBurstIds(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    burstIds = request.burstIds,
-                    user = user,
-                    deviceType = requestSourceProvider.get(),
+                playlistRepository.fetchByIds(
+                    request,
+                    playerSessionId,
+                    request.burstIds,
+                    user,
+                    requestSourceProvider.get(),
                 )
             }
 
@@ -200,22 +200,22 @@ public class PlaylistUseCase @Inject constructor(
             }
 
             is Playlist.PlaylistRequest.UserGenerated -> {
-                playlistRepository.fetchByUserGenerated(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    playlistId = request.id,
-                    deviceType = requestSourceProvider.get(),
+                playlistRepository.fetchByQuery(
+                    request,
+                    playerSessionId,
+                    user,
+                    request.id,
+                    requestSourceProvider.get(),
                 )
             }
 
             is Playlist.PlaylistRequest.Account -> {
                 playlistRepository.fetchByKey(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    key = request.id,
-                    deviceType = requestSourceProvider.get(),
+                    request,
+                    playerSessionId,
+                    user,
+                    request.id,
+                    requestSourceProvider.get(),
                 )
             }
 
@@ -228,12 +228,12 @@ public class PlaylistUseCase @Inject constructor(
             }
 
             is Playlist.PlaylistRequest.ByteData -> {
-                playlistRepository.fetchByBytes(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    byteData = request.byteArray,
-                    deviceType = requestSourceProvider.get(),
+                playlistRepository.fetchByPayload(
+                    request,
+                    playerSessionId,
+                    user,
+                    request.byteArray,
+                    requestSourceProvider.get(),
                 )
             }
         }
@@ -244,11 +244,11 @@ public class PlaylistUseCase @Inject constructor(
         request: Playlist.PlaylistRequest.Media,
         playerSessionId: String,
     ): Outcome<Playlist> {
-        // This `when` has no else branch, so it must list every MediaType value. MEDIA goes
+        // This `when` has no else branch, so it must list every SettingsTab value. Settings goes
         // straight to fetchByLocation with null coordinates and request.id as the media id.
-        // LOCATION goes through the string matching in fetchPlaylistByMedia.
+        // Category goes through the string matching in fetchPlaylistByMedia.
         return when (request.mediaType) {
-            MediaType.LOCATION -> {
+            SettingsTab.Category -> {
                 fetchPlaylistByMedia(
                     request = request,
                     mediaId = request.id,
@@ -258,14 +258,14 @@ public class PlaylistUseCase @Inject constructor(
                 )
             }
 
-            MediaType.MEDIA -> {
-                playlistRepository.fetchByLocation(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    coordinates = null,
-                    mediaId = request.id,
-                    deviceType = requestSourceProvider.get(),
+            SettingsTab.Settings -> {
+                playlistRepository.fetchNearby(
+                    request,
+                    playerSessionId,
+                    user,
+                    null,
+                    request.id,
+                    requestSourceProvider.get(),
                 )
             }
         }
@@ -285,41 +285,41 @@ public class PlaylistUseCase @Inject constructor(
                 // A failed lookup gives null here and the fetch still goes ahead. Unlike
                 // resolveLocationRequest, a location failure never fails this request.
                 val coordinates = fetchLocation()
-                playlistRepository.fetchByLocation(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    coordinates = coordinates,
-                    mediaId = null,
-                    deviceType = deviceType,
+                playlistRepository.fetchNearby(
+                    request,
+                    playerSessionId,
+                    user,
+                    coordinates,
+                    null,
+                    deviceType,
                 )
             }
 
             "Recently Played" -> {
-                playlistRepository.fetchRecentlyPlayed(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    deviceType = deviceType,
+                playlistRepository.fetchAllPlaylists(
+                    request,
+                    playerSessionId,
+                    user,
+                    deviceType,
                 )
             }
 
             "Top Stories" -> {
-                playlistRepository.fetchTopStories(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    deviceType = deviceType,
+                playlistRepository.fetchAll(
+                    request,
+                    playerSessionId,
+                    user,
+                    deviceType,
                 )
             }
 
             else -> {
                 playlistRepository.fetchByToken(
-                    request = request,
-                    playerSessionId = playerSessionId,
-                    user = user,
-                    token = mediaId,
-                    deviceType = deviceType,
+                    request,
+                    playerSessionId,
+                    user,
+                    mediaId,
+                    deviceType,
                 )
             }
         }
@@ -340,19 +340,19 @@ public class PlaylistUseCase @Inject constructor(
                 // Success without coordinates is not treated as an error. It yields an empty
                 // playlist with an empty currentUid instead.
                 if (locationResult.coordinates != null) {
-                    playlistRepository.fetchByWeatherLocation(
-                        request = request,
-                        playerSessionId = playerSessionId,
-                        user = user,
-                        coordinates = locationResult.coordinates,
-                        deviceType = requestSourceProvider.get(),
+                    playlistRepository.fetchNear(
+                        request,
+                        playerSessionId,
+                        user,
+                        locationResult.coordinates,
+                        requestSourceProvider.get(),
                     )
                 } else {
                     Outcome.Success(
-                        Playlist.PlaylistFactory.create(
+                        Playlist.create(
                             request = request,
                             playerSessionId = playerSessionId,
-                            currentUid = "",
+                            query = "",
                         ),
                     )
                 }
@@ -370,18 +370,18 @@ public class PlaylistUseCase @Inject constructor(
 
     suspend fun fetchSessionRequest(
         user: User,
-        request: Playlist.PlaylistRequest.Url2,
+        request: Playlist.PlaylistRequest.Url,
         playerSessionId: String,
     ): Outcome<Playlist> {
         // Location is optional here. The session URL is fetched even when coordinates are null.
         val coordinates = fetchLocation()
-        return playlistRepository.fetchBySessionUrl(
-            request = request,
-            playerSessionId = playerSessionId,
-            sessionUrl = request.url,
-            user = user,
-            coordinates = coordinates,
-            deviceType = requestSourceProvider.get(),
+        return playlistRepository.fetchNearQuery(
+            request,
+            playerSessionId,
+            request.url,
+            user,
+            coordinates,
+            requestSourceProvider.get(),
         )
     }
 
@@ -405,9 +405,9 @@ public class PlaylistUseCase @Inject constructor(
     ): Outcome<Playlist> {
         // This is the same single snapshot as fetchListenedBurstItems, taken from the favorites
         // stream.
-        val burstIds = favoriteBurstStore.observeFavorites()
+        val burstIds = favoriteBurstStore.observeRays()
             .first()
-            .map { it.burstId }
+            .map { it.id }
         return fetchPlaylistItems(user, request, playerSessionId, burstIds)
     }
 
@@ -421,10 +421,10 @@ public class PlaylistUseCase @Inject constructor(
         // gives an empty successful playlist without calling the repository.
         if (burstIds.isEmpty()) {
             return Outcome.Success(
-                Playlist.PlaylistFactory.create(
+                Playlist.create(
                     request = request,
                     playerSessionId = playerSessionId,
-                    currentUid = "",
+                    query = "",
                 ),
             )
         }
@@ -434,16 +434,16 @@ public class PlaylistUseCase @Inject constructor(
         // a.
         val burstRequest = Playlist.PlaylistRequest.FromBurstIds(
             burstIds = burstIds,
-            name = request.title,
+            mediaName = request.title,
             playStartId = burstIds.first(),
         )
 
-        return playlistRepository.fetchByBurstIds(
-            request = burstRequest,
-            playerSessionId = playerSessionId,
-            burstIds = burstRequest.burstIds,
-            user = user,
-            deviceType = requestSourceProvider.get(),
+        return playlistRepository.fetchByIds(
+            burstRequest,
+            playerSessionId,
+            burstRequest.burstIds,
+            user,
+            requestSourceProvider.get(),
         )
     }
 
@@ -460,5 +460,5 @@ public class PlaylistUseCase @Inject constructor(
      * This is built per instance at construction. It serves both the empty-session fallback and
      * AsyncPersonal requests.
      */
-    val defaultSource = Playlist.PlaylistRequest.defaultMedia()
+    val defaultSource = Playlist.PlaylistRequest.createTopStories()
 }

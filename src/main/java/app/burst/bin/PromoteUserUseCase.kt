@@ -15,7 +15,7 @@ class PromoteUserUseCase @Inject constructor(
 ) : BaseUseCase<HlsWithAd, String?>(appDispatchers) {
 
     override suspend fun run(hlsWithAd: HlsWithAd): String? {
-        return when (val outcome = userRepository.fetchPromoteData(hlsWithAd)) {
+        return when (val outcome = userRepository.fetchPromote(hlsWithAd)) {
             is Outcome.Success -> {
                 // A URL is returned only when payload and burstUrl are both set; the handler
                 // receives the data first.

@@ -1,7 +1,7 @@
 package app.burst.bin
 
-class RefreshTask(
-    private val refresher: AppUseCase,
+class RefreshTask<T>(
+    private val refresher: AppUseCase<T>,
 ) {
     /**
      * Runs the wrapped use case and returns its result unchanged.

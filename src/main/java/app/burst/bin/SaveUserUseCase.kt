@@ -15,12 +15,12 @@ class SaveUserUseCase @Inject constructor(
         // Steps run in order and stop at the first failure, which is returned unchanged.
         return when (val outcome = getUser()) {
             is Outcome.Success -> {
-                when (val saveOutcome = userRepository.saveUser(outcome.data, parameters)) {
+                when (val saveOutcome = userRepository.updateUser(outcome.data, parameters)) {
                     is Outcome.Success -> {
                         // Interest settings are fetched only after a successful save; their data
                         // is discarded, so only failure matters.
                         when (val settingsOutcome =
-                            userRepository.fetchInterestSettings(outcome.data)) {
+                            userRepository.fetchSettings(outcome.data)) {
                             is Outcome.Success -> Outcome.Success(Unit)
                             is Outcome.Failure -> settingsOutcome
                         }

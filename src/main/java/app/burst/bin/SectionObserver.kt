@@ -1,6 +1,6 @@
 package app.burst.bin
 
-import app.base.PlaylistUiMappers
+import app.base.toUiItems
 import app.model.AppDispatchers
 import app.model.FavoriteBurst
 import app.model.ListenedBurst
@@ -10,9 +10,9 @@ import app.model.PlatformType
 import app.model.PlayHistoryItem
 import app.model.Playlist
 import app.model.Section3
-import app.repository.FavoriteBurstRepository
 import app.repository.FilterRepository
 import app.repository.PlaylistRepository
+import app.repository.RayRepository
 import app.repository.TrackRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ class SectionObserver @Inject constructor(
     appDispatchers: AppDispatchers,
     private val sectionRepository: FilterRepository,
     private val playHistoryStore: PlaylistRepository,
-    private val favoriteBurstStore: FavoriteBurstRepository,
+    private val favoriteBurstStore: RayRepository,
     private val listenedBurstStore: TrackRepository,
 ) : BaseParamFlowUseCase<SectionObserver.Params, Outcome<List<Section3>>>(appDispatchers) {
 
@@ -41,7 +41,7 @@ class SectionObserver @Inject constructor(
             is Outcome.Failure -> flowOf(sectionsOutcome)
             is Outcome.Success -> combine(
                 playHistoryStore.observePlaylists(),
-                favoriteBurstStore.observeFavoriteBursts(),
+                favoriteBurstStore.observeRays(),
                 listenedBurstStore.observeTracks()
             ) { playlist, favorites, listened ->
                 Outcome.Success(
@@ -67,7 +67,7 @@ class SectionObserver @Inject constructor(
      */
     fun Section3.appendHistory(playlist: List<PlayHistoryItem>): Section3 {
         return if (contentType == NavDestination.History) {
-            copy(items = items + PlaylistUiMappers.toUiItems(this, playlist))
+            copy(items = items + toUiItems(playlist))
         } else {
             this
         }

@@ -9,7 +9,7 @@ import app.model.User
 import app.repository.AccountRepository
 import app.settings.PlayerSettings
 import app.util.EventTracker
-import app.util.RequestSourceProvider
+import app.util.DeviceTypeGetter
 import app.util.UuidProvider
 
 class UserCategoryUseCase @Inject constructor(
@@ -17,9 +17,9 @@ class UserCategoryUseCase @Inject constructor(
     private val userRepository: AccountRepository,
     private val uuidProvider: UuidProvider,
     private val userPreferences: PlayerSettings,
-    private val requestSourceProvider: RequestSourceProvider,
+    private val requestSourceProvider: DeviceTypeGetter,
     private val eventLogger: EventTracker,
-) : AppUseCase<User>(dispatchers) {
+) : AppUseCase<Outcome<User>>(dispatchers) {
 
     override suspend fun execute(): Outcome<User> {
         // A fresh random UUID is passed as the device id on every call.
@@ -38,7 +38,7 @@ class UserCategoryUseCase @Inject constructor(
             // Categories are synced only for Automotive; if observeAccounts fails, that step is
             // skipped and the user is still returned as success.
             if (requestSourceProvider.get() == DeviceType.Automotive) {
-                val settingsOutcome = userRepository.observeAccounts()
+                val settingsOutcome = userRepository.fetchInterestSettings()
                 if (settingsOutcome is Outcome.Success) {
                     updateCategories(user, settingsOutcome.data)
                 }
@@ -53,11 +53,11 @@ class UserCategoryUseCase @Inject constructor(
      */
     suspend fun updateCategories(user: User, interests: InterestSettings) {
         val interestSettingsOutcome =
-            userRepository.fetchInterestSettings(user)
+            userRepository.fetchSettings(user)
         if (interestSettingsOutcome is Outcome.Success) {
             val interestSettings = (interestSettingsOutcome).data
             // Keeps the fetched settings but takes the categories from the given interests
-            userRepository.saveInterestSettings(
+            userRepository.saveSettings(
                 user,
                 InterestSettings(
                     interestSettings.id,

@@ -14,15 +14,15 @@ class UserRegistrationLoader @Inject constructor(
 ) : AppUseCase<Outcome<User>>(appDispatchers) {
 
     override suspend fun execute(): Outcome<User> {
-        val deviceRegistrationId = userPreferences.deviceRegistrationId
-        val userId = userPreferences.userId
+        val deviceRegistrationId = userPreferences.description
+        val userId = userPreferences.title
         // Both stored IDs are required. If either one is missing, registration runs again.
         return if (deviceRegistrationId != null && userId != null) {
-            Outcome.Success(User(deviceRegistrationId, userId))
+            Outcome.Success(User(userId, deviceRegistrationId))
         } else {
             // Runs on the registration use case's computation dispatcher and returns its Outcome
             // unchanged.
-            withContext(registerUser.dispatchers.computationDispatcher) { registerUser.execute() }
+            withContext(registerUser.appDispatchers.computationDispatcher) { registerUser.execute() }
         }
     }
 }

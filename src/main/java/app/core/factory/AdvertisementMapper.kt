@@ -11,27 +11,27 @@ import javax.inject.Inject
 /**
  * Maps ad responses. The payload is null when adData is absent.
  */
-class AdvertisementMapper @Inject constructor(): Mapper {
+class AdvertisementMapper @Inject constructor(): Mapper<AdvertisementResponse, PromoteData> {
 
     fun toAdvertisement(advertisement: AdvertisementResponse): Advertisement {
         return Advertisement(
-                url = advertisement.url,
+                burstUrl = advertisement.url,
                 type = advertisement.type,
                 payload = advertisement.adData?.let {
                     Advertisement.Payload(
                             id = it.id,
                             audioURL = it.audioURL,
-                            duration = it.duration,
+                            durationInS = it.duration,
                             pixelURL = it.pixelURL,
                             position = it.position,
                             provider = it.provider,
-                            reportingPixelURLs = it.reportingPixelURLs.map {
+                            reportingData = it.reportingPixelURLs.map {
                                 // Makes one entry per reporting pixel and keeps their order.
                                 // position becomes percentage.
                                 ReportingData(
                                         url = it.pixelURL,
                                         text = it.positionText,
-                                        percentage = it.position
+                                        position = it.position
                                 )
                             }
                     )
@@ -43,8 +43,7 @@ class AdvertisementMapper @Inject constructor(): Mapper {
      * Input that is not an AdvertisementResponse fails the cast with ClassCastException. The CTA
      * is null when the response has none.
      */
-    override fun transform(from: Any): Any {
-        from as AdvertisementResponse
+    override fun transform(from: AdvertisementResponse): PromoteData {
         return PromoteData(
                 advertisement = toAdvertisement(from),
                 ctaData = from.ctaData?.let { CtaData(it.buttonText, it.URL) }

@@ -1,7 +1,7 @@
 package app.core.factory
 
-import app.base.addQueryParamIfAbsent
-import app.coroutines.ZonedDateTimes
+import app.extensions.addQueryParamIfAbsent
+import app.coroutines.parseZonedDateTime
 import app.model.AppConfiguration
 import app.model.BackgroundStyle
 import app.model.Burst
@@ -22,10 +22,10 @@ import kotlin.math.abs
  * burstId, so the same burst maps the same way each time.
  */
 class BurstMapper @Inject constructor(
-    private val sourceResponseToBurstSource: SourceResponseToBurstSource,
+    private val sourceResponseToBurstSource: SourceMapper,
     private val nonFatalExceptionLogger: ErrorLogger,
     private val appSettingsRepository: ProfileRepository,
-    private val streamUrlCreator: StreamUrlCreator,
+    private val streamUrlCreator: PromoteUrlBuilder,
     private val appConfiguration: AppConfiguration
 ) {
 
@@ -36,26 +36,26 @@ class BurstMapper @Inject constructor(
         return Burst(
             id = from.burstId,
             title = from.title,
-            creationDate = ZonedDateTimes.parseZonedDateTime(from.creationDateISO)!!.withZoneSameInstant(ZoneId.systemDefault()),
-            durationSec = from.duration,
-            isFinished = false,
-            durationMillis = (from.duration * 1000.0).toLong(),
+            creationDate = parseZonedDateTime(from.creationDateISO)!!.withZoneSameInstant(ZoneId.systemDefault()),
+            duration = from.duration,
+            isFavorite = false,
+            durationInMs = (from.duration * 1000.0).toLong(),
             sourceName = from.source.sourceName,
             category = from.category,
-            playerSessionId = playerSessionId,
+            playlistId = playerSessionId,
             showName = from.source.showName,
-            streamUrl = buildStreamUrl(from, request),
-            audioUrl = from.contentURLs.audioURL,
-            contentUri = buildImages(from),
+            streamUri = buildStreamUrl(from, request),
+            audioUri = from.contentURLs.audioURL,
+            imageUris = buildImages(from),
             source = sourceResponseToBurstSource.transform(from.source),
-            utmParams = from.contentURLs.searchSiteURL.toHttpUrl()
+            shareUri = from.contentURLs.searchSiteURL.toHttpUrl()
                     .newBuilder()
                     .addQueryParamIfAbsent("utm_source", appConfiguration.appKey)
                     .build()
                     .toUrl()
                     .toString(),
-            backgroundStyle = BackgroundStyle.values()[abs(from.burstId.hashCode()) % BackgroundStyle.values().size],
-            entities = from.entities.orEmpty(),
+            color = BackgroundStyle.values()[abs(from.burstId.hashCode()) % BackgroundStyle.values().size],
+            keywords = from.entities.orEmpty(),
             network = from.source.network?.firstOrNull(),
             playbackWindow = from.audioData?.let {
                 // An empty or reversed window (in >= out) is logged and dropped rather than handed
@@ -69,7 +69,7 @@ class BurstMapper @Inject constructor(
                     PlaybackWindow((it.suggestedIn * 1000).toLong(), (it.suggestedOut * 1000).toLong())
                 }
             },
-            promoteUrl = from.promote?.url?.let { streamUrlCreator.buildPromoteUrl(it, from, request) },
+            adUrl = from.promote?.url?.let { streamUrlCreator.buildPromoteUrl(it, from, request) },
             null,
             ctaData = from.promote?.ctaData?.let { CtaData(buttonText = it.buttonText, url = it.URL) }
         )
@@ -85,17 +85,17 @@ class BurstMapper @Inject constructor(
         return with(streamUrlCreator) {
             when {
                 streamUrl == null -> streamUrl
-                introPreferences.isTitleEnabled.value
-                        || introPreferences.isSourceTagEnabled.value
-                        || introPreferences.isPlaylistEnabled.value -> {
+                introPreferences.activeFlow.value
+                        || introPreferences.enabledFlow.value
+                        || introPreferences.visibleFlow.value -> {
                     // Options are appended in this order, each gated by its own condition. The ad
                     // option carries an "ap-" prefix.
                     streamUrlCreator.buildStreamUrl(from.burstId)
                             .toHttpUrl()
                             .newBuilder()
-                            .addOptionParam(introPreferences.isSourceTagEnabled.value, streamUrlCreator.buildSourceTag(from))
-                            .addOptionParam(introPreferences.isTitleEnabled.value, "tp-title")
-                            .addOptionParam(introPreferences.isPlaylistEnabled.value, streamUrlCreator.findPlaylistId(request, from))
+                            .addOptionParam(introPreferences.enabledFlow.value, streamUrlCreator.buildSourceTag(from))
+                            .addOptionParam(introPreferences.activeFlow.value, "tp-title")
+                            .addOptionParam(introPreferences.visibleFlow.value, streamUrlCreator.findPlaylistId(request, from))
                             .addOptionParam(request is Playlist.PlaylistRequest.AsyncPersonal, from.contentURLs.streamURL?.findTrackId())
                             .addOptionParam(from.promote?.adData?.id != null, from.promote?.adData?.id?.let { "ap-$it" })
                             .build()
@@ -124,7 +124,7 @@ class BurstMapper @Inject constructor(
      */
     private fun buildImages(response: BurstsResponse): List<RemoteUri> {
         val images = response.contentURLs.imageURL.map { RemoteUri(it) }
-        return listOfNotNull(images.getOrNull(3), images.getOrNull(0), appSettingsRepository.defaultImages.pickByHash(response.burstId))
+        return listOfNotNull(images.getOrNull(3), images.getOrNull(0), appSettingsRepository.remoteUris.pickByHash(response.burstId))
     }
 
     // Picks an element deterministically from the hash of the key.

@@ -1,14 +1,16 @@
 package app.core.factory
 
+import app.di.module.BackendHost
 import app.model.Playlist
 import app.settings.PlayerSettings
 import app.settings.SettingsFlows
 import com.norvinia.data.network.models.BurstsResponse
 import javax.inject.Inject
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class PromoteUrlBuilder @Inject constructor(
-    private val introPreferences: SettingsFlows,
+    val introPreferences: SettingsFlows,
     private val userPreferences: PlayerSettings
 ) {
     /**
@@ -17,7 +19,7 @@ class PromoteUrlBuilder @Inject constructor(
     fun buildPromoteUrl(promoteUrl: String, burst: BurstsResponse, request: Playlist.PlaylistRequest): String? {
         val userId = userPreferences.title
         if (userId != null) {
-            var urlBuilder = HttpUrl.get(promoteUrl)
+            var urlBuilder = promoteUrl.toHttpUrl()
                 .newBuilder()
 
             // A URL that already mentions userId is left as is, so the parameter isn't duplicated.
@@ -37,13 +39,13 @@ class PromoteUrlBuilder @Inject constructor(
                 .addOptionParam(introPreferences.activeFlow.value, "tp-title")
                 .addOptionParam(introPreferences.visibleFlow.value, findPlaylistId(request, burst))
                 .build()
-                .url()
+                .toUrl()
                 .toString()
         }
         return null
     }
 
-    private fun HttpUrl.Builder.addOptionParam(enabled: Boolean, option: String?): HttpUrl.Builder {
+    fun HttpUrl.Builder.addOptionParam(enabled: Boolean, option: String?): HttpUrl.Builder {
         // A null option is skipped even when its flag is on.
         return if (enabled && option != null) {
             addQueryParameter("options", option)
@@ -52,7 +54,7 @@ class PromoteUrlBuilder @Inject constructor(
         }
     }
 
-    private fun buildSourceTag(burst: BurstsResponse): String {
+    fun buildSourceTag(burst: BurstsResponse): String {
         // Podcasts are tagged by sourceId and everything else by showId, e.g. tp-show-42.
         return if (burst.source.sourceType == "Podcast") {
             "tp-source-${burst.source.sourceId}"
@@ -62,13 +64,13 @@ class PromoteUrlBuilder @Inject constructor(
     }
 
     fun buildStreamUrl(burstId: String): String {
-        return "https://sapi.norvinia.com/audio/stream/<<BURST_ID>>.m3u8".replace(
+        return BackendHost.url("https://sapi.norvinia.com/audio/stream/<<BURST_ID>>.m3u8").replace(
             "<<BURST_ID>>",
             burstId
         )
     }
 
-    private fun findPlaylistId(request: Playlist.PlaylistRequest, burst: BurstsResponse): String? {
+    fun findPlaylistId(request: Playlist.PlaylistRequest, burst: BurstsResponse): String? {
         return when (request) {
             is Playlist.PlaylistRequest.AsyncPersonal -> {
                 burst.contentURLs.streamURL?.let { fullStreamUrl ->
@@ -81,8 +83,9 @@ class PromoteUrlBuilder @Inject constructor(
             else -> {
                 // Only the first burst is tagged, and only for numeric ids of up to three digits,
                 // e.g. "7" becomes p-playlist_007.
-                if (request.playlistId != null && burst.index == 0 && request !is Playlist.PlaylistRequest.AsyncPersonal && request.playlistId.length <= 3 && request.playlistId.toIntOrNull() != null) {
-                    val playlistValue = request.playlistId.padStart(3, '0')
+                val playlistId = request.playlistId
+                if (playlistId != null && burst.index == 0 && request !is Playlist.PlaylistRequest.AsyncPersonal && playlistId.length <= 3 && playlistId.toIntOrNull() != null) {
+                    val playlistValue = playlistId.padStart(3, '0')
                     "p-playlist_$playlistValue"
                 } else {
                     null

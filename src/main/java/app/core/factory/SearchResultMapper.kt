@@ -14,14 +14,14 @@ class SearchResultMapper @Inject constructor(
     ): Playlist {
         return Playlist(
             query = from.actualQuery ?: "",
-            playlist = from.bursts?.map { burst ->
+            bursts = from.bursts?.map { burst ->
                 burstResponseToBurst.toBurst(
                     from = burst,
-                    queryId = from.queryID,
+                    playerSessionId = from.queryID,
                     request = request
                 )
             } ?: emptyList(),
-            isReady = from.message == "DONE",
+            isDone = from.message == "DONE",
             request = request,
             playerSessionId = playerSessionId
         )

@@ -11,11 +11,11 @@ class SourceMapper @Inject constructor() :
 
     override fun transform(from: SourceResponse): BurstSource {
         return BurstSource(
-            name = from.sourceName,
-            type = BurstSource.SourceType.values().firstOrNull { it.name == from.sourceType },
+            sourceName = from.sourceName,
+            sourceType = BurstSource.SourceType.values().firstOrNull { it.name == from.sourceType },
             showName = from.showName,
-            position = (from.position * 1000).toLong(),
-            audioUrl = from.audioURL?.takeIf { MediaUri.isValid(it) }
+            positionInMs = (from.position * 1000).toLong(),
+            audioURL = from.audioURL?.takeIf { MediaUri.isStreamUrl(it) }
         )
     }
 }

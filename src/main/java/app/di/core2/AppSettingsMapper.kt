@@ -2,7 +2,7 @@ package app.di.core2
 
 import app.model.AppSettings
 import app.model.ContentUri
-import app.model.PreferenceImage2
+import app.model.PreferenceImage
 import app.model.ShareTexts
 import app.util.Mapper
 import com.norvinia.data.network.models.AppSettingsResponse
@@ -19,7 +19,7 @@ class AppSettingsMapper @Inject constructor(
         val imageUrls = from.images.placeholder.burst.big.map { ContentUri.RemoteUri(it) }
         val shareTexts = ShareTexts(from.texts.share.burst, from.texts.share.playlist)
         val preferenceImages =
-            from.preferences.map { PreferenceImage2(it.name, ContentUri.RemoteUri(it.image)) }
+            from.preferences.map { PreferenceImage(it.name, ContentUri.RemoteUri(it.image)) }
 
         return AppSettings(imageUrls, shareTexts, preferenceImages)
     }

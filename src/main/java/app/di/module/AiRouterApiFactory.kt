@@ -23,7 +23,7 @@ class AiRouterApiFactory(
         // The base URL keeps the trailing slash Retrofit requires. A null result throws.
         return Preconditions.checkNotNullFromProvides(
             Retrofit.Builder()
-                .baseUrl("https://dispatch.example/")
+                .baseUrl(BackendHost.url("https://dispatch.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

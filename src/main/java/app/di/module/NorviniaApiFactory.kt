@@ -25,7 +25,7 @@ class NorviniaApiFactory(
         // than injecting null.
         return Preconditions.checkNotNullFromProvides(
             Retrofit.Builder()
-                .baseUrl("https://service.example/")
+                .baseUrl(BackendHost.url("https://service.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

@@ -22,7 +22,7 @@ class NorviniaV2ApiFactory(
 
         return Preconditions.checkNotNullFromProvides(
             Retrofit.Builder()
-                .baseUrl("https://service.example/v2/")
+                .baseUrl(BackendHost.url("https://service.example/v2/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

@@ -25,7 +25,7 @@ class StorageApiFactory(
         // being injected.
         return Preconditions.checkNotNullFromProvides(
             Retrofit.Builder()
-                .baseUrl("https://files.example/")
+                .baseUrl(BackendHost.url("https://files.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

@@ -3,14 +3,14 @@ package app.lists.wrap
 import app.extensions.addQueryParamIfAbsent
 import app.model.AppConfiguration
 import app.model.ColorValue
-import app.model.HorizontalAlignment
+import app.model.Alignment
 import app.model.Playlist.PlaylistRequest
 import app.model.SectionImage
 import app.model.SectionItem
 import app.model.VerticalGradient
 import com.norvinia.data.network.models.ItemsResponse
 import javax.inject.Inject
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class ItemResponseToSectionItem @Inject constructor(private val appConfiguration: AppConfiguration, private val imageMapper: ImageResponseToSectionImage) {
     internal fun mapItem(item: ItemsResponse, width: Double?, height: Double?): SectionItem {
@@ -29,7 +29,7 @@ class ItemResponseToSectionItem @Inject constructor(private val appConfiguration
         // Async items always get a personalized request, even when contentType already chose
         // recently or favorites.
         if (item.async) {
-            request = PlaylistRequest.createPersonalized(item.name, key = getSectionKey(item))
+            request = PlaylistRequest.createPersonalized(item.name, playlistId = getSectionKey(item))
         } else if (request == null) {
             val apiCall = item.APIcall
             // Any other item without a usable APIcall throws, which fails mapping of the whole
@@ -48,16 +48,16 @@ class ItemResponseToSectionItem @Inject constructor(private val appConfiguration
         val showPlaylistKeyword = item.active
         // The app key is added as utm_source and ref only where the share URL lacks them; an
         // unparseable URL throws.
-        val shareUrlWatermark = shareUrl?.let {HttpUrl.get(shareUrl).newBuilder().addQueryParamIfAbsent("utm_source", appConfiguration.appKey).addQueryParamIfAbsent("ref", appConfiguration.appKey).build().url().toString() }
+        val shareUrlWatermark = shareUrl?.let {shareUrl.toHttpUrl().newBuilder().addQueryParamIfAbsent("utm_source", appConfiguration.appKey).addQueryParamIfAbsent("ref", appConfiguration.appKey).build().toUrl().toString() }
         val gradient = toGradient(item)
         val isIcon = item.isIcon
         val heading = item.bottomText
         // A missing or unknown alignment falls back to Center.
         val headingAlignment = when(item.bottomTextAlignment) {
-            "center" -> HorizontalAlignment.Center
-            "left" -> HorizontalAlignment.Left
-            "right" -> HorizontalAlignment.Right
-            else -> HorizontalAlignment.Center
+            "center" -> Alignment.Center
+            "left" -> Alignment.Left
+            "right" -> Alignment.Right
+            else -> Alignment.Center
         }
         return SectionItem(id, displayName, image, description, request, showPlaylistKeyword, shareUrlWatermark,  width, height, gradient, isIcon, heading, headingAlignment)
     }

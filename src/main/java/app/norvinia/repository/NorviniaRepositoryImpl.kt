@@ -1,8 +1,8 @@
 package app.norvinia.repository
 
-import app.api.NorviniaAiApi
-import app.api.NorviniaApi
-import app.api.CampaignApi
+import app.api.EventApi
+import app.api.ExperienceApi
+import app.api.TopStoriesApi
 import app.core.factory.AdvertisementMapper
 import app.di.core.RetrofitRunner
 import app.di.core.bun.repository.EventRequestMapper
@@ -26,9 +26,9 @@ import app.repository.AccountRepository
 import app.util.HttpClient
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Singleton scope means the channels are shared by every consumer of this repository, so all
@@ -37,9 +37,9 @@ import kotlinx.coroutines.flow.asFlow
 @Singleton
 class NorviniaRepositoryImpl @Inject constructor(
     private val appConfiguration: AppConfiguration,
-    private val norviniaV2Api: NorviniaApi,
-    private val norviniaApi: CampaignApi,
-    private val apAiRouterApi: NorviniaAiApi,
+    private val norviniaV2Api: TopStoriesApi,
+    private val norviniaApi: ExperienceApi,
+    private val apAiRouterApi: EventApi,
     private val retrofitRunner: RetrofitRunner,
     private val httpClient: HttpClient,
     stringToPopularTag: StringWrapMapper,
@@ -55,62 +55,62 @@ class NorviniaRepositoryImpl @Inject constructor(
      * Conflated, so only the latest settings are kept and each new collector of userFlow gets that
      * value first. No value is replayed before the first successful refresh.
      */
-    private val userChannel = ConflatedBroadcastChannel<InterestSettings>()
-    private val userFlow = userChannel.asFlow()
+    private val userChannel = MutableSharedFlow<InterestSettings>(1, 0, BufferOverflow.DROP_OLDEST)
+    private val userFlow = userChannel
 
-    private val popularTagsChannel = ConflatedBroadcastChannel<List<PopularTag>>()
-    private val popularTagsFlow = popularTagsChannel.asFlow()
+    private val popularTagsChannel = MutableSharedFlow<List<PopularTag>>(1, 0, BufferOverflow.DROP_OLDEST)
+    private val popularTagsFlow = popularTagsChannel
 
     // Successful results are published to observers of the settings flow.
-    override suspend fun refreshUser(user: User): Outcome<InterestSettings> =
+    override suspend fun fetchSettings(user: User): Outcome<InterestSettings> =
         retrofitRunner.execute(toInterestSettings) {
             norviniaV2Api.getUserPreferences(user.userId)
         }.also { outcome ->
             if (outcome is Outcome.Success) {
-                // offer does not suspend and replaces any held value. A failed refresh leaves the
+                // tryEmit does not suspend and replaces any held value. A failed refresh leaves the
                 // last published settings in place rather than clearing them.
-                userChannel.offer(outcome.data)
+                userChannel.tryEmit(outcome.data)
             }
         }
 
-    override suspend fun clearUserData(user: User, name: String): Outcome<Unit> =
+    override suspend fun registerDevice(user: User, name: String): Outcome<Unit> =
         retrofitRunner.execute {
             norviniaV2Api.removeTrendingKeyword(name, user.userId, appConfiguration.appKey)
         }
 
-    override suspend fun fetchUserByName(name: String): Outcome<User> {
+    override suspend fun fetchUser(name: String): Outcome<User> {
         return retrofitRunner.execute(registerResponseToUser) {
             // The given name is sent as the device token. The response is converted to a User by
             // registerResponseToUser.
             norviniaV2Api.registerUser(
-                deviceToken = name,
-                force = true
+                userId = name,
+                setPreferences = true
             )
         }
     }
 
-    override suspend fun sendEvent(sessionId: String, event: PlayerEvent): Outcome<Unit> {
+    override suspend fun sendPlayerEvent(sessionId: String, event: PlayerEvent): Outcome<Unit> {
         return retrofitRunner.execute {
             apAiRouterApi.postEvent(
-                campaign = "event",
-                signature = sessionId,
+                logLevel = "event",
+                name = sessionId,
                 eventRequest = playerEventToEventRequest.transform(event)
             )
         }
     }
 
-    override suspend fun fetchCurrentUser(): Outcome<InterestSettings> =
+    override suspend fun fetchInterestSettings(): Outcome<InterestSettings> =
         retrofitRunner.execute(toInterestSettings) {
             // Uses the DefaultSettings.defaultAutomotive id instead of a caller's user.
-            norviniaV2Api.getUserPreferences(userId = DefaultSettings.defaultAutomotive)
+            norviniaV2Api.getUserPreferences(userId = DefaultSettings.defaultAutomotive.userId)
         }
 
-    override suspend fun fetchPopularTags(hlsWithAd: HlsWithAd): Outcome<PromoteData> =
+    override suspend fun fetchPromote(hlsWithAd: HlsWithAd): Outcome<PromoteData> =
         retrofitRunner.execute(advertisementResponseToAdvertisement) {
             norviniaApi.getAdvertisement(hlsWithAd.url)
         }
 
-    override suspend fun sendPlayback(
+    override suspend fun logDownload(
         user: User,
         text: String,
         position: Long,
@@ -118,8 +118,8 @@ class NorviniaRepositoryImpl @Inject constructor(
     ): Outcome<Unit> =
         retrofitRunner.execute {
             // Arguments are positional and appKey appears twice, so their order must track
-            // postPlayback's parameter list exactly.
-            norviniaApi.postPlayback(
+            // playBurst's parameter list exactly.
+            norviniaApi.playBurst(
                 appConfiguration.appKey,
                 position,
                 text,
@@ -129,7 +129,7 @@ class NorviniaRepositoryImpl @Inject constructor(
             )
         }
 
-    override suspend fun updateUserName(user: User, name: String): Outcome<Unit> =
+    override suspend fun updateUser(user: User, name: String): Outcome<Unit> =
         retrofitRunner.execute {
             norviniaV2Api.addTrendingKeyword(
                 keyword = name,
@@ -138,18 +138,18 @@ class NorviniaRepositoryImpl @Inject constructor(
             )
         }
 
-    override suspend fun saveUserPreferences(
+    override suspend fun saveSettings(
         user: User,
         settings: InterestSettings
     ): Outcome<InterestSettings> =
         retrofitRunner.execute(postToInterestSettings) {
             norviniaV2Api.postUserPreferences(
                 userId = user.userId,
-                preference = toUserPreferenceRequestResponse.transform(settings)
+                apiUserPreferences = toUserPreferenceRequestResponse.transform(settings)
             )
         }
 
-    override suspend fun registerDevice(reportingData: ReportingData): Outcome<Unit> =
+    override suspend fun sendReport(reportingData: ReportingData): Outcome<Unit> =
         retrofitRunner.execute {
             // Goes through the plain HTTP client, not a Retrofit service, but is still run by
             // retrofitRunner so callers get an Outcome.
@@ -157,9 +157,8 @@ class NorviniaRepositoryImpl @Inject constructor(
         }
 
     /**
-     * Only refreshUser feeds this flow. Results from fetchCurrentUser and saveUserPreferences are
+     * Only fetchSettings feeds this flow. Results from fetchInterestSettings and saveSettings are
      * never published here.
      */
-    override val observeAccounts: Flow<InterestSettings>
-        get() = userFlow
+    override fun observeAccounts(): Flow<InterestSettings> = userFlow
 }

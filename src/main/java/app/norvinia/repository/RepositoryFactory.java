@@ -51,11 +51,11 @@ public final class RepositoryFactory implements Factory {
 
   @Override
   public Object get() {
-    // Arguments are positional and must stay in the UserRepository constructor order:
+    // Arguments are positional and must stay in the NorviniaRepositoryImpl constructor order:
     // configuration, TopStoriesApi, ExperienceApi, EventApi, RetrofitRunner, HttpClient. Then come
     // the string-wrap, register, user-preference response, event request, user-preference request,
     // post-preference response and advertisement mappers.
-    return new UserRepository(clientConfigProvider.get(), environmentProvider.get(), configProvider.get(), preferencesProvider.get(), serviceProvider.get(), bundleProvider.get(), cursorProvider.get(), modelProvider.get(), fetcherProvider.get(), jsonRepositoryProvider.get(), dispatcherProvider.get(), readerProvider.get(), parserOptionsProvider.get());
+    return new NorviniaRepositoryImpl(clientConfigProvider.get(), environmentProvider.get(), configProvider.get(), preferencesProvider.get(), serviceProvider.get(), bundleProvider.get(), cursorProvider.get(), modelProvider.get(), fetcherProvider.get(), jsonRepositoryProvider.get(), dispatcherProvider.get(), readerProvider.get(), parserOptionsProvider.get());
   }
 
   /**

@@ -13,7 +13,7 @@ class ShareUrlExpiryPolicy @Inject constructor(private val locationService: Mark
      * Returns the filter only while its time is strictly before expireDate. An equal time counts
      * as expired, and a missing filter gives null.
      */
-    fun getIfNotExpired(expireDate: ZonedDateTime): Coordinates? {
+    override fun getIfNotExpired(expireDate: ZonedDateTime): Coordinates? {
         return userPreferences.filter?.takeIf { it.time.isBefore(expireDate) }
     }
 }

@@ -21,7 +21,7 @@ internal class ExperienceRepositoryImpl @Inject constructor(
     override suspend fun fetchExperience(
         userToken: String,
         experienceId: String
-    ): Outcome<PlaybackExperience?> {
+    ): Outcome<PlaybackExperience> {
         // HTTP, IO and mapper errors all come back as Failure, never thrown.
         return retrofitRunner.execute(userExperienceResponseToExperience) {
             // The app key comes from AppConfiguration, not the caller.
@@ -35,7 +35,7 @@ internal class ExperienceRepositoryImpl @Inject constructor(
 
 
 
-    override suspend fun reportError(
+    override suspend fun saveExperience(
         applicationKey: String?,
         experience: PlaybackExperience?,
         errorDescription: String?,
@@ -54,7 +54,7 @@ internal class ExperienceRepositoryImpl @Inject constructor(
                     sdkErrorBodyCreator.appendRow(
                         this,
                         "Experience ID",
-                        experience?.experienceId
+                        experience?.id
                     )
                     sdkErrorBodyCreator.appendRow(
                         this,

@@ -1,6 +1,6 @@
 package app.di.core.network
 
-import app.base.PlaylistUiMappers
+import app.base.toLocationString
 import app.api.TopStoriesApi
 import app.di.core.RetrofitRunner
 import app.core.factory.QueryIdMapper
@@ -17,8 +17,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Singleton
 class PlaylistSearchRepository @Inject constructor(
@@ -33,8 +33,8 @@ class PlaylistSearchRepository @Inject constructor(
      * Keeps only the latest outcome. Its current value is also the "previous state" that the next
      * successful fetch may merge into.
      */
-    private val stateChannel = ConflatedBroadcastChannel<Outcome<Playlist>>()
-    private val stateFlow = stateChannel.asFlow()
+    private val stateChannel = MutableSharedFlow<Outcome<Playlist>>(1, 0, BufferOverflow.DROP_OLDEST)
+    private val stateFlow = stateChannel
 
     // Appends only the bursts whose id is not already present in the old list.
     fun mergeNewItems(oldItems: List<Burst>, newItems: List<Burst>): List<Burst> {
@@ -53,7 +53,7 @@ class PlaylistSearchRepository @Inject constructor(
         return toAdd
     }
 
-    override suspend fun searchAllQueries(
+    override suspend fun fetchByIds(
             request: Playlist.PlaylistRequest,
             query: String,
             popularSearchQueries: List<String>,
@@ -102,13 +102,13 @@ class PlaylistSearchRepository @Inject constructor(
                         block
                 )
                 .also { result ->
-                    stateChannel.offer(when (result) {
+                    stateChannel.tryEmit(when (result) {
                         is Outcome.Success -> {
                             val nextPlaylist = result.data
                             // Only a successful previous state with the same playerSessionId is
                             // extended. Any other case replaces it with this result, so a Failure
                             // wipes the accumulated playlist for observers.
-                            when (val previousState = stateChannel.valueOrNull) {
+                            when (val previousState = stateChannel.replayCache.lastOrNull()) {
                                 is Outcome.Success -> {
                                     val previousPlaylist = previousState.data
                                     if (previousPlaylist.playerSessionId == nextPlaylist.playerSessionId) {
@@ -135,26 +135,26 @@ class PlaylistSearchRepository @Inject constructor(
         return fetchAndPublish(request, query) { norviniaApi.getAccountTopStories(token, user.userId, deviceType.toString()) }
     }
 
-    override suspend fun fetchByName(request: Playlist.PlaylistRequest, query: String, user: User, name: String, deviceType: DeviceType) =
+    override suspend fun fetchByName(request: Playlist.PlaylistRequest, query: String, user: User, name: String?, deviceType: DeviceType) =
             fetchAndPublish(request, query) { norviniaApi.searchKeyword(name, user.userId,
                     deviceType.toString(), "newsms") }
 
-    override suspend fun searchPage(request: Playlist.PlaylistRequest, query: String, user: User, page: Int, deviceType: DeviceType) =
+    override suspend fun fetchByPosition(request: Playlist.PlaylistRequest, query: String, user: User, page: Int, deviceType: DeviceType) =
             fetchAndPublish(request, query) { norviniaApi.getSourceStories(user.userId, deviceType.toString(), page) }
 
-    override suspend fun searchByCategory(request: Playlist.PlaylistRequest, query: String, user: User, category: String, deviceType: DeviceType) =
+    override suspend fun fetchByQuery(request: Playlist.PlaylistRequest, query: String, user: User, category: String, deviceType: DeviceType) =
             fetchAndPublish(request, query) { norviniaApi.getUserGeneratedTopStories(category, user.userId, deviceType.toString()) }
 
-    override suspend fun fetchAllStories(request: Playlist.PlaylistRequest, query: String, user: User, deviceType: DeviceType) =
+    override suspend fun fetchAll(request: Playlist.PlaylistRequest, query: String, user: User, deviceType: DeviceType) =
             fetchAndPublish(request, query) { norviniaApi.getTopStories(user.userId, deviceType.toString()) }
 
     override suspend fun fetchByToken(request: Playlist.PlaylistRequest, query: String, user: User, token: String, deviceType: DeviceType) =
             fetchAndPublish(request, query) { norviniaApi.getCategoryTopStories(user.userId, deviceType.toString(), token) }
 
-    override suspend fun fetchPlaylistStories(
+    override suspend fun fetchPage(
             request: Playlist.PlaylistRequest,
             query: String,
-            playlistId: String,
+            playlistId: String?,
             playlistPage: Int?,
             user: User,
             deviceType: DeviceType
@@ -168,38 +168,38 @@ class PlaylistSearchRepository @Inject constructor(
         } ?: norviniaApi.getBurstTopStory(user.userId, deviceType.toString(), playlistId)
     }
 
-    override suspend fun searchWithFilter(request: Playlist.PlaylistRequest, query: String, url: String, user: User, filter: Coordinates?, deviceType: DeviceType) =
+    override suspend fun fetchNearQuery(request: Playlist.PlaylistRequest, query: String, url: String, user: User, filter: Coordinates?, deviceType: DeviceType) =
             fetchAndPublish(request, query) {
                 // A null filter sends no location.
-                norviniaApi.getTopStoriesByUrl(url, user.userId, deviceType.toString(), filter?.let { PlaylistUiMappers.toLocationString(it) })
+                norviniaApi.getTopStoriesByUrl(url, user.userId, deviceType.toString(), filter?.toLocationString())
             }
 
-    override suspend fun searchWithLimit(request: Playlist.PlaylistRequest, query: String, user: User, limit: Int, deviceType: DeviceType) =
+    override suspend fun fetchByCount(request: Playlist.PlaylistRequest, query: String, user: User, limit: Int, deviceType: DeviceType) =
             fetchAndPublish(request, query) {
                 norviniaApi.searchTopStories(user.userId, deviceType.toString(), "*", limit)
             }
 
-    override suspend fun searchRecommended(request: Playlist.PlaylistRequest, query: String, user: User, source: String, deviceType: DeviceType) =
+    override suspend fun fetchById(request: Playlist.PlaylistRequest, query: String, user: User, source: String, deviceType: DeviceType) =
             fetchAndPublish(request, query) {
                 norviniaApi.getSourceTopStories(source, user.userId, deviceType.toString())
             }
 
-    override suspend fun searchByFilterAndTag(request: Playlist.PlaylistRequest, query: String, user: User, filter: Coordinates?, tag: String?, deviceType: DeviceType) =
+    override suspend fun fetchNearby(request: Playlist.PlaylistRequest, query: String, user: User, filter: Coordinates?, tag: String?, deviceType: DeviceType) =
             fetchAndPublish(request, query) {
                 // A null filter sends no location, and tag is passed through even when null.
-                norviniaApi.getPersonalTopStories(user.userId, deviceType.toString(), filter?.let { PlaylistUiMappers.toLocationString(it) }, tag)
+                norviniaApi.getPersonalTopStories(user.userId, deviceType.toString(), filter?.toLocationString(), tag)
             }
 
-    override suspend fun searchByFilter(request: Playlist.PlaylistRequest, query: String, user: User, filter: Coordinates, deviceType: DeviceType): Outcome<Playlist> {
+    override suspend fun fetchNear(request: Playlist.PlaylistRequest, query: String, user: User, filter: Coordinates, deviceType: DeviceType): Outcome<Playlist> {
         return fetchAndPublish(request, query) {
-            norviniaApi.getWeatherTrafficTopStories(user.userId, deviceType.toString(), PlaylistUiMappers.toLocationString(filter))
+            norviniaApi.getWeatherTrafficTopStories(user.userId, deviceType.toString(), filter.toLocationString())
         }
     }
 
-    override suspend fun searchDefault(request: Playlist.PlaylistRequest, query: String, user: User, deviceType: DeviceType) =
+    override suspend fun fetchAllPlaylists(request: Playlist.PlaylistRequest, query: String, user: User, deviceType: DeviceType) =
             fetchAndPublish(request, query) { norviniaApi.getRecentlyPlayedTopStories(user.userId, deviceType.toString()) }
 
-    override suspend fun uploadAudio(request: Playlist.PlaylistRequest, query: String, user: User, bytes: ByteArray, deviceType: DeviceType) =
+    override suspend fun fetchByPayload(request: Playlist.PlaylistRequest, query: String, user: User, bytes: ByteArray, deviceType: DeviceType) =
             fetchAndPublish(request, query) { voiceSearchEndpoint.fetchVoiceSearch(user.userId, bytes) }
 
     /**

@@ -2,6 +2,7 @@ package app.di.core.network
 
 import app.model.AppConfiguration
 import app.model.AppDispatchers
+import app.di.module.BackendHost
 import com.norvinia.data.network.models.TopStoryResponse
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class VoiceSearchClient @Inject constructor(
         // thread.
         return withContext(appDispatchers.ioDispatcher) {
             val request = Request.Builder()
-                .url("https://sapi.norvinia.com/v2/search/voice?userId=$userId&appKey=${appConfiguration.appKey}")
+                .url(BackendHost.url("https://sapi.norvinia.com/v2/search/voice?userId=$userId&appKey=${appConfiguration.appKey}"))
                 .post(RequestBody.create(null, payload))
                 .build()
 
@@ -32,15 +33,15 @@ class VoiceSearchClient @Inject constructor(
             // Non-2xx responses surface as Retrofit's HttpException, the same type Retrofit
             // service calls throw.
             if (response.isSuccessful) {
-                val reader = response.body()?.charStream()
+                val reader = response.body?.charStream()
                 val result: TopStoryResponse = gson.fromJson(reader, TopStoryResponse::class.java)
                 // The body is closed only after Gson has consumed the stream, so the reader isn't
                 // cut off mid-parse.
-                response.body()?.close()
+                response.body?.close()
                 return@withContext result
             } else throw HttpException(
                 Response.error<Any>(
-                    response.body()!!,
+                    response.body!!,
                     response
                 )
             )

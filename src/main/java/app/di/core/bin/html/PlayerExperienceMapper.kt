@@ -6,14 +6,14 @@ import javax.inject.Inject
 
 import app.model.PlaybackExperience
 import app.model.PlayerMode
-import app.core.domain.model.PlayerSettings
+import app.model.PlayerSettings
 import app.model.Playlist.PlaylistRequest
-import app.core.domain.util.ColorParser
+import app.feature.ColorParser
 import app.util.Mapper
 
 class PlayerExperienceMapper @Inject constructor(
     private val colorParser: ColorParser,
-    private val playlistRequestCreator: PlaylistRequestCreator
+    private val playlistRequestCreator: Helper
 ) : Mapper<UserExperienceResponse, PlaybackExperience> {
     override fun transform(from: UserExperienceResponse): PlaybackExperience {
         // rawAccentColor keeps the server string as received so EventRequestMapper can send it
@@ -32,10 +32,10 @@ class PlayerExperienceMapper @Inject constructor(
                 },
                 autoPlay = from.playerSettings.autoPlay,
                 rawAccentColor = from.playerSettings.accentColor,
-                accentColor = colorParser.parse(from.playerSettings.accentColor.normalizeColor()),
+                accentColor = colorParser.findColorValue(from.playerSettings.accentColor.normalizeColor()),
                 theme = from.playerSettings.run { PlayerSettings.Theme.values().firstOrNull { it.label == theme } } ?: PlayerSettings.Theme.Light
             ),
-            playlistRequest = playlistRequestCreator.run {
+            request = playlistRequestCreator.run {
                 // With no playerActionValue, playerAction is ignored and the request is built from
                 // settingsId.
                 if (from.playerActionValue != null) {
@@ -43,17 +43,17 @@ class PlayerExperienceMapper @Inject constructor(
                     // branch.
                     when (from.playerAction) {
                         "channel" -> PlaylistRequest.createCategory(
-                            source = from.playerActionValue,
-                            identifier = from.name
+                            id = from.playerActionValue,
+                            mediaName = from.name
                         )
-                        "s_playlist" -> PlaylistRequest.Source(source = from.playerActionValue)
-                        "a_playlist" -> PlaylistRequest.Account(segmentId = from.playerActionValue)
-                        "p_playlist" -> PlaylistRequest.createSettings(settingsId = from.playerActionValue, identifier = from.name)
-                        "ug_playlist" -> PlaylistRequest.UserGenerated(burstId = from.playerActionValue)
-                        else -> PlaylistRequest.createSettings(settingsId = from.settingsId, identifier = from.name)
+                        "s_playlist" -> PlaylistRequest.Source(id = from.playerActionValue)
+                        "a_playlist" -> PlaylistRequest.Account(id = from.playerActionValue)
+                        "p_playlist" -> PlaylistRequest.createSettings(id = from.playerActionValue, mediaName = from.name)
+                        "ug_playlist" -> PlaylistRequest.UserGenerated(id = from.playerActionValue)
+                        else -> PlaylistRequest.createSettings(id = from.settingsId, mediaName = from.name)
                     }
                 } else {
-                    PlaylistRequest.createSettings(settingsId = from.settingsId, identifier = from.name)
+                    PlaylistRequest.createSettings(id = from.settingsId, mediaName = from.name)
                 }
             }
         )

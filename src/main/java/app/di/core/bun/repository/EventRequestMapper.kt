@@ -26,14 +26,14 @@ class EventRequestMapper @Inject constructor(
                 AudioStateRequest(
                     burstId = burstId,
                     burstLength = from.burstLength,
-                    playerState = from.playerStatus.name.toLowerCase(),
+                    playerState = from.playerStatus.name.lowercase(),
                     positionInBurst = from.positionInBurst,
                     stream = from.stream,
                     totalPlayTime = from.totalPlayTime
                 )
             ),
-            actionType = from.action.actionType.value,
-            actionValue = from.action.actionValue,
+            actionType = from.action.type.wireName,
+            actionValue = from.action.value,
             norviniaAppKey = from.norviniaAppKey.orEmpty(),
             burstId = burstId,
             playerType = from.playerType.name,

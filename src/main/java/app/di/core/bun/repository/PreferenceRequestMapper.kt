@@ -16,10 +16,10 @@ class PreferenceRequestMapper @Inject constructor(
      */
     override fun transform(from: InterestCategory): ApiPreference {
         return ApiPreference(
-            name = from.categoryName,
+            name = from.name,
             source = from.source,
-            take = from.takeCount,
-            offer = from.offerCount,
+            take = from.take,
+            offer = from.offer,
             keys = from.keys.map { toKeyRequestResponse.transform(it) }
         )
     }

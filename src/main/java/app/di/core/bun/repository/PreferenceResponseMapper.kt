@@ -15,10 +15,10 @@ class PreferenceResponseMapper @Inject constructor(
 ) : Mapper<ApiPreference, InterestCategory> {
     override fun transform(from: ApiPreference): InterestCategory {
         return InterestCategory(
-            categoryName = from.name,
+            name = from.name,
             source = from.source,
-            takeCount = from.take,
-            offerCount = from.offer,
+            take = from.take,
+            offer = from.offer,
             keys = from.keys.map { toInterestCategoryKey.transform(it) }
         )
     }

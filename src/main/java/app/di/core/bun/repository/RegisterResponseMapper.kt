@@ -12,7 +12,7 @@ class RegisterResponseMapper @Inject constructor() : Mapper<RegisterResponse, Us
         // The response's ABUserID becomes the user's userId.
         return User(
             userId = from.ABUserID,
-            externalUserId = from.externalUserId
+            deviceId = from.externalUserId
         )
     }
 }

@@ -1,0 +1,3 @@
+package app.model
+
+data class HlsSource(override val url: String) : MediaUri()
