@@ -62,8 +62,12 @@ extra=$(printf '%s\n' "$sdk_pkgs" "${pkgs[@]}" | tr ':' '\n' | sort -u | grep -v
 # 3. aapt
 rm -rf "$t/generated-sources/aapt"
 mkdir -p "$t/generated-sources/aapt" "$t/android"
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+# assets: the app's and the AARs' (ThreeTenABP's time-zone data), merged into one folder
+rm -rf "$t/android/assets" && mkdir -p "$t/android/assets"
+for dir in src/main/assets "$t"/aar/x/*/assets; do
+  [ -d "$dir" ] && [ -f "$t/aar/main/$(basename "$(dirname "$dir")").aar" -o "$dir" = src/main/assets ] && cp -r "$dir/." "$t/android/assets/"
+done
+assets=(-A "$t/android/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$fw" \
   -S src/main/res "${res_dirs[@]}" "${assets[@]}" \

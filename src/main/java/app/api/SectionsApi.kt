@@ -1,5 +1,6 @@
 package app.api
 
+import com.norvinia.data.network.models.AppSettingsResponse
 import com.norvinia.data.network.models.SectionsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -16,4 +17,7 @@ interface SectionsApi {
         @Path("fileName") fileName: String,
         @Query("nocache") date: String?
     ): SectionsResponse
+
+    @GET("api/appSettings.json")
+    suspend fun getAppSettings(): AppSettingsResponse
 }

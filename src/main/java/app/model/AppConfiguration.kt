@@ -9,5 +9,5 @@ data class AppConfiguration(
         val authorities: String,
         val appBuildConfig: AppBuildConfig,
         val serviceHomeConfiguration: CarMode,
-        val subscriptionKeyProvider: () -> String
+        val subscriptionKeyProvider: () -> String?
 )

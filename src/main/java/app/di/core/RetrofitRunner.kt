@@ -23,12 +23,12 @@ class RetrofitRunner @Inject constructor() {
             // exception.
             val error = when (e){
                 is HttpException -> when (e.code()){
-                        400 -> RepositoryError.ApiError.Unauthorized
-                        401 -> RepositoryError.ApiError.NotFound
-                        403 -> RepositoryError.ApiError.ServerError
-                        404 -> RepositoryError.ApiError.Forbidden
-                        409 -> RepositoryError.ApiError.BadRequest
-                        500 -> RepositoryError.ApiError.Conflict
+                        400 -> RepositoryError.ApiError.BadRequest
+                        401 -> RepositoryError.ApiError.Unauthorized
+                        403 -> RepositoryError.ApiError.Forbidden
+                        404 -> RepositoryError.ApiError.NotFound
+                        409 -> RepositoryError.ApiError.Conflict
+                        500 -> RepositoryError.ApiError.ServerError
                         503 -> RepositoryError.ApiError.RateLimited
                     else -> RepositoryError.ApiError.HttpFailure(e)
                 }
