@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.base.LazyViewModel
 import app.base.observeNotNull
 import app.base.viewBinding
-import app.di.databinding.FragmentFeedBinding
+import app.di.binding.ListScreenBinding
 import app.feature.GridSpacingDecoration
 import app.feature.SpaceSize.DimenSpace
 import app.feature.SpaceSize.DpSpace
@@ -55,7 +55,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed) {
         { defaultViewModelProviderFactory },
         HomeFeedViewModel::class
     )
-    private val binding by viewBinding(FragmentFeedBinding::bind)
+    private val binding by viewBinding(ListScreenBinding::bind)
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
     /**
@@ -120,10 +120,10 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed) {
             adapter.updateAsync(sections)
         }
 
-        observeNotNull(viewModel.toolbarState, SetToolbarConfigReference(binding.appToolbar))
+        observeNotNull(viewModel.toolbarState, SetToolbarConfigReference(binding.toolbar))
 
         observeNotNull(viewModel.titleState) {
-            binding.appToolbar.isVisible = it
+            binding.toolbar.isVisible = it
         }
 
         observeNotNull(viewModel.longClickEvents, ShowPopupMenuReference(this))

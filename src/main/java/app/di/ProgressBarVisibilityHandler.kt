@@ -1,6 +1,7 @@
 package app.di
 
 import android.view.View
+import app.di.binding.ListScreenBinding
 
 internal class ProgressBarVisibilityHandler(
     private val binding: ListScreenBinding

@@ -12,7 +12,7 @@ import app.base.viewModel
 import app.feature.GridSpacingDecoration
 import app.feature.SpaceSize
 import app.model.PlatformType
-import app.ui.list.FragmentPlaylistListBinding
+import app.ui.list.ListScreenBinding
 import com.norvinia.playlists.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 
 class PlaylistListFragment : BaseFragment(R.layout.fragment_playlist_list) {
 
-    private val binding: FragmentPlaylistListBinding by viewBinding(FragmentPlaylistListBinding::bind)
+    private val binding: ListScreenBinding by viewBinding(ListScreenBinding::bind)
     private val viewModel: PlaylistsViewModel by viewModel()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
@@ -33,7 +33,7 @@ class PlaylistListFragment : BaseFragment(R.layout.fragment_playlist_list) {
         binding.observeViewModel()
     }
 
-    private fun FragmentPlaylistListBinding.setupRecyclerViewAdapter() {
+    private fun ListScreenBinding.setupRecyclerViewAdapter() {
         adapter.apply {
             // Span count must be set on the adapter before the GridLayoutManager is built, because
             // the manager reads adapter.spanCount and uses the adapter's span lookup so groups can
@@ -60,7 +60,7 @@ class PlaylistListFragment : BaseFragment(R.layout.fragment_playlist_list) {
         )
     }
 
-    private fun FragmentPlaylistListBinding.observeViewModel() {
+    private fun ListScreenBinding.observeViewModel() {
         observeNotNull(
             viewModel.errorState,
             AlertDialogFunction(requireActivity())

@@ -8,7 +8,7 @@ import app.feature.ComponentConfig
 import app.feature.PlayableItem
 import app.image.AlbumArtLoader
 import app.model.Size
-import app.ui.binding.ItemHorizontalBinding
+import com.norvinia.norvinia_player.databinding.ItemHorizontalBinding
 import app.ui.util.buildGradient
 import app.ui.util.getScreenWidth
 import com.norvinia.home_items.R

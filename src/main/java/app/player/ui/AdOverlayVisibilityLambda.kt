@@ -6,6 +6,6 @@ import app.player.binding.PlayerScreenBinding
 class AdOverlayVisibilityLambda (private val views: PlayerScreenBinding) : (Boolean) -> Unit {
   override fun invoke(it: Boolean) {
     // GONE, not INVISIBLE, so a hidden overlay takes no layout space.
-    views.adOverlayView.visibility = if (it) View.VISIBLE else View.GONE
+    views.adOverlay.visibility = if (it) View.VISIBLE else View.GONE
   }
 }

@@ -9,7 +9,7 @@ class ProgressUpdater(
 ) : Runnable {
     override fun run() {
         progressBarView.binding.seekBar.progress = progressState.progress().toInt()
-        progressBarView.binding.timeElapsedTextView.text = progressState.elapsedText()
+        progressBarView.binding.elapsedView.text = progressState.elapsedText()
         // The view's current state is read instead of the captured one. When that state is
         // replaced or inactive, the 100 ms refresh loop stops.
         val state = progressBarView.state

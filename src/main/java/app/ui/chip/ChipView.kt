@@ -3,6 +3,7 @@ package app.ui.chip
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.StyleRes
+import app.ui.shared.chip.ChipView as ChipView2
 
 class ChipView @JvmOverloads constructor(
     context: Context,
@@ -29,8 +30,8 @@ class ChipView @JvmOverloads constructor(
         configuration.theme?.let { setTheme(it) }
         config = configuration
         this.text = configuration.title
-        setCloseable(configuration.isCloseable)
-        setChipSelected(configuration.isSelected)
+        closeable = configuration.isCloseable
+        chipSelected = configuration.isSelected
     }
 
     data class Configuration(

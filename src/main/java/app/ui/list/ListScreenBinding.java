@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.norvinia.base.custom_views.AppToolbar;
 import com.norvinia.base.custom_views.PaddingLessProgressBar;
 
+import com.norvinia.norvinia_player.R;
+
 /**
  * Holds direct references to the screen's views so callers need no findViewById lookups. Every
  * field is non-null.
@@ -43,5 +45,34 @@ public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListScreenBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which names it in the error.
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      AppToolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      PaddingLessProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ListScreenBinding((RelativeLayout) rootView, toolbar, progressBar, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,13 +9,14 @@ import android.view.Gravity
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import app.ui.chip.ThemeColors
 import com.norvinia.domain.R
 
 /**
  * A text view drawn as a chip. Every state change rebuilds padding, colours, the close icon and
  * the background from one Configuration.
  */
-class ChipView @JvmOverloads constructor(
+open class ChipView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
