@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import app.player.core.util.getColorCompat
+import app.ui.bin.getColorCompat
 import com.norvinia.player.R
 
 /**

@@ -18,8 +18,8 @@ data class Alert(
     val title: String? = null,
     val message: String? = null,
     val isCancelable: Boolean = true,
-    val positiveButton: Action? = null,
-    val negativeButton: Action? = null,
+    val positiveButton: AlertAction? = null,
+    val negativeButton: AlertAction? = null,
     val cancelAction: (() -> Unit)? = null,
     val isDismissible: Boolean = false,
     val viewConfiguration: ViewCreator<*>? = null
@@ -30,5 +30,5 @@ data class Alert(
      * @property title a label for an action
      * @property callback an action
      */
-    data class Action(val title: String, val callback: () -> Unit)
+    data class AlertAction(val title: String, @JvmField val callback: () -> Unit)
 }
