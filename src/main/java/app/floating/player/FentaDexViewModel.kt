@@ -111,7 +111,7 @@ class FentaDexViewModel @Inject constructor(
                             // The skip button exists only while the current media has an ad and is
                             // inside it. Otherwise null hides it. Themes other than DARK or LIGHT,
                             // including null, give a null style. Skipping unlocks after 5_000 ms.
-                            ProgressingButtonView.Config(
+                            ProgressingButtonView.Configuration(
                                 text = resourceProvider.getString(R.string.floating_skip_ad),
                                 isAdPlaying = burstPlayer.playbackStateFlow.value.isPlaying,
                                 style = when (theme) {

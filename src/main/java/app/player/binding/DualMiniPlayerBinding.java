@@ -28,4 +28,10 @@ public final class DualMiniPlayerBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static DualMiniPlayerBinding bind(@NonNull View rootView) {
+    MiniPlayerView primaryPlayer = (MiniPlayerView) rootView;
+    return new DualMiniPlayerBinding((MiniPlayerView) rootView, primaryPlayer);
+  }
 }

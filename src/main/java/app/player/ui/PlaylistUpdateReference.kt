@@ -1,5 +1,6 @@
 package app.player.ui
 
+import app.playlist.item.PlaylistItem
 import com.norvinia.playlist_recycler_view.PlaylistRecyclerView
 
 import kotlin.jvm.functions.Function1
