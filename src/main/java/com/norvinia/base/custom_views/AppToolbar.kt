@@ -14,7 +14,7 @@ import androidx.core.view.isInvisible
 import androidx.core.widget.TextViewCompat
 import app.core.ui.feature.animation.AnimationListener
 import app.core.ui.feature.animation.AnimationTarget
-import app.core.base.util.getColorCompat
+import app.ui.bin.getColorCompat
 import zen.zen.hbd.layouts.PlayerControlsBinding
 import app.model.NavTab
 import com.norvinia.domain.R
@@ -47,12 +47,12 @@ class AppToolbar @JvmOverloads constructor(
             R.layout.view_toolbar_app,
             this
         )
-        setBackgroundColor(getColorCompat(context, R.color.AppToolbar_backgroundColor))
+        setBackgroundColor(context.getColorCompat(R.color.AppToolbar_backgroundColor))
         binding.rightButton.setOnClickListener {
             // The configuration is read at click time, so a later setUp changes what the click
             // passes on.
             configuration?.screen?.let { screen ->
-                assistantAnimationContainer?.onBind(binding.rightButton, screen)
+                assistantAnimationContainer?.bindAnimation(binding.rightButton, screen)
             }
         }
         // With no titleCallback the click does nothing.
@@ -65,16 +65,16 @@ class AppToolbar @JvmOverloads constructor(
      * The title takes tintColorRes and the navigation button takes textColorRes.
      */
     private fun setTheme(theme: Theme) {
-        setBackgroundColor(getColorCompat(context, theme.backgroundColorRes))
-        binding.titleTextView.setTextColor(getColorCompat(context, theme.tintColorRes))
+        setBackgroundColor(context.getColorCompat(theme.backgroundColorRes))
+        binding.titleTextView.setTextColor(context.getColorCompat(theme.tintColorRes))
         binding.navigationButton.imageTintList =
-            ColorStateList.valueOf(getColorCompat(context, theme.textColorRes))
+            ColorStateList.valueOf(context.getColorCompat(theme.textColorRes))
     }
 
     fun setUp(configuration: Configuration) {
         this.configuration = configuration
         configuration.backgroundColor?.let {
-            setBackgroundColor(getColorCompat(context, it))
+            setBackgroundColor(context.getColorCompat(it))
         }
         // Only removes the elevation animator; a later setUp with hasShadow true does not restore
         // it.
@@ -123,12 +123,12 @@ class AppToolbar @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        assistantAnimationContainer?.onStart(this)
+        assistantAnimationContainer?.attach(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        assistantAnimationContainer?.onAttach(this)
+        assistantAnimationContainer?.detach(this)
     }
 
     data class Configuration(
