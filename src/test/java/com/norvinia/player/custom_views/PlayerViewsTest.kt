@@ -4,14 +4,19 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import android.os.Looper
+import android.view.View
+import app.feature.ResourceProvider
 import app.model.ColorValue
 import app.player.binding.DualMiniPlayerBinding
 import app.player.binding.PlayerScreenBinding
+import app.playlist.item.PlaylistItem
 import app.playlist.item.favorites.ViewPlaylistItemBinding
 import app.ui.chip.ChipView
 import com.norvinia.base.custom_views.KeywordsView
 import com.norvinia.norvinia_player.R
 import com.norvinia.norvinia_player.databinding.ActivityHomeBinding
+import com.norvinia.playlist_recycler_view.PlaylistRecyclerView
 import music.analytics.events.PopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +46,7 @@ class PlayerViewsTest {
         val player = PlayerScreenBinding.bind(inflater.inflate(R.layout.fragment_full_player, null))
         assertTrue(player.keywordsView is KeywordsView)
         assertTrue(player.progressView.binding.seekBar.max >= 0)
-        assertEquals(android.view.View.GONE, ActivityHomeBinding.inflate(inflater).playlistLoadingView.visibility)
+        assertEquals(View.GONE, ActivityHomeBinding.inflate(inflater).playlistLoadingView.visibility)
         val mini = DualMiniPlayerBinding.bind(inflater.inflate(R.layout.fragment_mini_player, null))
         assertTrue(mini.primaryPlayer === mini.root)
         app.di.binding.ListScreenBinding.bind(inflater.inflate(R.layout.fragment_feed, null))
@@ -148,7 +153,27 @@ class PlayerViewsTest {
         var skips = 0
         overlay.render(AdOverlayView.State(null, true, true, { "Ad: 0:11" }, { skips++ }))
         assertEquals("Ad: 0:11", overlay.findViewById<android.widget.TextView>(R.id.adOverlayTextTextView).text.toString())
-        overlay.findViewById<android.view.View>(R.id.skipAdButton).performClick()
+        overlay.findViewById<View>(R.id.skipAdButton).performClick()
         assertEquals(1, skips)
+    }
+
+    @Test
+    fun playlistListShowsItsBurstsAndReportsClicks() {
+        val list = PlaylistRecyclerView(context)
+        val events = mutableListOf<PlaylistItem.PlaylistEvent>()
+        val label = PlaylistItem.RightText.Text(ResourceProvider(context), "2:05", null)
+        list.updateAsync(listOf("First", "Second").map { PlaylistItem(it, it, "sub", label, onEvent = { e -> events += e }) })
+        val deadline = System.currentTimeMillis() + 5000
+        while (list.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = ViewPlaylistItemBinding.bind(list.getChildAt(1))
+        assertEquals("Second", row.titleTextView.text.toString())
+        assertEquals("2:05", row.rightTextView.text.toString())
+        row.root.performClick()
+        assertEquals(1, (events.single() as PlaylistItem.PlaylistEvent.ItemClicked).position)
     }
 }
