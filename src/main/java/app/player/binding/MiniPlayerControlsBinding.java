@@ -59,7 +59,8 @@ public final class MiniPlayerControlsBinding implements ViewBinding {
 
   /**
    * Thirteen views in fixed positional order. Several share a type (two AppCompatButtons, three
-   * image buttons, two TextViews, two LinearLayouts), so a swapped argument still compiles.
+   * image buttons, two TextViews, two LinearLayouts, two ProgressBars), so a swapped argument still
+   * compiles.
    */
   public MiniPlayerControlsBinding(@NonNull View rootView, @NonNull AppCompatButton actionButton,
       @NonNull TextView titleView, @NonNull LinearLayout bottomBar,
