@@ -39,7 +39,7 @@ class PlayerViewsTest {
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
     )
     private val inflater = LayoutInflater.from(context)
-    private val red = ColorValue.Raw(Color.RED)
+    private val red = ColorValue.RawColor(Color.RED)
 
     @Test
     fun screenLayoutsInflateIntoTheirHolders() {
