@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -54,10 +52,6 @@ public class NavigationActivityTest {
         directions = DirectionsServer.start(0, Paths.get("stubs/mapboxservers/places.json"));
         System.setProperty("mapbox.directions.url", "http://localhost:" + directions.getAddress().getPort());
         Mapbox.getInstance(app, "pk.test");
-        // What the manifest's com.google.android.gms.version meta-data gives the location engine.
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putInt("com.google.android.gms.version", 12451000);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 

@@ -16,11 +16,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+
+import mapboxservers.GeocodingServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,8 +97,10 @@ public class NavigatorScreensTest {
     }
 
     @Test
-    public void pickedDestinationStartsNavigationFromTheSavedCurrentLocation() {
-        preferences.edit().putString("locations", PLACES).putString("currentLocation", "{\"lat\":\"51.4\",\"long\":\"-0.3\"}").commit();
+    public void searchedPlaceIsAddedKeptAfterARestartAndPickingItNavigates() throws Exception {
+        HttpServer geocoding = GeocodingServer.start(0, Paths.get("stubs/mapboxservers/places.json"));
+        System.setProperty("mapbox.geocoding.url", "http://localhost:" + geocoding.getAddress().getPort());
+        preferences.edit().putString("currentLocation", "{\"lat\":\"37.7793\",\"long\":\"-122.4193\"}").commit();
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.choose_destination).performClick();
         Intent toLocations = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -99,19 +108,35 @@ public class NavigatorScreensTest {
 
         // The list ignores taps within a second of the last accepted one, counted from boot.
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        tapRow(destinations(locations), 2);
-        assertTrue(locations.isFinishing());
-        ShadowActivity picked = shadowOf(locations);
-        assertEquals(Activity.RESULT_OK, picked.getResultCode());
-        assertEquals("2", preferences.getString("locationIndex", null));
+        tapRow(destinations(locations), 0);
+        Intent toSearch = shadowOf(locations).getNextStartedActivityForResult().intent;
+        MapboxActivity2 search = open(MapboxActivity2.class, toSearch);
+        ((EditText) search.findViewById(R.id.searchText)).setText("ferry bu");
+        search.findViewById(R.id.searchButton).performClick();
+        ListView places = search.findViewById(R.id.listview_places);
+        for (int i = 0; i < 300 && places.getCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        geocoding.stop(0);
+        assertEquals(1, places.getCount());
+        shadowOf(places).performItemClick(0);
+        shadowOf(locations).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("Ferry Building", rowText(destinations(locations), 1, R.id.list_item_string));
 
+        LocationsActivity restarted = open(LocationsActivity.class, toLocations);
+        assertEquals("Ferry Building", rowText(destinations(restarted), 1, R.id.list_item_string));
+        tapRow(destinations(restarted), 1);
+        ShadowActivity picked = shadowOf(restarted);
+        assertTrue(restarted.isFinishing());
+        assertEquals("1", preferences.getString("locationIndex", null));
         shadowOf(main).receiveResult(toLocations, picked.getResultCode(), picked.getResultIntent());
         Intent navigation = shadowOf(main).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), navigation.getComponent().getClassName());
-        assertEquals(51.4, navigation.getDoubleExtra("origLat", 0), 0);
-        assertEquals(-0.3, navigation.getDoubleExtra("origLong", 0), 0);
-        assertEquals(51.6, navigation.getDoubleExtra("destLat", 0), 0);
-        assertEquals(-0.2, navigation.getDoubleExtra("destLong", 0), 0);
+        assertEquals(37.7793, navigation.getDoubleExtra("origLat", 0), 0);
+        assertEquals(-122.4193, navigation.getDoubleExtra("origLong", 0), 0);
+        assertEquals(37.7955, navigation.getDoubleExtra("destLat", 0), 0);
+        assertEquals(-122.3937, navigation.getDoubleExtra("destLong", 0), 0);
     }
 
     @Test
