@@ -46,7 +46,7 @@ data class PlayerEvent(val userId: String,
         Playing, Stopped
     }
 
-    data class Action(val type: ActionType, val value: String) {
+    data class Action(val type: ActionType, val value: String?) {
         /**
          * wireName differs from the constant name and keeps its own case: Voice maps to "Voice",
          * while Source maps to "s_playlist".

@@ -30,29 +30,29 @@ class AdPlayerEventUseCase @Inject constructor(
         // Nothing is posted for an advertisement without a payload
         val payload = ad.payload ?: return null
         // playbackPosition is reportingData.position times 1000 (position 12 gives 12000), while
-        // adLocation gets the same position unscaled.
+        // currentPosition gets the same position unscaled.
         return postPlayerEvent(
             PlayerEventReporter.Event.AdEvent(
-                event = AdvertisementEvent(
-                    id = payload.payloadId,
-                    adType = ad.adType,
-                    pixelUrl = payload.pixelUrl,
-                    durationInMilliseconds = payload.durationInS.toString(),
-                    url = payload.audioUrl,
-                    source = payload.provider,
-                    event = payload.position,
-                    adTitle = reportingData.text,
-                    adLocation = reportingData.position,
-                    adUrl = reportingData.url
+                advertisementEvent = AdvertisementEvent(
+                    id = payload.id,
+                    type = ad.type,
+                    pixelUrl = payload.pixelURL,
+                    duration = payload.durationInS.toString(),
+                    audioUrl = payload.audioURL,
+                    provider = payload.provider,
+                    position = payload.position,
+                    positionText = reportingData.text,
+                    currentPosition = reportingData.position,
+                    currentPixelUrl = reportingData.url
                 ),
-                playbackPosition = reportingData.position * 1000L,
-                playlist = params.currentPlaylist,
-                burst = params.currentBurst,
+                currentPlayBackPosition = (reportingData.position * 1000L).toLong(),
+                currentPlaylist = params.currentPlaylist,
+                currentBurst = params.currentBurst,
                 isPlaying = params.isPlaying,
                 currentMediaUrl = params.currentMediaUrl,
                 currentMediaDuration = params.currentMediaDuration
             )
-        )
+        ) as Outcome<Unit>?
     }
 
     data class Params(

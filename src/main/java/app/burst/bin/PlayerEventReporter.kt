@@ -8,41 +8,42 @@ import app.model.PlaybackAction
 import app.model.Playlist
 import app.model.Playlist.PlaylistRequest
 import app.model.PlayerEvent
-import app.model.PlayerEvent.PlayerAction
+import app.model.PlayerEvent.Action
 import app.model.PlayerEvent.PlayerStatus
 import app.model.PlayerEvent.PlayerType
 import app.model.PlayerMode
-import app.model.PlayerViewType
-import app.model.ShareType
+import app.model.PlayerSize
+import app.model.DeviceType
+import app.model.UiMode
 import app.model.UiEvent
 import app.repository.AccountRepository
 import app.settings.PlayerSettings
 import app.util.EventCategoryMapper
 import app.util.EventTrackerProvider
 import app.util.LazyUuid
-import app.util.PlayerTypeProvider
-import app.util.RequestSource
-import app.util.RequestSourceProvider
-import app.util.ScreenSizeProvider
+import app.util.DeviceTypeGetter
+import app.util.EventTracker.EventSourceType
+import app.util.PlayerSizeProvider
+import app.util.SizeProvider
 import app.util.SdkEventPayloadProvider
 import app.util.TimestampProvider
 import javax.inject.Inject
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-internal class PlayerEventReporter @Inject constructor(
+class PlayerEventReporter @Inject constructor(
         appDispatchers: AppDispatchers,
         private val userRepository: AccountRepository,
         private val userPreferences: PlayerSettings,
         private val appConfiguration: AppConfiguration,
         private val timestampProvider: TimestampProvider,
-        private val playerTypeProvider: PlayerTypeProvider,
-        private val screenSizeProvider: ScreenSizeProvider,
+        private val playerTypeProvider: PlayerSizeProvider,
+        private val screenSizeProvider: SizeProvider,
         private val appSessionIdProvider: LazyUuid,
         private val appVisibilityProvider: EventTrackerProvider,
-        private val requestSourceProvider: RequestSourceProvider,
+        private val requestSourceProvider: DeviceTypeGetter,
         private val extraEventDataProvider: SdkEventPayloadProvider,
         private val playerEventActionProvider: EventCategoryMapper
-) : BaseUseCase(appDispatchers) {
+) : BaseUseCase<Any?, Any?>(appDispatchers) {
 
     /**
      * Input accepted by run: either a UI event from the player screen or an ad event carrying its
@@ -68,7 +69,7 @@ internal class PlayerEventReporter @Inject constructor(
      */
     override suspend fun run(input: Any?): Any? {
         val event = input as Event
-        val userId = userPreferences.userToken
+        val userId = userPreferences.title
 
         // Each branch yields an event name paired with its payload. A null pair means the event is
         // not reported.
@@ -86,8 +87,8 @@ internal class PlayerEventReporter @Inject constructor(
                             // The name sent for a share comes from what was shared, not from the
                             // screen.
                             val shareType = when (playerUiEvent.shareType) {
-                                ShareType.BURST -> "shareBurst"
-                                ShareType.PLAYLIST -> "sharePlaylist"
+                                EventSourceType.Burst -> "shareBurst"
+                                EventSourceType.Playlist -> "sharePlaylist"
                             }
                             shareType to playerUiEvent.run {
                                 buildEvent(this, userToken, payload.isPlaying, null)
@@ -114,13 +115,13 @@ internal class PlayerEventReporter @Inject constructor(
                                     this@PlayerEventReporter,
                                     payload.burst,
                                     payload.playlist,
-                                    payload.playheadPosition,
+                                    payload.currentPlaybackPosition,
                                     null,
                                     userToken,
                                     payload.isPlaying,
                                     null,
-                                    payload.mediaUrl,
-                                    payload.mediaDuration,
+                                    payload.currentMediaUrl,
+                                    payload.currentMediaDuration,
                                     buttonText,
                                     url
                             )
@@ -163,7 +164,7 @@ internal class PlayerEventReporter @Inject constructor(
      */
     private fun buildEvent(event: UiEvent.BurstEvent, userId: String, isPlaying: Boolean, action: PlaybackAction?): PlayerEvent {
         val payload = event.payload
-        return createEventData(this, payload.burst, payload.playlist, payload.playheadPosition, null, userId, isPlaying, action, payload.mediaUrl, payload.mediaDuration);
+        return createEventData(this, payload.burst, payload.playlist, payload.currentPlaybackPosition, null, userId, isPlaying, action, payload.currentMediaUrl, payload.currentMediaDuration);
     }
 
     // Playback position in seconds, less the ad segment once playback has moved past it
@@ -173,7 +174,7 @@ internal class PlayerEventReporter @Inject constructor(
             0.0
         } else {
             (if (!isWithinFirstSegment(burst, playbackPosition) &&
-                    (burst.source.playlistKeywordName == null || burst.source.playlistKeywordName != currentUrl))
+                    (burst.source.audioURL == null || burst.source.audioURL != currentUrl))
                 burst.advertisement?.payload?.durationInS?.times(
                         1000
                 )?.toLong()?.let { playbackPosition - it } ?: playbackPosition
@@ -216,7 +217,7 @@ internal class PlayerEventReporter @Inject constructor(
             val duration = if (action != PlaybackAction.StartOfPlay)
                 if (reporter.isWithinFirstSegment(burst, playbackPosition)) burst.advertisement?.payload?.durationInS
                         ?: 0.0 else
-                    if (burst.source.playlistKeywordName != null && burst.source.playlistKeywordName == currentMediaUrl) currentMediaDuration?.div(1000.0)
+                    if (burst.source.audioURL != null && burst.source.audioURL == currentMediaUrl) currentMediaDuration?.div(1000.0)
                         ?: 0.0 else burst.duration
             else burst.duration
             return PlayerEvent(
@@ -227,22 +228,22 @@ internal class PlayerEventReporter @Inject constructor(
                     is PlayerMode.FloatingMode -> PlayerType.Floating
                     else -> {
                         when (reporter.requestSourceProvider.get()) {
-                            RequestSource.APP -> {
+                            DeviceType.Mobile -> {
                                 when (reporter.appVisibilityProvider.provide()) {
-                                    EventTrackerProvider.Visibility.VISIBLE ->
+                                    UiMode.Foreground ->
                                         reporter.playerTypeProvider.provide()?.run {
                                             when (this) {
-                                                PlayerViewType.MINI -> PlayerType.Mini
-                                                PlayerViewType.FULL -> PlayerType.Full
-                                                PlayerViewType.FLOATING -> PlayerType.Floating
+                                                PlayerSize.Mini -> PlayerType.Mini
+                                                PlayerSize.Full -> PlayerType.Full
+                                                PlayerSize.Floating -> PlayerType.Floating
                                             }
                                         } ?: PlayerType.Background
-                                    EventTrackerProvider.Visibility.INVISIBLE -> PlayerType.Background
-                                    EventTrackerProvider.Visibility.AUTOMOTIVE -> PlayerType.Automotive
+                                    UiMode.Background -> PlayerType.Background
+                                    UiMode.NoUi -> PlayerType.Automotive
                                 }
                             }
-                            RequestSource.AUTO -> PlayerType.Auto
-                            RequestSource.AUTOMOTIVE -> PlayerType.Automotive
+                            DeviceType.Auto -> PlayerType.Auto
+                            DeviceType.Automotive -> PlayerType.Automotive
                         }
                     }
                 },
@@ -251,12 +252,12 @@ internal class PlayerEventReporter @Inject constructor(
                 reporter.screenSizeProvider.provide().let { "${it.width}*${it.height}" },
                 playlist.title,
                 reporter.appConfiguration.appKey,
-                reporter.appSessionIdProvider.uuid.value,
+                reporter.appSessionIdProvider.uuid,
                 duration,
                 playlist.playerSessionId,
                 if (isPlaying) PlayerStatus.Playing else PlayerStatus.Stopped,
                 burst.playlistId,
-                playlist.request.typeName,
+                playlist.request.playlistId,
                 reporter.calculateElapsedSeconds(
                         burst,
                         playbackPosition,
@@ -274,8 +275,8 @@ internal class PlayerEventReporter @Inject constructor(
                 playlist.playerSessionId,
                 reporter.extraEventDataProvider.sdkEventPayload?.experienceId,
                 reporter.extraEventDataProvider.sdkEventPayload?.playerSettings,
-                PlayerAction(
-                        action = reporter.playerEventActionProvider.toCategory(playlist.request),
+                Action(
+                        type = reporter.playerEventActionProvider.toCategory(playlist.request),
                         value = when (playlist.request) {
                             is PlaylistRequest.AsyncPersonal -> userToken
                             is PlaylistRequest.FromBurstIds,
@@ -283,18 +284,17 @@ internal class PlayerEventReporter @Inject constructor(
                             is PlaylistRequest.Favorites,
                             is PlaylistRequest.FromBurstId -> burst.id
                             is PlaylistRequest.Search -> playlist.request.query
-                            is PlaylistRequest.SourceId -> playlist.request.id
-                            is PlaylistRequest.ShowId -> playlist.request.id
+                            is PlaylistRequest.SourceId -> 0.toString()
+                            is PlaylistRequest.ShowId -> 0.toString()
                             is PlaylistRequest.UserGenerated -> playlist.request.id
                             is PlaylistRequest.Account -> 0.toString()
-                            is PlaylistRequest.Url -> HttpUrl.parse(playlist.request.url)
+                            is PlaylistRequest.Url -> playlist.request.url.toHttpUrlOrNull()
                                     ?.queryParameter("category")
-                                    ?: HttpUrl.parse(playlist.request.url)
-                                            ?.queryParameter("sourceid") ?: HttpUrl.parse(
-                                            playlist.request.url
-                                    )
+                                    ?: playlist.request.url.toHttpUrlOrNull()
+                                            ?.queryParameter("sourceid") ?: playlist.request.url
+                                            .toHttpUrlOrNull()
                                             ?.queryParameter("sourceId") ?: ""
-                            is PlaylistRequest.Url2 -> 0.toString()
+                            is PlaylistRequest.Media -> 0.toString()
                             is PlaylistRequest.VoiceSearch -> null
                             is PlaylistRequest.WeatherTraffic -> "weathertrafic"
                             is PlaylistRequest.Source -> playlist.request.id

@@ -58,11 +58,15 @@ import app.model.Outcome
 import app.model.PlatformType
 import app.model.PlayHistoryItem
 import app.model.PlayerMode
+import app.model.PlayerSize
 import app.model.PlayerSettings
 import app.model.Playlist
 import app.model.Playlist.PlaylistRequest
 import app.model.RepositoryError
 import app.model.SettingsTab
+import app.model.Size
+import app.model.UiEvent
+import app.model.UiMode
 import app.norvinia.repository.NorviniaRepositoryImpl
 import app.repository.Marker2
 import app.repository.PlaylistRepository
@@ -72,11 +76,15 @@ import app.settings.SettingsFlows
 import app.settings2.SettingsStore
 import app.settings2.BurstShareUrlProvider
 import app.settings.handle.ShortenerResponseMapper
+import app.util.EventCategoryMapper
 import app.util.EventMarker
 import app.util.EventTracker
 import app.util.HttpClient
+import app.util.LazyUuid
+import app.util.TimestampProvider
 import app.util.UuidProvider
 import burst.share.expiry.ShareUrlExpiryPolicy
+import com.google.gson.JsonObject
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import java.net.HttpURLConnection
@@ -234,6 +242,22 @@ class DataJobsTest {
         assertEquals(setOf("News", "Snow"), selected.first())
         assertEquals(Outcome.Success(Unit), keywords(KeywordSelectionUseCase.Params("Snow", true)))
         assertEquals(setOf("News"), selected.first())
+    }
+
+    @Test
+    fun sendsAPlayerEvent() = runBlocking {
+        getUser()
+        val playlist = (playlistUseCase(PlaylistUseCase.Params(PlaylistRequest.createTopStories(), "s1")) as Outcome.Success).data
+        val reporter = PlayerEventReporter(dispatchers, userRepository, prefs, config, TimestampProvider(), { PlayerSize.Full },
+            { Size(1080, 1920) }, LazyUuid(UuidProvider()), { UiMode.Foreground }, device, { null }, EventCategoryMapper())
+        val thumbsUp = UiEvent.BurstEvent.SimpleEvent(UiEvent.BurstEvent.SimpleEvent.SimpleEventType.ThumbsUp, "mini", "now",
+            UiEvent.BurstEvent.BurstPayload(playlist.bursts[1], playlist, true, 3000, null, null))
+        assertEquals(Outcome.Success(Unit), reporter(PlayerEventReporter.Event.PlayerEvent(thumbsUp)))
+        val (query, event) = server.events.single()
+        assertEquals(mapOf("logLevel" to "event", "name" to "thumbsUp"), query)
+        assertEquals(listOf(prefs.title, "b-news-2", "Full", "channel", "Top Stories", "1080*1920"),
+            listOf("userId", "burstId", "playerType", "actionType", "playlistName", "screenSize").map { event[it].asString })
+        assertEquals(3.0, gson.fromJson(event["audioState"].asString, JsonObject::class.java)["positionInBurst"].asDouble, 0.0)
     }
 
     @Test

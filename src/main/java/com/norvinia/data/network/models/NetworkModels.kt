@@ -151,7 +151,7 @@ data class PreferenceImageResponse(val name: String, val image: String)
 data class EventRequest(
     val audioState: String,
     val actionType: String,
-    val actionValue: String,
+    val actionValue: String?,
     val norviniaAppKey: String,
     val burstId: String,
     val playerType: String,
