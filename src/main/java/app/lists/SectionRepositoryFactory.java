@@ -9,7 +9,7 @@ import app.api.SectionsApi;
 import app.di.core.RetrofitRunner;
 import app.lists.wrap.ItemResponseToSectionItem;
 import app.lists.wrap.SectionsMapper;
-import app.main.domain.util.SectionSourceProvider;
+import app.util.BuildTypeProvider;
 
 /**
  * Holds seven providers and resolves none of them until get(), so creating this factory fetches
@@ -26,13 +26,13 @@ public final class SectionRepositoryFactory implements Factory {
 
   public final Provider<ItemResponseToSectionItem> wrapperProvider;
 
-  public final Provider<SectionSourceProvider> sectionSourceProvider;
+  public final Provider<BuildTypeProvider> sectionSourceProvider;
 
   public final Provider<NamedListStore> listStoreProvider;
 
   public SectionRepositoryFactory(Provider<ExperienceApi> experienceApiProvider, Provider<SectionsApi> sectionsApiProvider,
       Provider<RetrofitRunner> settingsProvider, Provider<SectionsMapper> sectionsMapperProvider,
-      Provider<ItemResponseToSectionItem> wrapperProvider, Provider<SectionSourceProvider> sectionSourceProvider,
+      Provider<ItemResponseToSectionItem> wrapperProvider, Provider<BuildTypeProvider> sectionSourceProvider,
       Provider<NamedListStore> listStoreProvider) {
     this.experienceApiProvider = experienceApiProvider;
     this.sectionsApiProvider = sectionsApiProvider;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.model.AppDispatchers;
-import app.repository.FavoriteRepository;
+import app.repository.RayRepository;
 import app.repository.ItemRepository;
 
 /**
@@ -17,11 +17,11 @@ public final class ControlBindingFactory implements Factory<FavoriteBurstCombine
 
   public final Provider<ItemRepository> itemRepositoryProvider;
 
-  public final Provider<FavoriteRepository> favoriteRepositoryProvider;
+  public final Provider<RayRepository> favoriteRepositoryProvider;
 
   public ControlBindingFactory(Provider<AppDispatchers> stateProvider,
       Provider<ItemRepository> itemRepositoryProvider,
-      Provider<FavoriteRepository> favoriteRepositoryProvider) {
+      Provider<RayRepository> favoriteRepositoryProvider) {
     this.stateProvider = stateProvider;
     this.itemRepositoryProvider = itemRepositoryProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;

@@ -11,10 +11,10 @@ import app.settings.PlayerSettings;
 import app.util.EventCategoryMapper;
 import app.util.EventTrackerProvider;
 import app.util.LazyUuid;
-import app.util.ReportContextInjectable;
-import app.util.ReportFieldProvider;
-import app.util.ReportMetadataProvider;
-import app.util.ReportValueGetter;
+import app.util.DeviceTypeGetter;
+import app.util.PlayerSizeProvider;
+import app.util.SizeProvider;
+import app.util.TimestampProvider;
 import app.util.SdkEventPayloadProvider;
 
 /**
@@ -30,17 +30,17 @@ public final class PlayerBindingFactory implements Factory<PlayerEventReporter> 
 
   public final Provider<AppConfiguration> appConfigurationProvider;
 
-  public final Provider<ReportContextInjectable> reportContextInjectableProvider;
+  public final Provider<TimestampProvider> reportContextInjectableProvider;
 
-  public final Provider<ReportFieldProvider> reportFieldProviderProvider;
+  public final Provider<PlayerSizeProvider> reportFieldProviderProvider;
 
-  public final Provider<ReportMetadataProvider> reportMetadataProviderProvider;
+  public final Provider<SizeProvider> reportMetadataProviderProvider;
 
   public final Provider<LazyUuid> lazyUuidProvider;
 
   public final Provider<EventTrackerProvider> eventTrackerProviderProvider;
 
-  public final Provider<ReportValueGetter> reportValueGetterProvider;
+  public final Provider<DeviceTypeGetter> reportValueGetterProvider;
 
   public final Provider<SdkEventPayloadProvider> sdkEventPayloadProviderProvider;
 
@@ -54,11 +54,11 @@ public final class PlayerBindingFactory implements Factory<PlayerEventReporter> 
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<PlayerSettings> playerSettingsProvider,
       Provider<AppConfiguration> appConfigurationProvider,
-      Provider<ReportContextInjectable> reportContextInjectableProvider,
-      Provider<ReportFieldProvider> reportFieldProviderProvider,
-      Provider<ReportMetadataProvider> reportMetadataProviderProvider, Provider<LazyUuid> lazyUuidProvider,
+      Provider<TimestampProvider> reportContextInjectableProvider,
+      Provider<PlayerSizeProvider> reportFieldProviderProvider,
+      Provider<SizeProvider> reportMetadataProviderProvider, Provider<LazyUuid> lazyUuidProvider,
       Provider<EventTrackerProvider> eventTrackerProviderProvider,
-      Provider<ReportValueGetter> reportValueGetterProvider,
+      Provider<DeviceTypeGetter> reportValueGetterProvider,
       Provider<SdkEventPayloadProvider> sdkEventPayloadProviderProvider,
       Provider<EventCategoryMapper> eventCategoryMapperProvider) {
     this.stateProvider = stateProvider;

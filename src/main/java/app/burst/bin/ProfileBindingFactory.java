@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.model.AppDispatchers;
-import app.repository.FavoriteRepository;
+import app.repository.RayRepository;
 
 /**
  * FavoriteRepository also feeds FavoriteBurstUseCase and FavoriteBurstCombiner. Whether they all
@@ -14,10 +14,10 @@ import app.repository.FavoriteRepository;
 public final class ProfileBindingFactory implements Factory<RemoveFavoriteUseCase> {
   public final Provider<AppDispatchers> stateProvider;
 
-  public final Provider<FavoriteRepository> favoriteRepositoryProvider;
+  public final Provider<RayRepository> favoriteRepositoryProvider;
 
   public ProfileBindingFactory(Provider<AppDispatchers> stateProvider,
-      Provider<FavoriteRepository> favoriteRepositoryProvider) {
+      Provider<RayRepository> favoriteRepositoryProvider) {
     this.stateProvider = stateProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
   }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.model.AppDispatchers;
-import app.repository.FavoriteRepository;
+import app.repository.RayRepository;
 
 /**
  * Takes the same inputs as ProfileBindingFactory but yields a different use case. Both follow any
@@ -14,10 +14,10 @@ import app.repository.FavoriteRepository;
 public final class ServiceBindingFactory implements Factory<FavoriteBurstUseCase> {
   public final Provider<AppDispatchers> stateProvider;
 
-  public final Provider<FavoriteRepository> favoriteRepositoryProvider;
+  public final Provider<RayRepository> favoriteRepositoryProvider;
 
   public ServiceBindingFactory(Provider<AppDispatchers> stateProvider,
-      Provider<FavoriteRepository> favoriteRepositoryProvider) {
+      Provider<RayRepository> favoriteRepositoryProvider) {
     this.stateProvider = stateProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
   }

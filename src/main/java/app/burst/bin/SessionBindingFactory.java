@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.model.AppDispatchers;
-import app.repository.FavoriteRepository;
+import app.repository.RayRepository;
 import app.repository.FilterRepository;
 import app.repository.PlaylistRepository;
 import app.repository.TrackRepository;
@@ -20,14 +20,14 @@ public final class SessionBindingFactory implements Factory<SectionObserver> {
 
   public final Provider<PlaylistRepository> playlistRepositoryProvider;
 
-  public final Provider<FavoriteRepository> favoriteRepositoryProvider;
+  public final Provider<RayRepository> favoriteRepositoryProvider;
 
   public final Provider<TrackRepository> trackRepositoryProvider;
 
   public SessionBindingFactory(Provider<AppDispatchers> stateProvider,
       Provider<FilterRepository> filterRepositoryProvider,
       Provider<PlaylistRepository> playlistRepositoryProvider,
-      Provider<FavoriteRepository> favoriteRepositoryProvider,
+      Provider<RayRepository> favoriteRepositoryProvider,
       Provider<TrackRepository> trackRepositoryProvider) {
     this.stateProvider = stateProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;

@@ -8,7 +8,7 @@ import app.model.AppDispatchers;
 import app.repository.AccountRepository;
 import app.settings.PlayerSettings;
 import app.util.EventTracker;
-import app.util.ReportValueGetter;
+import app.util.DeviceTypeGetter;
 import app.util.UuidProvider;
 
 /**
@@ -23,14 +23,14 @@ public final class TrackBindingFactory implements Factory<UserCategoryUseCase> {
 
   public final Provider<PlayerSettings> playerSettingsProvider;
 
-  public final Provider<ReportValueGetter> reportValueGetterProvider;
+  public final Provider<DeviceTypeGetter> reportValueGetterProvider;
 
   public final Provider<EventTracker> eventTrackerProvider;
 
   public TrackBindingFactory(Provider<AppDispatchers> stateProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<UuidProvider> uuidProviderProvider, Provider<PlayerSettings> playerSettingsProvider,
-      Provider<ReportValueGetter> reportValueGetterProvider, Provider<EventTracker> eventTrackerProvider) {
+      Provider<DeviceTypeGetter> reportValueGetterProvider, Provider<EventTracker> eventTrackerProvider) {
     this.stateProvider = stateProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.uuidProviderProvider = uuidProviderProvider;

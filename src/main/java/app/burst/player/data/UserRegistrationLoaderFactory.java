@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.model.AppDispatchers;
+import app.burst.bin.UserCategoryUseCase;
+import app.burst.bin.UserRegistrationLoader;
 import app.settings.PlayerSettings;
 
 /**
@@ -16,10 +18,10 @@ public final class UserRegistrationLoaderFactory implements Factory {
 
   public final Provider<PlayerSettings> settingsProvider;
 
-  public final Provider<PayloadSource> payloadSourceProvider;
+  public final Provider<UserCategoryUseCase> payloadSourceProvider;
 
   public UserRegistrationLoaderFactory(Provider<AppDispatchers> dispatchersProvider,
-      Provider<PlayerSettings> settingsProvider, Provider<PayloadSource> payloadSourceProvider) {
+      Provider<PlayerSettings> settingsProvider, Provider<UserCategoryUseCase> payloadSourceProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.settingsProvider = settingsProvider;
     this.payloadSourceProvider = payloadSourceProvider;

@@ -11,7 +11,7 @@ import app.di.core.bin.html.PlayerExperienceMapper;
 import app.model.AppConfiguration;
 
 /**
- * Builds a ReportRepository on each get(). Every provider is queried again on each call, so
+ * Builds an ExperienceRepositoryImpl on each get(). Every provider is queried again on each call, so
  * whether instances are shared depends on the providers' scope.
  */
 public final class ReportFactory implements Factory {
@@ -27,9 +27,9 @@ public final class ReportFactory implements Factory {
 
   @Override
   public Object get() {
-    // Arguments are positional and must follow the ReportRepository constructor order:
+    // Arguments are positional and must follow the ExperienceRepositoryImpl constructor order:
     // ExperienceApi, RetrofitRunner, AppConfiguration, HtmlBuilder, PlayerExperienceMapper.
-    return new ReportRepository(configProvider.get(), serviceProvider.get(), clientConfigProvider.get(), htmlBuilderProvider.get(), connectorProvider.get());
+    return new ExperienceRepositoryImpl(configProvider.get(), serviceProvider.get(), clientConfigProvider.get(), htmlBuilderProvider.get(), connectorProvider.get());
   }
 
   public ReportFactory(Provider<ExperienceApi> configProvider,

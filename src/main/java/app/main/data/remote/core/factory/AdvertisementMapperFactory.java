@@ -1,6 +1,7 @@
 package app.main.data.remote.core.factory;
 
 import dagger.internal.Factory;
+import app.core.factory.AdvertisementMapper;
 
 public final class AdvertisementMapperFactory implements Factory {
   @Override

@@ -1,12 +1,15 @@
 package app.main.data.remote.core.factory;
 
 import dagger.internal.Factory;
+import app.core.factory.BurstMapper;
+import app.core.factory.PromoteUrlBuilder;
+import app.core.factory.SourceMapper;
 
 import javax.inject.Provider;
 
 import app.model.AppConfiguration;
 import app.repository.ProfileRepository;
-import app.main.domain.util.BurstConfig;
+import app.util.ErrorLogger;
 
 /**
  * All five dependencies are resolved only when get() runs, so each call receives whatever the
@@ -15,7 +18,7 @@ import app.main.domain.util.BurstConfig;
 public final class BurstMapperFactory implements Factory {
   public final Provider<SourceMapper> sourceMapperProvider;
 
-  public final Provider<BurstConfig> burstConfigProvider;
+  public final Provider<ErrorLogger> burstConfigProvider;
 
   public final Provider<ProfileRepository> settingsProvider;
 
@@ -23,7 +26,7 @@ public final class BurstMapperFactory implements Factory {
 
   public final Provider<AppConfiguration> appConfigurationProvider;
 
-  public BurstMapperFactory(Provider<SourceMapper> sourceMapperProvider, Provider<BurstConfig> burstConfigProvider,
+  public BurstMapperFactory(Provider<SourceMapper> sourceMapperProvider, Provider<ErrorLogger> burstConfigProvider,
       Provider<ProfileRepository> settingsProvider, Provider<PromoteUrlBuilder> promoteUrlBuilderProvider,
       Provider<AppConfiguration> appConfigurationProvider) {
 

@@ -1,6 +1,7 @@
 package app.main.data.remote.core.factory;
 
 import dagger.internal.Factory;
+import app.core.factory.QueryIdMapper;
 
 /**
  * Each get() call builds a new QueryIdMapper; nothing is cached here.

@@ -1,6 +1,8 @@
 package app.main.data.remote.core.factory;
 
 import dagger.internal.Factory;
+import app.core.factory.BurstMapper;
+import app.core.factory.SearchResultMapper;
 
 import javax.inject.Provider;
 

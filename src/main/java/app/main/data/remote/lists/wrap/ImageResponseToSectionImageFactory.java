@@ -1,6 +1,7 @@
 package app.main.data.remote.lists.wrap;
 
 import dagger.internal.Factory;
+import app.lists.wrap.ImageResponseToSectionImage;
 
 public final class ImageResponseToSectionImageFactory implements Factory {
   @Override

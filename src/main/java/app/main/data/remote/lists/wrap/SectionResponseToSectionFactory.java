@@ -1,6 +1,8 @@
 package app.main.data.remote.lists.wrap;
 
 import dagger.internal.Factory;
+import app.lists.wrap.ItemResponseToSectionItem;
+import app.lists.wrap.SectionResponseToSection;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,7 @@
 package app.main.data.remote.settings2.handle;
 
 import dagger.internal.Factory;
+import app.settings.handle.ShortenerResponseMapper;
 
 public final class ShortenerResponseMapperFactory implements Factory {
   @Override
