@@ -9,15 +9,15 @@ import javax.inject.Inject
  * Each flow reads its own key on every access and yields false until that key is written.
  */
 class IntroFlags @Inject constructor(
-    sharedPreferences: SharedPreferences
+    private val sharedPreferences: SharedPreferences
 ) : SettingsFlows {
 
-    override val visibleFlow: ValueProvider<Boolean> =
+    override fun getVisibleFlow(): ValueProvider<Boolean> =
         PreferenceProperty(sharedPreferences, "topic_intro_id", false)
 
-    override val activeFlow: ValueProvider<Boolean> =
+    override fun getActiveFlow(): ValueProvider<Boolean> =
         PreferenceProperty(sharedPreferences, "burst_intro_id", false)
 
-    override val enabledFlow: ValueProvider<Boolean> =
+    override fun getEnabledFlow(): ValueProvider<Boolean> =
         PreferenceProperty(sharedPreferences, "show_intro_id", false)
 }
