@@ -209,6 +209,10 @@ class DataJobsTest {
             PlaylistRequest.RecentlyPlayed("Recently") to listened,
             PlaylistRequest.Favorites("Liked") to favorites,
             PlaylistRequest.ByteData("snow".toByteArray(), "Voice") to listOf("b-weather-1"),
+            PlaylistRequest.SourceId() to listOf(),
+            PlaylistRequest.ShowId() to listOf(),
+            PlaylistRequest.FromBurstId() to listOf(),
+            PlaylistRequest.VoiceSearch() to listOf(),
         )
         for ((request, ids) in expected) {
             val outcome = playlistUseCase(PlaylistUseCase.Params(request, "session"))
