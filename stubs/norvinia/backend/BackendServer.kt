@@ -1,6 +1,6 @@
 // Small working replacement of the player SDK's backend (the real one can't be had): serves every endpoint the SDK
 // calls (shared/maps/player-sdk.md §3) from stubs/backend/data.json, keeps users, preferences, keywords, plays,
-// events, short links and error reports in memory, and streams silent MP3 audio written by code.
+// events, short links and error reports in memory, and serves silent MP3 audio and plain placeholder images written by code.
 // Start: mvn -B -o -q compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java -Dexec.mainClass=norvinia.backend.BackendServerKt
 // (optional -Dexec.args=PORT); then run the app with -Dnorvinia.backend=http://127.0.0.1:PORT (app.di.module.BackendHost).
 package norvinia.backend
@@ -14,6 +14,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
@@ -21,6 +23,7 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
+import javax.imageio.ImageIO
 
 class BackendServer(dataFile: File, port: Int = 0) {
     private val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
@@ -82,6 +85,7 @@ class BackendServer(dataFile: File, port: Int = 0) {
                 path.startsWith("items/") -> json(exchange, data["items"].asJsonObject[parts[1].removeSuffix(".json")])
                 path.startsWith("ads/") -> json(exchange, data["advertisements"].asJsonObject[parts[1].removeSuffix(".json")])
                 path.startsWith("pixel/") -> send(exchange, 200, "text/plain", ByteArray(0))
+                path.startsWith("images/") || path.startsWith("site/images/") -> send(exchange, 200, "image/png", placeholder(path))
                 path == "api/appSettings.json" -> json(exchange, data["appSettings"])
                 path.startsWith("api/mobileHomeSettings") -> json(exchange, JsonObject().apply { add("sections", data["sections"]) })
                 path.startsWith("s/") -> shortLinks[parts[1]]?.let { target ->
@@ -232,6 +236,13 @@ class BackendServer(dataFile: File, port: Int = 0) {
             ?: data["advertisements"].asJsonObject[id]?.asJsonObject?.getAsJsonObject("adData")?.get("duration")?.asDouble
             ?: return send(exchange, 404, "text/plain", ByteArray(0))
         send(exchange, 200, "audio/mpeg", silentMp3(seconds))
+    }
+
+    /** A plain square placeholder image, one colour per path. */
+    private fun placeholder(path: String): ByteArray {
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(0x404040 or (path.hashCode() and 0x7F7F7F)); fillRect(0, 0, 64, 64); dispose() }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun hlsPlaylist(id: String): String {

@@ -1,6 +1,7 @@
 package app.feature
 
 import android.content.Context
+import app.di.module.BackendHost
 import app.model.AppConfiguration
 import app.model.AppDispatchers
 import app.model.ContentUri
@@ -42,6 +43,6 @@ class ThumbnailRepository @Inject constructor(
             "https://images.example/site/images/CategoryIcons/abstract_07_400X400.jpg",
             "https://images.example/site/images/CategoryIcons/abstract_08_400X400.jpg",
             "https://images.example/site/images/CategoryIcons/abstract_09_400X400.jpg"
-        ).map { ContentUri.RemoteUri(it) }.toSet()
+        ).map { ContentUri.RemoteUri(BackendHost.url(it)) }.toSet()
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.media.MediaDescriptionCompat
 import app.base.resourceToLocalUri
 import app.base.toUri
 import app.coroutines.mapAll
+import app.di.module.BackendHost
 import app.image.AlbumArtLoader
 import app.feature.AppContext
 import app.model.AppConfiguration
@@ -46,7 +47,7 @@ class PlaylistProvider @Inject constructor(
                     // Personal requests are served from the fixed personal endpoint
                     is Playlist.PlaylistRequest.AsyncPersonal -> Playlist.PlaylistRequest.Url2(
                         request.title,
-                        "https://sapi.player.example/v2/personal",
+                        BackendHost.url("https://sapi.player.example/v2/personal"),
                         null,
                         false,
                         it.shareUrl,

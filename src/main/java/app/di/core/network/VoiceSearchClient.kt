@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import retrofit2.Response
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class VoiceSearchClient @Inject constructor(
         return withContext(appDispatchers.ioDispatcher) {
             val request = Request.Builder()
                 .url(BackendHost.url("https://sapi.norvinia.com/v2/search/voice?userId=$userId&appKey=${appConfiguration.appKey}"))
-                .post(RequestBody.create(null, payload))
+                .post(payload.toRequestBody())
                 .build()
 
             val response = okHttpClient.newCall(request).execute()
