@@ -1,7 +1,7 @@
 // Small working replacement of the player SDK's backend (the real one can't be had): serves every endpoint the SDK
 // calls (shared/maps/player-sdk.md §3) from stubs/backend/data.json, keeps users, preferences, keywords, plays,
 // events, short links and error reports in memory, and serves silent MP3 audio and plain placeholder images written by code.
-// Start: mvn -B -o -q compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java -Dexec.mainClass=norvinia.backend.BackendServerKt
+// Start: mvn -B -q compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java -Dexec.mainClass=norvinia.backend.BackendServerKt
 // (optional -Dexec.args=PORT); then run the app with -Dnorvinia.backend=http://127.0.0.1:PORT (app.di.module.BackendHost).
 package norvinia.backend
 
