@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.bin.DialogUtils
-import app.player.binding2.PlayerViewBinding
 import app.fentadex.ui.gesture.ViewAction
 import app.fentadex.ui.gesture.ViewAction.Dragged
 import app.fentadex.ui.gesture.ViewAction.NearLeftEdge
@@ -30,6 +29,7 @@ import app.fentadex.ui.gesture.ViewAction.ViewLongPressed
 import app.fentadex.view.FentaDexView.ViewEvent.*
 import com.norvinia.floating_player.R
 import com.norvinia.floating_player.custom_views.ProgressingButtonView
+import com.norvinia.norvinia_player.databinding.ViewPlayerFloatingBinding
 
 @Suppress("MagicNumber")
 class FentaDexView @JvmOverloads constructor(
@@ -79,32 +79,7 @@ class FentaDexView @JvmOverloads constructor(
     /**
      * Built on first access. Throws with the resource name if the layout lacks any listed view.
      */
-    private val binding by lazy {
-        // Fails on the first view of the layout that cannot be found.
-        fun <T : View> findRequiredView(id: Int): T = findViewById<T>(id)
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        PlayerViewBinding(
-            this,
-            findRequiredView<AppCompatImageView>(R.id.actionButton),
-            findRequiredView<View>(R.id.backgroundView),
-            findRequiredView<AppCompatButton>(R.id.bottomActionButton),
-            findRequiredView<Space>(R.id.bottomSpace),
-            findRequiredView<AppCompatButton>(R.id.ctaButton),
-            findRequiredView<AppCompatButton>(R.id.fullShowButton),
-            findRequiredView<AppCompatImageView>(R.id.logoImageView),
-            findRequiredView<AppCompatImageButton>(R.id.nextButton),
-            findRequiredView<AppCompatImageView>(R.id.playPauseButton),
-            findRequiredView<Space>(R.id.playPauseButtonCenterGuideline),
-            findRequiredView<AppCompatImageButton>(R.id.previousButton),
-            findRequiredView<TextView>(R.id.showNameTextView),
-            findRequiredView<ProgressingButtonView>(R.id.skipAdButton),
-            findRequiredView<AppCompatImageView>(R.id.speakerLeftImageView),
-            findRequiredView<AppCompatImageView>(R.id.speakerRightImageView),
-            findRequiredView<AppCompatImageView>(R.id.stickyLeftPlayerBackground),
-            findRequiredView<AppCompatImageView>(R.id.stickyRightPlayerBackground),
-            findRequiredView<TextView>(R.id.timeElapsedTextView)
-        )
-    }
+    private val binding by lazy { ViewPlayerFloatingBinding.bind(this) }
     /**
      * Bound to the looper of the thread that constructs the view.
      */
