@@ -72,8 +72,8 @@ import music.analytics.events.Alert
 import okhttp3.HttpUrl
 import org.threeten.bp.ZonedDateTime
 
-fun FentaDexView.Configuration.toCollapsed() = copy(isExpanded = true, actionButton = FentaDexView.ActionButton.Collapse)
-fun FentaDexView.Configuration.toExpanded() = copy(isExpanded = false, actionButton = FentaDexView.ActionButton.Expand)
+fun FentaDexView.Configuration.toCollapsed() = copy(isExpanded = false, actionButton = FentaDexView.ActionButton.Expand)
+fun FentaDexView.Configuration.expand() = copy(isExpanded = true, actionButton = FentaDexView.ActionButton.Collapse)
 fun FentaDexView.PlayerState.isSticky(): Boolean = this == FentaDexView.PlayerState.StickyLeft || this == FentaDexView.PlayerState.StickyRight
 fun FentaDexView.PlayerState.isFloating(): Boolean = this == FentaDexView.PlayerState.Floating
 /**
@@ -81,8 +81,8 @@ fun FentaDexView.PlayerState.isFloating(): Boolean = this == FentaDexView.Player
  * bottom-right corner lands at the touch point relative to position.
  */
 fun calculatePopupPosition(position: Position, touchPosition: Point, menu: View): DraggablePosition = DraggablePosition(
-    x = touchPosition.x - position.x - menu.width,
-    y = touchPosition.y - position.y - menu.height
+    touchPosition.x - position.x - menu.width,
+    touchPosition.y - position.y - menu.height
 )
 // The share template is used only when there is a url to put into it
 fun ShareTexts.playlistText(playlistTitle: String, url: String?): String? {

@@ -81,6 +81,8 @@ interface PlaybackController {
 
     fun stop()
 
+    fun playPause()
+
     fun skipToNext()
 
     fun skipToPrevious()

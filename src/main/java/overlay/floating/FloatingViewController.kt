@@ -8,6 +8,7 @@ import android.view.GestureDetector
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -18,17 +19,17 @@ import app.model.Position
 import app.player.position.DraggablePosition
 
 class FloatingViewController(
-    private val activity: Activity,
-    private val view: View,
+    val activity: Activity,
+    val view: ViewGroup,
     private val viewActionHandler: (ViewEvent) -> Unit
 ) {
     /**
      * Screen size is read once here; later size changes are not picked up.
      */
-    private val screenSize: Point = Point().apply {
+    val screenSize: Point = Point().apply {
         activity.windowManager.defaultDisplay.getSize(this)
     }
-    private val layoutParams = WindowManager.LayoutParams(
+    val layoutParams = WindowManager.LayoutParams(
         WRAP_CONTENT,
         WRAP_CONTENT,
         TYPE_APPLICATION,
@@ -40,8 +41,8 @@ class FloatingViewController(
         gravity = Gravity.END or Gravity.BOTTOM
     }
     private val snapThreshold = 15
-    private var horizontalDragEnabled = true
-    private var verticalDragEnabled = true
+    var horizontalDragEnabled = true
+    var verticalDragEnabled = true
 
     private val gestureDetector = GestureDetectorCompat(
         activity,
@@ -90,7 +91,7 @@ class FloatingViewController(
      * Converts the bottom-right offsets into the distance of the view's top-left corner from the
      * screen's top-left.
      */
-    fun getCornerOffset(): Position = Position(
+    val cornerOffset: Position get() = Position(
         screenSize.x - layoutParams.x - view.width,
         screenSize.y - layoutParams.y - view.height
     )
@@ -98,13 +99,15 @@ class FloatingViewController(
     /**
      * Adds the view to the window at the given offsets from the bottom-right corner.
      */
-    fun setPosition(position: DraggablePosition) {
-        layoutParams.apply {
-            x = position.x
-            y = position.y
+    var position: DraggablePosition = DraggablePosition(0, 0)
+        set(position) {
+            field = position
+            layoutParams.apply {
+                x = position.x
+                y = position.y
+            }
+            activity.windowManager.addView(view, layoutParams)
         }
-        activity.windowManager.addView(view, layoutParams)
-    }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTouchListener() {

@@ -18,15 +18,15 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.ui.bin.DialogUtils
-import app.fentadex.ui.gesture.ViewAction
-import app.fentadex.ui.gesture.ViewAction.Dragged
-import app.fentadex.ui.gesture.ViewAction.NearLeftEdge
-import app.fentadex.ui.gesture.ViewAction.PastLeftEdge
-import app.fentadex.ui.gesture.ViewAction.PastRightEdge
-import app.fentadex.ui.gesture.ViewAction.ViewClicked
-import app.fentadex.ui.gesture.ViewAction.ViewLongPressed
-import app.fentadex.view.FentaDexView.ViewEvent.*
+import app.ui.bin.getColorCompat
+import overlay.floating.ViewEvent as ViewAction
+import overlay.floating.ViewEvent.Dragged
+import overlay.floating.ViewEvent.NearLeftEdge
+import overlay.floating.ViewEvent.PastLeftEdge
+import overlay.floating.ViewEvent.PastRightEdge
+import overlay.floating.ViewEvent.ViewClicked
+import overlay.floating.ViewEvent.ViewLongPressed
+import app.fentadex.view.FentaDexView.Action.*
 import com.norvinia.floating_player.R
 import com.norvinia.floating_player.custom_views.ProgressingButtonView
 import com.norvinia.norvinia_player.databinding.ViewPlayerFloatingBinding
@@ -52,19 +52,19 @@ class FentaDexView @JvmOverloads constructor(
         val bottomActionButtonText: String? = null,
         val fullShowButtonText: String? = null,
         val ctaButtonText: String? = null,
-        val skipAdButtonConfiguration: ProgressingButtonView.Configuration? = null,
+        val skipAdConfiguration: ProgressingButtonView.Configuration? = null,
         val state: PlayerState = PlayerState.Floating
     )
 
     data class Callbacks(
         val progressText: (Long) -> String,
-        val actionCallback: (ViewEvent) -> Unit
+        val actionCallback: (Action) -> Unit
     )
 
-    enum class ViewEvent {
-        ActionButtonClick, PlayPauseButtonLongClick, PlayPauseButtonClick, BottomActionClick,
-        StickyPlayerClick, TouchedRightSide, DetachedRightSide, TouchedLeftSide, SkipAdClick,
-        FullShowClick, CtaButtonClick, PreviousClick, NextClick, Move
+    enum class Action {
+        ActionButtonClicked, ActionButtonLongPressed, PlayPauseButtonClicked, BottomActionButtonClicked,
+        ScreenClicked, MovedToStickyRight, SwitchedToFloating, MovedToStickyLeft, AddToFavouritesClicked,
+        FullShowClicked, Watch, PrevClicked, NextClicked, SkipAdClicked, Error, AdSkipped
     }
 
     /**
@@ -79,12 +79,12 @@ class FentaDexView @JvmOverloads constructor(
     /**
      * Built on first access. Throws with the resource name if the layout lacks any listed view.
      */
-    private val binding by lazy { ViewPlayerFloatingBinding.bind(this) }
+    internal val binding by lazy { ViewPlayerFloatingBinding.bind(this) }
     /**
      * Bound to the looper of the thread that constructs the view.
      */
-    private val handler = Handler()
-    private var callbacks: Callbacks? = null
+    internal val timerHandler = Handler()
+    internal var callbacks: Callbacks? = null
 
     private val expandableViews by lazy {
         with(binding) {
@@ -123,18 +123,18 @@ class FentaDexView @JvmOverloads constructor(
             // Selection is set once here and is not reset when the text changes.
             showNameTextView.isSelected = true
             // Clicks before setCallbacks is called are dropped.
-            bottomActionButton.setOnClickListener { callbacks?.actionCallback?.invoke(BottomActionClick) }
-            skipAdButton.setOnClickListener { callbacks?.actionCallback?.invoke(SkipAdClick) }
-            ctaButton.setOnClickListener { callbacks?.actionCallback?.invoke(CtaButtonClick) }
-            fullShowButton.setOnClickListener { callbacks?.actionCallback?.invoke(FullShowClick) }
-            previousButton.setOnClickListener { callbacks?.actionCallback?.invoke(PreviousClick) }
-            nextButton.setOnClickListener { callbacks?.actionCallback?.invoke(NextClick) }
+            bottomActionButton.setOnClickListener { callbacks?.actionCallback?.invoke(BottomActionButtonClicked) }
+            skipAdButton.setOnClickListener { callbacks?.actionCallback?.invoke(AddToFavouritesClicked) }
+            ctaButton.setOnClickListener { callbacks?.actionCallback?.invoke(Watch) }
+            fullShowButton.setOnClickListener { callbacks?.actionCallback?.invoke(FullShowClicked) }
+            previousButton.setOnClickListener { callbacks?.actionCallback?.invoke(PrevClicked) }
+            nextButton.setOnClickListener { callbacks?.actionCallback?.invoke(NextClicked) }
         }
     }
 
     private fun setTheme(theme: Theme) {
-        val textColor = DialogUtils.getColorCompat(context, theme.textColor)
-        val iconColor = DialogUtils.getColorCompat(context, theme.iconColor)
+        val textColor = context.getColorCompat(theme.textColor)
+        val iconColor = context.getColorCompat(theme.iconColor)
         binding.run {
             timeElapsedTextView.setTextColor(textColor)
             showNameTextView.setTextColor(textColor)
@@ -147,24 +147,24 @@ class FentaDexView @JvmOverloads constructor(
         }
     }
 
-    fun onViewEvent(viewAction: ViewAction) {
+    fun onViewAction(viewAction: ViewAction) {
         when (viewAction) {
             is ViewClicked -> with(binding) {
                 // Clicks on any other view are ignored.
                 when (viewAction.view) {
-                    actionButton -> callbacks?.actionCallback?.invoke(ActionButtonClick)
-                    playPauseButton -> callbacks?.actionCallback?.invoke(PlayPauseButtonClick)
+                    actionButton -> callbacks?.actionCallback?.invoke(ActionButtonClicked)
+                    playPauseButton -> callbacks?.actionCallback?.invoke(PlayPauseButtonClicked)
                     speakerRightImageView, speakerLeftImageView, stickyLeftPlayerBackground, stickyRightPlayerBackground ->
-                        callbacks?.actionCallback?.invoke(StickyPlayerClick)
+                        callbacks?.actionCallback?.invoke(ScreenClicked)
                 }
             }
             is ViewLongPressed -> with(binding) {
-                if (viewAction.view == playPauseButton) callbacks?.actionCallback?.invoke(PlayPauseButtonLongClick)
+                if (viewAction.view == playPauseButton) callbacks?.actionCallback?.invoke(ActionButtonLongPressed)
             }
-            PastLeftEdge -> callbacks?.actionCallback?.invoke(TouchedRightSide)
-            NearLeftEdge -> callbacks?.actionCallback?.invoke(DetachedRightSide)
-            PastRightEdge -> callbacks?.actionCallback?.invoke(TouchedLeftSide)
-            Dragged -> callbacks?.actionCallback?.invoke(Move)
+            PastLeftEdge -> callbacks?.actionCallback?.invoke(MovedToStickyRight)
+            NearLeftEdge -> callbacks?.actionCallback?.invoke(SwitchedToFloating)
+            PastRightEdge -> callbacks?.actionCallback?.invoke(MovedToStickyLeft)
+            Dragged -> callbacks?.actionCallback?.invoke(SkipAdClicked)
         }
     }
 
@@ -199,10 +199,10 @@ class FentaDexView @JvmOverloads constructor(
         // Runs after the state block, so expandable views, which are also floating views, end up
         // visible or gone by isExpanded on every call, whatever the state.
         expandableViews.forEach { it.visibility = if (isExpanded) VISIBLE else GONE }
-        handler.removeCallbacksAndMessages(null)
+        timerHandler.removeCallbacksAndMessages(null)
         // Any pending update is cleared just above, so repeated calls never stack timers; a new
         // one starts only while playing, after a 1000 ms delay.
-        if (configuration?.isPlaying == true) handler.postDelayed(ElapsedTimeUpdater(this@FentaDexView), 1000)
+        if (configuration?.isPlaying == true) timerHandler.postDelayed(ElapsedTimeUpdater(this@FentaDexView), 1000)
         binding.playPauseButton.setImageDrawable(
             ContextCompat.getDrawable(context, if (isPlaying) R.drawable.ic_pause_white else R.drawable.ic_play_arrow_white)
         )
@@ -212,7 +212,7 @@ class FentaDexView @JvmOverloads constructor(
         if (actionButton.hasBackground) {
             theme?.let {
                 binding.actionButton.imageTintList = ColorStateList.valueOf(
-                    DialogUtils.getColorCompat(context, it.iconColor)
+                    context.getColorCompat(it.iconColor)
                 )
             }
         }
@@ -228,8 +228,8 @@ class FentaDexView @JvmOverloads constructor(
             bindButton(fullShowButton, fullShowButtonText, isExpanded)
             // When expanded, a missing configuration makes the button INVISIBLE so it keeps its
             // layout space. When collapsed it is GONE.
-            skipAdButton.visibility = if (isExpanded) if (skipAdButtonConfiguration == null) INVISIBLE else VISIBLE else GONE
-            skipAdButtonConfiguration?.let { skipAdButton.configure(it) }
+            skipAdButton.visibility = if (isExpanded) if (skipAdConfiguration == null) INVISIBLE else VISIBLE else GONE
+            skipAdConfiguration?.let { skipAdButton.configure(it) }
         }
     }
 
@@ -257,6 +257,6 @@ class FentaDexView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the pending elapsed-time update so it does not run for a detached view.
-        handler.removeCallbacksAndMessages(null)
+        timerHandler.removeCallbacksAndMessages(null)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.base.LazyViewModel
 import app.base.calculatePopupPosition
-import app.base.getVerticalGradient
+import app.base.expand
 import app.base.isFloating
 import app.base.isSticky
 import app.base.observeNotNull
@@ -41,16 +41,16 @@ class FentaDexController @Inject constructor(
      * SupervisorJob keeps one failed child coroutine from cancelling this scope, so later activity
      * events are still handled.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + appDispatchers.getMain())
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + appDispatchers.mainDispatcher)
     private var pendingAttach: Boolean = false
-    private var configuration: FentaDexView.Configuration? = null
+    var configuration: FentaDexView.Configuration? = null
     private var pendingPosition: Position? = null
-    private var origin: DraggablePosition = DraggablePosition(0, 0)
+    var origin: DraggablePosition = DraggablePosition(0, 0)
     private var pendingState: PanelState? = null
-    private var floatingWindow: FloatingViewController? = null
+    var floatingWindow: FloatingViewController? = null
     private var viewModel: FentaDexViewModel? = null
     private var playerEvents: Flow<PlayerSettings>? = null
-    private var timestamp: LocalDateTime? = null
+    var timestamp: LocalDateTime? = null
 
 
     private fun handleState(
@@ -71,7 +71,7 @@ class FentaDexController @Inject constructor(
         when (fentaDexState) {
             PanelState.Expanded -> {
                 if (config.isExpanded) {
-                    vm.configuration.value = config.getVerticalGradient()
+                    vm.configuration.value = config.expand()
                 } else {
                     if (config.state.isSticky()) {
                         vm.switchToFloating()
@@ -106,6 +106,7 @@ class FentaDexController @Inject constructor(
                 is ActivityHolder.Started -> scope.launch {
                     RemoveOverlayAction().action(this@FentaDexController)
                 }
+                else -> Unit
             }
         }.launchIn(scope)
     }
@@ -120,6 +121,16 @@ class FentaDexController @Inject constructor(
 
     override fun onEvent() {
         restartIfNeeded()
+    }
+
+    /**
+     * Shows the floating player over the top activity, now and after each later resume, themed by
+     * the experience's player settings.
+     */
+    fun start(playerSettings: Flow<PlayerSettings>) {
+        playerEvents = playerSettings
+        pendingAttach = true
+        topActivityProvider.currentActivity?.let { attachToActivity(it) }
     }
 
     /**
@@ -152,7 +163,7 @@ class FentaDexController @Inject constructor(
                     activity.observeNotNull(vm.actionDone, TimestampUpdater(this@FentaDexController))
                     // Show at custom position if we have one to use
                     pendingPosition?.let {
-                        val newPos = it.calculatePopupPosition(manager.screenSize, manager.view)
+                        val newPos = calculatePopupPosition(it, manager.screenSize, manager.view)
                         manager.position = newPos
                         pendingPosition = null
                     } ?: { manager.position = origin }()

@@ -3,7 +3,7 @@ package app.floating.player
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.expand
-import app.base.getEndPositionMs
+import app.base.endPositionMs
 import app.base.isFloating
 import app.base.isSticky
 import app.base.toCollapsed
@@ -22,6 +22,7 @@ import app.feature.PlaybackController.PlaybackStatus
 import app.feature.ResourceProvider
 import app.feature.SingleLiveEvent
 import app.feature.UrlOpener
+import overlay.floating.FloatingViewController
 import app.util.EventTracker
 import com.norvinia.floating_player.R
 import app.fentadex.view.FentaDexView
@@ -44,28 +45,28 @@ class FentaDexViewModel @Inject constructor(
 ) : BaseViewModel(appDispatchers) {
 
     var theme: Theme? = null
-    val configuration = MutableLiveData<FentaDexView.Configuration?>()
-    val callbacks = MutableLiveData<FentaDexView.Callbacks?>()
+    val configuration = MutableLiveData<FentaDexView.Configuration>()
+    val callbacks = MutableLiveData<FentaDexView.Callbacks>()
     val actionDone = SingleLiveEvent<Unit>()
     /**
      * Null unless the player is in the Media status.
      */
     val currentBurst: Burst?
-        get() = (burstPlayer.mediaStatusFlow.value as? PlaybackStatus.Media)?.burst
+        get() = (burstPlayer.mediaStatusFlow().value as? PlaybackStatus.Media)?.burst
 
 
 
     init {
         callbacks.value = FentaDexView.Callbacks(
-            onProgressTextRequest = ::progressText,
-            onActionEvent = ::onAction
+            progressText = ::progressText,
+            actionCallback = ::onAction
         )
         // Theme is still null during construction, so the first configuration carries no theme.
         configuration.value = FentaDexView.Configuration(theme = theme)
 
         // Each collector copies the current configuration, so it must be non-null before these
         // flows launch. A null value would stay null and drop every update.
-        burstPlayer.mediaStatusFlow
+        burstPlayer.mediaStatusFlow()
             .filterIsInstance<PlaybackStatus.Media>()
             .map { mediaStatus ->
                 configuration.value?.copy(
@@ -78,11 +79,11 @@ class FentaDexViewModel @Inject constructor(
                         // Branch order decides the label when URLs coincide. A missing source URL
                         // always hides the button. An audio or stream match wins over a source
                         // match.
-                        mediaStatus.burst.source.url == null -> null
+                        mediaStatus.burst.source.audioURL == null -> null
                         mediaStatus.mediaUrl is HlsWithAd -> resourceProvider.getString(R.string.floating_full_show)
                         mediaStatus.mediaUrl.url == mediaStatus.burst.audioUri -> resourceProvider.getString(R.string.floating_full_show)
                         mediaStatus.mediaUrl.url == mediaStatus.burst.streamUri -> resourceProvider.getString(R.string.floating_full_show)
-                        mediaStatus.mediaUrl.url == mediaStatus.burst.source.url -> resourceProvider.getString(R.string.floating_go_back)
+                        mediaStatus.mediaUrl.url == mediaStatus.burst.source.audioURL -> resourceProvider.getString(R.string.floating_go_back)
                         else -> null
                     }
                 )
@@ -91,7 +92,7 @@ class FentaDexViewModel @Inject constructor(
             .launchIn(this)
 
         // Play state also mirrors into the skip-ad config, but only while that config exists.
-        burstPlayer.playbackStateFlow
+        burstPlayer.playbackStateFlow()
             .map { state ->
                 configuration.value?.copy(
                     isPlaying = state.isPlaying,
@@ -103,7 +104,7 @@ class FentaDexViewModel @Inject constructor(
             .onEach { configuration.value = it }
             .launchIn(this)
 
-        burstPlayer.adStateFlow
+        burstPlayer.adStateFlow()
             .map { adState ->
                 configuration.value?.copy(
                     skipAdConfiguration =
@@ -113,10 +114,10 @@ class FentaDexViewModel @Inject constructor(
                             // including null, give a null style. Skipping unlocks after 5_000 ms.
                             ProgressingButtonView.Configuration(
                                 text = resourceProvider.getString(R.string.floating_skip_ad),
-                                isAdPlaying = burstPlayer.playbackStateFlow.value.isPlaying,
+                                isAdPlaying = burstPlayer.playbackStateFlow().value.isPlaying,
                                 style = when (theme) {
-                                    Theme.DARK -> ProgressingButtonView.Style.Dark
-                                    Theme.LIGHT -> ProgressingButtonView.Style.Light
+                                    Theme.Dark -> ProgressingButtonView.Style.Dark
+                                    Theme.Light -> ProgressingButtonView.Style.Light
                                     else -> null
                                 },
                                 isAllowedToSkip = adState.canSkip,
@@ -136,19 +137,19 @@ class FentaDexViewModel @Inject constructor(
         // When playback goes idle with a URL request, the burst is resumed by which URL it was on.
         // The source URL is checked first and replays the burst. Audio, stream or ad URLs step
         // back instead. Any other URL is ignored.
-        burstPlayer.mediaStatusFlow
+        burstPlayer.mediaStatusFlow()
             .filterIsInstance<PlaybackStatus.Idle>()
             .mapNotNull { it.request }
-            .filterIsInstance<PlaybackStatus.Idle.Request2.UrlRequest>()
+            .filterIsInstance<PlaybackStatus.Idle.Request.UrlRequest>()
             .onEach { request ->
                 val burst = request.burst
                 val mediaUrl = request.url
                 when {
-                    burst.source.url == mediaUrl ->
+                    burst.source.audioURL == mediaUrl ->
                         burstPlayer.play(burst)
                     burst.audioUri == mediaUrl || burst.streamUri == mediaUrl ->
                         burstPlayer.skipToPrevious()
-                    burst.advertisement?.url == mediaUrl ->
+                    burst.advertisement?.burstUrl == mediaUrl ->
                         burstPlayer.skipToPrevious()
                 }
             }
@@ -179,7 +180,7 @@ class FentaDexViewModel @Inject constructor(
         eventLogger.trackItem(eventName, request)
     }
 
-    private fun setPlayerMode(mode: FentaDexView.PlayerState) {
+    fun setPlayerMode(mode: FentaDexView.PlayerState) {
         val config = configuration.value ?: return
         // Sticky modes apply only from the collapsed floating state. Expanded or already sticky
         // players ignore the move.
@@ -251,7 +252,7 @@ class FentaDexViewModel @Inject constructor(
                     eventLogger.trackAdd(request)
                 }}
                 // Seek just past the end of the advertisement if it is still ahead
-                val skipToMs = currentBurst?.advertisement?.let { getEndPositionMs(it) }
+                val skipToMs = currentBurst?.advertisement?.endPositionMs
                 // Seeks only forward, to one ms past the ad end. For example, an end of 30000 at
                 // position 12000 seeks to 30001. At or past the end, nothing happens.
                 if (skipToMs != null && skipToMs > burstPlayer.position()) {
@@ -259,7 +260,7 @@ class FentaDexViewModel @Inject constructor(
                 }
             }
             FentaDexView.Action.FullShowClicked -> {
-                val mediaStatus = burstPlayer.mediaStatusFlow.value
+                val mediaStatus = burstPlayer.mediaStatusFlow().value
                 if (mediaStatus is PlaybackStatus.Media) {
                     val burst = mediaStatus.burst
                     // Audio, stream or ad URLs enqueue the burst and log KeepListening. Any other
@@ -282,7 +283,7 @@ class FentaDexViewModel @Inject constructor(
             }
             FentaDexView.Action.Watch,
             FentaDexView.Action.BottomActionButtonClicked -> {
-                val mediaStatus = burstPlayer.mediaStatusFlow.value
+                val mediaStatus = burstPlayer.mediaStatusFlow().value
                 if (mediaStatus is PlaybackStatus.Media) {
                     val burst = mediaStatus.burst
                     // The CTA URL opens even without a playlist. Tracking and actionDone need a
@@ -321,14 +322,14 @@ class FentaDexViewModel @Inject constructor(
     private fun buildRequest(burst: Burst, isPlaying: Boolean?): UiEvent.BurstEvent.BurstPayload? {
         // Without a playlist no payload is built, and every tracking caller skips its event. A
         // null isPlaying falls back to the current playback state.
-        val playlist = burstPlayer.playlistFlow.value ?: return null
+        val playlist = burstPlayer.queueFlow().value ?: return null
         return UiEvent.BurstEvent.BurstPayload(
             burst,
             playlist,
-            isPlaying ?: burstPlayer.playbackStateFlow.value.isPlaying,
+            isPlaying ?: burstPlayer.playbackStateFlow().value.isPlaying,
             burstPlayer.position(),
-            burstPlayer.sessionId(),
-            burstPlayer.playbackMode()
+            burstPlayer.currentUrl(),
+            burstPlayer.duration()
         )
     }
 }

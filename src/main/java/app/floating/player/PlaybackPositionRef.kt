@@ -8,5 +8,5 @@ class PlaybackPositionRef(
     /**
      * Reads the controller on each call, so the position is never stale.
      */
-    override fun invoke(): Long = controller.currentPlayBackPosition()
+    override fun invoke(): Long = controller.position()
 }

@@ -17,7 +17,7 @@ class PlayerStateHandler(
         when (configuration.state) {
             // Expanded states pin the window to a screen edge and turn off dragging so the user
             // cannot move it away.
-            FentaDex.State.EXPANDED_RIGHT -> {
+            FentaDexView.PlayerState.StickyRight -> {
                 overlay.verticalDragEnabled = false
                 overlay.layoutParams.x = 0
                 // The layout is updated only while the view is attached, because WindowManager
@@ -29,7 +29,7 @@ class PlayerStateHandler(
                 overlay.horizontalDragEnabled = false
             }
 
-            FentaDex.State.EXPANDED_LEFT -> {
+            FentaDexView.PlayerState.StickyLeft -> {
                 overlay.verticalDragEnabled = false
                 // Uses the screen width as x, the opposite edge from EXPANDED_RIGHT's 0.
                 overlay.layoutParams.x = overlay.screenSize.x
@@ -40,7 +40,7 @@ class PlayerStateHandler(
             }
 
             // Minimizing only turns dragging back on; the window stays where it is.
-            FentaDex.State.MINIMIZE -> {
+            FentaDexView.PlayerState.Floating -> {
                 overlay.horizontalDragEnabled = true
                 overlay.verticalDragEnabled = true
             }

@@ -2,21 +2,19 @@ package app.floating.player
 
 import app.player.position.DraggablePosition
 
-class RemoveOverlayAction(
-    private val owner: FentaDexController
-) {
+class RemoveOverlayAction {
     /**
      * Does nothing when no window is attached, so repeated calls are harmless.
      */
-    suspend fun removeOverlay() {
+    suspend fun action(owner: FentaDexController) {
         val floatingWindow = owner.floatingWindow
         if (floatingWindow == null) return
 
         // The window's position is saved before removal so a later overlay can reopen at the same
         // spot.
         owner.origin = DraggablePosition(
-            x = floatingWindow.layoutParams.x,
-            y = floatingWindow.layoutParams.y
+            floatingWindow.layoutParams.x,
+            floatingWindow.layoutParams.y
         )
         val windowManager = floatingWindow.activity.windowManager
         windowManager.removeView(floatingWindow.view)

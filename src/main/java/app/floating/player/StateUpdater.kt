@@ -4,11 +4,11 @@ import app.fentadex.view.Theme
 
 class StateUpdater(
     private val playerState: FentaDexViewModel
-) {
+) : suspend (Theme) -> Unit {
     /**
      * Sets the theme even when there is no configuration yet; a null configuration stays null.
      */
-    suspend fun update(emittedState: Theme) {
+    override suspend fun invoke(emittedState: Theme) {
         playerState.theme = emittedState
         playerState.configuration.value = playerState.configuration.value?.copy(
             theme = emittedState

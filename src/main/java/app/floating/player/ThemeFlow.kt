@@ -1,7 +1,7 @@
 package app.floating.player
 
 import app.fentadex.view.Theme
-import app.floating.model.settings.PlayerSettings
+import app.model.PlayerSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.floating.player
 
 import app.fentadex.view.Theme
-import app.floating.model.settings.PlayerSettings
+import app.model.PlayerSettings
 import kotlinx.coroutines.flow.FlowCollector
 
 class ThemeMapCollector(
@@ -14,8 +14,8 @@ class ThemeMapCollector(
      */
     override suspend fun emit(value: PlayerSettings) {
         val theme = when (value.theme) {
-            app.fentadex.view.Theme.LIGHT -> Theme.Light
-            app.fentadex.view.Theme.DARK -> Theme.Dark
+            PlayerSettings.Theme.Light -> Theme.Light
+            PlayerSettings.Theme.Dark -> Theme.Dark
         }
         collector.emit(theme)
     }

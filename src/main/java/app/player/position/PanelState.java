@@ -1,14 +1,14 @@
 package app.player.position;
 
 /**
- * Declaration order fixes ordinal(): Floating 0, Expanded 1, Sticky 2.
+ * Declaration order fixes ordinal(): Collapsed 0, Expanded 1, Hidden 2.
  */
 public enum PanelState {
 
-	Floating,
+	Collapsed,
 
 	Expanded,
 
-	Sticky
+	Hidden
 
 }
