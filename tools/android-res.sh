@@ -16,7 +16,7 @@ sdk_pkgs=com.norvinia.norvinia_player:com.norvinia.media
 # 1. sources
 rm -rf "$t/staged-src"
 cp -r src/main/java "$t/staged-src"
-grep -v '^\s*\(#\|$\)' not-yet-built.txt | while read -r path; do
+{ grep -v '^\s*\(#\|$\)' not-yet-built.txt || true; } | while read -r path; do
   rm -rf "$t/staged-src/$path"
 done
 
