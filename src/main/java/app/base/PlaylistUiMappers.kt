@@ -96,18 +96,6 @@ fun ShareTexts.playlistText(playlistTitle: String, url: String?): String? {
             .replace("<<URL>>", url!!)
     }
 }
-fun PlaybackStateCompat.toPlaybackControls(isPlaying: Boolean): PlaybackController.PlaybackState {
-    val currentState = state
-    val actions = actions
-    return PlaybackController.PlaybackState(
-        isPlaying = isPlaying,
-        isPrepared = currentState == PlaybackStateCompat.STATE_BUFFERING || currentState == PlaybackStateCompat.STATE_PLAYING || currentState == PlaybackStateCompat.STATE_PAUSED,
-        isPauseEnabled = actions and PlaybackStateCompat.ACTION_PAUSE != 0L || actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && (currentState == PlaybackStateCompat.STATE_BUFFERING || currentState == PlaybackStateCompat.STATE_PLAYING),
-        isSkipToNextEnabled = actions and PlaybackStateCompat.ACTION_SKIP_TO_NEXT != 0L,
-        isSkipToPreviousEnabled = actions and PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS != 0L,
-        isPlayEnabled = actions and PlaybackStateCompat.ACTION_PLAY != 0L || actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && currentState == PlaybackStateCompat.STATE_PAUSED
-    )
-}
 fun Burst.airedText(resourceProvider: ResourceProvider): String? = when {
     // A creation date later than the current moment shows the "now" text instead of a relative
     // time.
@@ -180,18 +168,6 @@ fun RepositoryError.toAlert(resourceProvider: ResourceProvider, noop: (() -> Uni
         )
     )
 }
-fun MediaMetadataCompat.toMediaItem(mediaId: String?): MediaBrowserCompat.MediaItem = MediaBrowserCompat.MediaItem(
-    MediaDescriptionCompat.Builder()
-        .setTitle(getString(MediaMetadataCompat.METADATA_KEY_TITLE))
-        .setSubtitle(getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE))
-        .setDescription(getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION))
-        .setIconUri(getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)?.parseUri())
-        .setMediaUri(getString(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_URI)?.parseUri())
-        .setMediaId(mediaId)
-        .build(),
-    getLong("com.norvinia.media.extensions.METADATA_KEY_MEDIAITEM_FLAGS").toInt()
-)
-fun String?.parseUri(): Uri = Uri.parse(this) ?: Uri.EMPTY
 fun PlayerTheme.toPlaylistItemTheme(): PlaylistItem.Theme = when(this) {
     app.player.ui2.PlayerTheme.Light -> PlaylistItem.Theme.Light
     app.player.ui2.PlayerTheme.Dark -> PlaylistItem.Theme.Dark
@@ -279,31 +255,11 @@ val RecyclerView.firstVisibleItem: Int?
         // visible.
         return layoutManager?.findFirstCompletelyVisibleItemPosition()
     }
-val MediaMetadataCompat.id: String?
-    get() = getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
 /**
  * Splits on single spaces, so runs of spaces survive as empty parts. "hello  world" becomes "Hello
  * World".
  */
 fun String.capitalizeWords() = split(" ").joinToString(" ", transform = String::capitalize)
-val MediaUri.mimeType: String
-    get() = when(this) {
-        is ProgressiveSource -> "audio/mpeg"
-        is HlsSource, is HlsWithAd -> MimeTypes.APPLICATION_M3U8
-    }
-/**
- * Repeat is forced off so the walk stops at INDEX_UNSET instead of wrapping. Order follows shuffle
- * when it is enabled. One Window is reused for every lookup, and windows without a mediaId are
- * dropped.
- */
-fun com.google.android.exoplayer2.Timeline.tags(shuffleModeEnabled: Boolean): List<String> = mutableListOf<String>().apply{
-    val window = com.google.android.exoplayer2.Timeline.Window()
-    var windowIndex = getFirstWindowIndex(shuffleModeEnabled)
-    while (windowIndex != com.google.android.exoplayer2.Timeline.INDEX_UNSET) {
-        add(getWindow(windowIndex, window).mediaItem.mediaId)
-        windowIndex = getNextWindowIndex(windowIndex, Player.REPEAT_MODE_OFF, shuffleModeEnabled)
-    }
-}.filterNotNull()
 val BackgroundStyle.verticalGradient: VerticalGradient
     get() = when(this) {
         BackgroundStyle.First -> VerticalGradient(ColorValue.ResourceColor(R.color.first_top), ColorValue.ResourceColor(R.color.first_bottom))

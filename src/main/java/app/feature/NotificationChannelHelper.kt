@@ -13,6 +13,8 @@ class NotificationChannelHelper @Inject constructor(context: Context) {
     private val notificationManager: NotificationManagerCompat =
         NotificationManagerCompat.from(context)
 
+    val manager: NotificationManagerCompat get() = notificationManager
+
     /**
      * The API lint is suppressed because the SDK check below guards the channel calls.
      */

@@ -11,7 +11,7 @@ interface PlaybackController {
      * Every flag defaults to false, so a default State reports nothing playing and every control
      * disabled.
      */
-    data class State(
+    data class PlaybackState(
         val isPlaying: Boolean = false,
         val isPrepared: Boolean = false,
         val isPauseEnabled: Boolean = false,
@@ -47,7 +47,7 @@ interface PlaybackController {
     /**
      * A StateFlow always holds a value, so new collectors get the latest state at once.
      */
-    fun playbackStateFlow(): StateFlow<State>
+    fun playbackStateFlow(): StateFlow<PlaybackState>
 
     fun mediaStatusFlow(): StateFlow<PlaybackStatus>
 

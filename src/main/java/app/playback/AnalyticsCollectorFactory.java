@@ -12,7 +12,7 @@ public final class AnalyticsCollectorFactory implements Factory {
    */
   @Override
   public Object get() {
-    return (AnalyticsCollector) Preconditions.checkNotNullFromProvides(new AnalyticsCollector(Clock.DEFAULT));
+    return (AnalyticsCollector) Preconditions.checkNotNullFromProvides(new com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector(Clock.DEFAULT));
   }
 
   /**

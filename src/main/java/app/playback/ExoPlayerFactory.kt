@@ -26,7 +26,7 @@ internal object ExoPlayerFactory {
         context: Context,
         analyticsCollector: AnalyticsCollector,
         mediaSourceFactory: MediaSourceFactory
-    ): ExoPlayer = SimpleExoPlayer.Builder(context, AudioRendererFactory(context), ExtractorsFactory.EMPTY)
+    ): ExoPlayer = SimpleExoPlayer.Builder(context, AudioRenderersFactory(context), ExtractorsFactory.EMPTY)
         .setAnalyticsCollector(analyticsCollector)
         .setMediaSourceFactory(mediaSourceFactory)
         .build()

@@ -3,7 +3,6 @@ package app.playback
 import android.os.Bundle
 import android.support.v4.media.session.PlaybackStateCompat
 import com.norvinia.media.R
-import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
@@ -33,7 +32,6 @@ class FavoriteActionProvider(
 
     override fun onCustomAction(
         player: Player,
-        dispatcher: ControlDispatcher,
         action: String,
         extras: Bundle?
     ) {

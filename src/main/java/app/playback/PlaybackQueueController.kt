@@ -2,7 +2,7 @@ package app.playback
 
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import app.base.PlaylistUiMappers
+import app.media.tags
 import app.player.media.DownloadQueue
 import app.util.EventTracker
 import com.norvinia.media.session_connection.MediaSessionConnection
@@ -66,5 +66,5 @@ class PlaybackQueueController @Inject constructor(
      * Ids follow window order, taking shuffle mode into account.
      */
     fun currentMediaIds(): List<String> =
-        PlaylistUiMappers.getWindowMediaIds(exoPlayer.currentTimeline, exoPlayer.shuffleModeEnabled)
+        exoPlayer.currentTimeline.tags(exoPlayer.shuffleModeEnabled)
 }

@@ -23,6 +23,20 @@ class DownloadTracker @Inject constructor(
     val downloadIndex: DownloadIndex = downloadManager.downloadIndex
     val listeners = mutableListOf<DownloadListener>()
 
+    init {
+        // Hands the manager's download changes on to the listeners (DownloadQueue advances on them).
+        downloadManager.addListener(object : DownloadManager.Listener {
+            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
+                downloadsByUri[download.request.uri] = download
+                listeners.forEach { it.onDownloadChanged(download) }
+            }
+
+            override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+                listeners.forEach { it.onDownloadsChanged() }
+            }
+        })
+    }
+
     fun addListener(listener: DownloadListener) {
         listeners.add(listener)
     }
@@ -39,7 +53,7 @@ class DownloadTracker @Inject constructor(
     fun refreshDownloads(): Boolean {
         try {
             // use closes the cursor even when reading throws; true means the whole index was read.
-            downloadIndex.downloads.use { loadedDownloads ->
+            downloadIndex.getDownloads().use { loadedDownloads ->
                 while (loadedDownloads.moveToNext()) {
                     val download = loadedDownloads.download
                     downloadsByUri[download.request.uri] = download

@@ -31,7 +31,7 @@ class MediaSourceFactoryProvider (
         val cache = cacheProvider.get()
         val uriResolver = uriResolverProvider.get()
         val okHttpClient = okHttpClientProvider.get()
-        val extractorsFactory = MediaExtractorsFactory
+        val extractorsFactory = Mp3ExtractorsFactory.INSTANCE
 
         // Uses the same user agent string as DownloadManagerFactory, so streaming and download
         // requests identify alike.

@@ -1,10 +1,11 @@
 package app.player.wiring
 
-import app.base.PlaylistUiMappers
+import app.media.tags
 import app.model.AppDispatchers
 import app.playback.UnsupportedUrlException
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import javax.inject.Inject
@@ -23,20 +24,20 @@ class PlayerEventFlow @Inject constructor (
      */
     fun playerEvents(): Flow<PlayerEvent> = callbackFlow<PlayerEvent> {
 
-        val listener = object : Player.EventListener {
+        val listener = object : Player.Listener {
 
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
 
                 // Only source errors carry a source exception
-                if (error.type == ExoPlaybackException.TYPE_SOURCE) {
+                if (error is ExoPlaybackException && error.type == ExoPlaybackException.TYPE_SOURCE) {
                     // Only errors whose cause is UnsupportedUrlException emit an event. All others
                     // are dropped.
                     error.sourceException.cause.let { cause ->
 
                         if (cause is UnsupportedUrlException) {
                             // offer does not suspend. If the buffer is full, the event is dropped.
-                            offer(PlayerEvent.ErrorEvent.PlaybackErrorEvent(cause.url))
+                            trySend(PlayerEvent.Error.PlaybackError(cause.url))
                         }
                     }
                 }
@@ -45,12 +46,12 @@ class PlayerEventFlow @Inject constructor (
             override fun onPositionDiscontinuity(@Player.DiscontinuityReason reason: Int) {
                 // The position is read when the callback fires. An unknown reason throws inside
                 // the player callback.
-                offer(PlayerEvent.PositionEvent(player.currentPosition, when (reason) {
-                    Player.DISCONTINUITY_REASON_PERIOD_TRANSITION -> PlayerEvent.PositionEvent.DiscontinuityReason.PeriodTransition
+                trySend(PlayerEvent.PositionEvent(player.currentPosition, when (reason) {
+                    Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> PlayerEvent.PositionEvent.DiscontinuityReason.PeriodTransition
                     Player.DISCONTINUITY_REASON_SEEK -> PlayerEvent.PositionEvent.DiscontinuityReason.Seek
                     Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT -> PlayerEvent.PositionEvent.DiscontinuityReason.SeekAdjustment
-                    Player.DISCONTINUITY_REASON_AD_INSERTION -> PlayerEvent.PositionEvent.DiscontinuityReason.AdInsertion
-                    Player.DISCONTINUITY_REASON_INTERNAL -> PlayerEvent.PositionEvent.DiscontinuityReason.Internal
+                    Player.DISCONTINUITY_REASON_SKIP -> PlayerEvent.PositionEvent.DiscontinuityReason.AdInsertion
+                    Player.DISCONTINUITY_REASON_REMOVE, Player.DISCONTINUITY_REASON_INTERNAL -> PlayerEvent.PositionEvent.DiscontinuityReason.Internal
                     else -> error("Illegal DiscontinuityReason: $reason")
                 }))
             }
@@ -65,12 +66,12 @@ class PlayerEventFlow @Inject constructor (
                 }
                 // An empty timeline skips the mapper and yields an empty list. Otherwise ids are
                 // mapped with the current shuffle mode.
-                offer(PlayerEvent.TimelineEvent(if (timeline.isEmpty) listOf() else PlaylistUiMappers.getWindowMediaIds(timeline, player.shuffleModeEnabled), mapped))
+                trySend(PlayerEvent.TimelineEvent(if (timeline.isEmpty) listOf() else timeline.tags(player.shuffleModeEnabled), mapped))
             }
 
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                offer(PlayerEvent.PlayingChangedEvent(isPlaying))
+                trySend(PlayerEvent.PlayingChangedEvent(isPlaying))
             }
 
 

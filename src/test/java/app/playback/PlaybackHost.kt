@@ -1,0 +1,86 @@
+package app.playback
+
+import android.content.ComponentName
+import android.content.Context
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.os.Looper
+import app.di.module.BackendHost
+import app.player.media.BurstCacheCleaner
+import app.player.media.CacheFactory
+import app.player.media.DatabaseProviderFactory
+import app.player.media.DownloadManagerFactory
+import app.player.media.DownloadQueue
+import app.player.media.DownloadTracker
+import app.player.media.MediaSourceFactoryProvider
+import app.util.EventTracker
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.util.Clock
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.norvinia.media.session_connection.MediaSessionConnection
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+import norvinia.backend.BackendServer
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+
+/**
+ * The host's part for playback tests: the backend replacement on a free port, and the device's MP3 decoder, which
+ * Robolectric's MediaCodec shadow stands in for (each MP3 frame in, 1152 silent 16-bit mono samples out).
+ */
+class PlaybackHost {
+    val server = BackendServer(File("stubs/backend/data.json")).start()
+    val context: Context = RuntimeEnvironment.getApplication()
+    val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, _, _ -> null } as EventTracker
+    val client = OkHttpClient()
+    val dispatchers = app.model.AppDispatchers(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.Default, kotlinx.coroutines.Dispatchers.Main)
+    val database = DatabaseProviderFactory { context }.get()
+    val cache = CacheFactory({ context }, { database }).get()
+    val downloadManager = DownloadManagerFactory({ context }, { database }, { cache }, { client }).get()
+    val downloadTracker = DownloadTracker(downloadManager)
+    val downloadQueue = DownloadQueue(context, tracker, downloadTracker, BurstCacheCleaner(cache))
+    val serviceComponent = ComponentName(context, "com.norvinia.media.MusicService")
+    val connection by lazy { MediaSessionConnection(context, serviceComponent) }
+
+    init {
+        // Without a MusicService instance to bind, the connection is refused (the session tests bind one).
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(serviceComponent)
+        System.setProperty(BackendHost.PROPERTY, server.url)
+        AndroidThreeTen.init(context)
+        ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(417, 2304) { input, output ->
+            input.position(input.limit())
+            output.put(ByteArray(2304))
+        })
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("robolectric.mp3.decoder")
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 1))
+                .setProfileLevels(arrayOf<MediaCodecInfo.CodecProfileLevel>()).build())
+            .build())
+    }
+
+    fun player(resolver: AdvertisementUriResolver): ExoPlayer = ExoPlayerFactory.provideExoPlayer(context,
+        DefaultAnalyticsCollector(Clock.DEFAULT), MediaSourceFactoryProvider({ context }, { cache }, { resolver }, { client }).get())
+
+    fun queueController(player: ExoPlayer) = PlaybackQueueController(player, downloadQueue, tracker, connection)
+
+    fun item(burstId: String): MediaItem = MediaItem.Builder().setMediaId(burstId).setUri("${server.url}/audio/$burstId.mp3").build()
+
+    /** Lets the player's threads and the main looper run, 10 ms of device time at a step, until [done] holds. */
+    fun runUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+    }
+
+    fun stop() = server.stop()
+}
