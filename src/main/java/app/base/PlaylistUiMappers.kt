@@ -96,12 +96,6 @@ fun ShareTexts.playlistText(playlistTitle: String, url: String?): String? {
             .replace("<<URL>>", url!!)
     }
 }
-fun Burst.airedText(resourceProvider: ResourceProvider): String? = when {
-    // A creation date later than the current moment shows the "now" text instead of a relative
-    // time.
-    creationDate.isAfter(ZonedDateTime.now()) -> resourceProvider.getString(R.string.burst_aired_time_now)
-    else -> formatRelativeTime(resourceProvider, creationDate)
-}
 // The share template is used only when there is a url to put into it
 fun ShareTexts.burstText(burstTitle: String, url: String?): String? {
     // Same rule as playlistText: null without a url, and the bare url when the template has no
@@ -119,15 +113,6 @@ fun ColorValue.colorInt(context: Context): Int = when (this) {
     is ColorValue.ResourceColor -> ContextCompat.getColor(context, color)
     is ColorValue.RawColor -> color
 }
-val Advertisement.endPositionMs: Long?
-    get() {
-        // Null without a payload or reporting entries. The last entry's position is scaled by
-        // 1000, so 12.5 gives 12500.
-        val lastOrNull = payload?.reportingData?.lastOrNull()
-        return lastOrNull?.let { (it.position * 1000L).toLong() }
-    }
-val ContentUri.uri: Uri
-    get() = Uri.parse(stringUri)
 fun EventTracker.logMenuAction(homeMenuItem: PopupMenuItem, screen: NavTab) {
     trackAction(
         when(homeMenuItem) {
@@ -142,16 +127,6 @@ fun EventTracker.logMenuAction(homeMenuItem: PopupMenuItem, screen: NavTab) {
     )
 }
 // Formats the time elapsed since the given moment using the largest unit with a positive amount
-fun formatRelativeTime(resourceProvider: ResourceProvider, time: ZonedDateTime): String? {
-    val units = listOf(RelativeTime.Minutes, RelativeTime.Hours, RelativeTime.Days, RelativeTime.Months, RelativeTime.Years)
-    // Every unit's amount is set before one is chosen. The list runs from minutes to years, so
-    // findLast picks the largest unit with a positive amount. For 3 days 5 hours ago: minutes
-    // 4620, hours 77, days 3, months 0, so days with 3.
-    units.forEach { unit -> unit.amount = unit.unit.between(time, ZonedDateTime.now()).toInt() }
-    val appropriateUnit = units.findLast { it.amount > 0 }
-    // Under a minute, or for a time later than now, no amount is positive and minutes is used.
-    return appropriateUnit?.format(resourceProvider) ?: units.first().format(resourceProvider)
-}
 fun RepositoryError.toAlert(resourceProvider: ResourceProvider, noop: (() -> Unit)? = null) = with(resourceProvider) {
     Alert(
         title = getString(R.string.error),

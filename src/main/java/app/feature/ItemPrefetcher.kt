@@ -1,6 +1,6 @@
 package app.feature
 
-import app.image.ArtworkResolver
+import app.image.AlbumArtLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -16,8 +16,8 @@ class ItemPrefetcher(
     suspend fun prefetch(scope: CoroutineScope) {
         items.forEach { item ->
             scope.async {
-                source.cache[item.id] = ArtworkResolver
-                    .resolve(source.context, item.imageUris, source.appConfiguration.configuration)
+                AlbumArtLoader.loadFirstAlbumArtUri(source.context, item.imageUris, source.appConfiguration.authorities)
+                    ?.let { source.cache[item.id] = it }
             }
         }
     }

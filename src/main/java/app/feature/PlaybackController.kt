@@ -51,7 +51,7 @@ interface PlaybackController {
 
     fun mediaStatusFlow(): StateFlow<PlaybackStatus>
 
-    fun queueFlow(): StateFlow<Playlist>
+    fun queueFlow(): StateFlow<Playlist?>
 
     fun adStateFlow(): StateFlow<AdState>
 
@@ -65,7 +65,7 @@ interface PlaybackController {
 
     fun setRepeat(repeat: Boolean)
 
-    fun burstAt(index: Int): Burst?
+    fun removeBurst(index: Int): Burst?
 
     fun play(burst: Burst)
 
@@ -79,7 +79,7 @@ interface PlaybackController {
 
     fun seek(seek: Long)
 
-    fun stop()
+    fun pause()
 
     fun skipToNext()
 
@@ -87,5 +87,5 @@ interface PlaybackController {
 
     fun selectIndex(index: Int)
 
-    fun release()
+    fun playPause()
 }

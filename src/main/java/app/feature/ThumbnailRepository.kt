@@ -1,5 +1,8 @@
 package app.feature
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import app.model.AppConfiguration
 import app.model.AppDispatchers
@@ -10,24 +13,29 @@ import kotlinx.coroutines.Job
 
 @Singleton
 class ThumbnailRepository @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     private val appDispatchers: AppDispatchers,
-    private val appConfiguration: AppConfiguration
+    internal val appConfiguration: AppConfiguration
 ) {
 
     private val jobs = mutableListOf<Job>()
     /**
      * Maps a string key to a local copy of an image.
      */
-    private val cache = mutableMapOf<String, ContentUri.LocalUri>()
+    internal val cache = mutableMapOf<String, ContentUri.LocalUri>()
 
     /**
      * Pairs an id with the remote images requested for it.
      */
-    data class Request(
+    data class ThumbnailRequest(
         val id: String,
         val imageUris: List<ContentUri.RemoteUri>
     )
+
+    /** Fetches each request's first image that loads into a local copy, in the background. */
+    fun prefetch(requests: List<ThumbnailRequest>) {
+        jobs += CoroutineScope(appDispatchers.ioDispatcher).launch { ItemPrefetcher(this@ThumbnailRepository, requests).prefetch(this) }
+    }
 
     companion object {
         // Fixed set of nine remote category images, built once with the companion. Converting to a

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.WorkerThread
 import androidx.core.content.ContextCompat
-import app.base.toUri
+import app.media.toUri
 import music.analytics.events.ImageSource
 import app.model.ContentUri.LocalUri
 import app.model.ContentUri.RemoteUri

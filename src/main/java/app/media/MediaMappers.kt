@@ -6,6 +6,13 @@ import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.feature.PlaybackController
+import app.feature.RelativeTime
+import app.feature.ResourceProvider
+import app.model.Advertisement
+import app.model.Burst
+import app.model.ContentUri
+import com.norvinia.domain.R
+import org.threeten.bp.ZonedDateTime
 import app.model.HlsSource
 import app.model.HlsWithAd
 import app.model.MediaUri
@@ -58,3 +65,27 @@ fun com.google.android.exoplayer2.Timeline.tags(shuffleModeEnabled: Boolean): Li
         windowIndex = getNextWindowIndex(windowIndex, Player.REPEAT_MODE_OFF, shuffleModeEnabled)
     }
 }.filterNotNull()
+fun Burst.airedText(resourceProvider: ResourceProvider): String? = when {
+    // A creation date later than the current moment shows the "now" text instead of a relative
+    // time.
+    creationDate.isAfter(ZonedDateTime.now()) -> resourceProvider.getString(R.string.burst_aired_time_now)
+    else -> formatRelativeTime(resourceProvider, creationDate)
+}
+fun formatRelativeTime(resourceProvider: ResourceProvider, time: ZonedDateTime): String? {
+    val units = listOf(RelativeTime.Minutes, RelativeTime.Hours, RelativeTime.Days, RelativeTime.Months, RelativeTime.Years)
+    // Every unit's amount is set before one is chosen. The list runs from minutes to years, so
+    // findLast picks the largest unit with a positive amount. For 3 days 5 hours ago: minutes
+    // 4620, hours 77, days 3, months 0, so days with 3.
+    units.forEach { unit -> unit.amount = unit.unit().between(time, ZonedDateTime.now()).toInt() }
+    val appropriateUnit = units.findLast { it.amount > 0 }
+    // Under a minute, or for a time later than now, no amount is positive and minutes is used.
+    return appropriateUnit?.format(resourceProvider) ?: units.first().format(resourceProvider)
+}
+val Advertisement.endPositionMs: Long?
+    get() {
+        // Null without a payload or reporting entries. The last entry's position is scaled by
+        // 1000, so 12.5 gives 12500.
+        val lastOrNull = payload?.reportingData?.lastOrNull()
+        return lastOrNull?.let { (it.position * 1000L).toLong() }
+    }
+fun ContentUri.toUri(): Uri = Uri.parse(uri)

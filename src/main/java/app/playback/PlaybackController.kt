@@ -16,7 +16,6 @@ import app.model.Burst
 import app.model.MediaUri
 import app.model.Playlist
 import app.model.PromoteData
-import app.model.RemoteMediaUri
 import app.player.wiring.PlayerEvent
 import app.player.wiring.PlayerEventFlow
 import ui.messages.mapper.PlayableItemMapper
@@ -54,14 +53,14 @@ internal class PlaybackController @Inject constructor(
      * SupervisorJob keeps one failed collector or launched task from cancelling the others.
      * Everything runs on the main dispatcher.
      */
-    private val scope = CoroutineScope(appDispatchers.main + SupervisorJob())
+    private val scope = CoroutineScope(appDispatchers.mainDispatcher + SupervisorJob())
 
     /**
      * Seeded from the player's current values so the first reader sees real state before any flow
      * emits.
      */
     private val playerState = MutableStateFlow(
-        mediaPlayer.playbackStateFlow.value.toPlaybackControls(mediaPlayer.playingState.value)
+        mediaPlayer.playbackStateFlow().value.toPlaybackControls(mediaPlayer.playingState().value)
     )
 
     private val nowPlaying = MutableStateFlow<PlaybackStatus>(PlaybackStatus.Idle())
@@ -79,20 +78,20 @@ internal class PlaybackController @Inject constructor(
      */
     private val adCallback =
         PlaybackTracker.PlaybackObserver.OneOffObserver(PlaybackTracker.PlaybackObserver.TimeOf.Advertisement, 5) {
-            val adState = adStateProvider.adState
-            adState.value = adState.value.copy(showSpinner = true)
+            val adState = adStateProvider.uiState
+            adState.value = adState.value.copy(canSkip = true)
         }
 
     init {
         adsController.addObserver(adCallback)
 
         //flow that updates playerState when we receive update from MediaSession
-        mediaPlayer.playbackStateFlow.combine(mediaPlayer.playingState) { state, playing ->
+        mediaPlayer.playbackStateFlow().combine(mediaPlayer.playingState()) { state, playing ->
             playerState.value = state.toPlaybackControls(playing)
         }.launchIn(scope)
 
         //flow that updates nowPlaying when we receive update from MediaSession
-        mediaPlayer.mediaStatusFlow
+        mediaPlayer.nowPlayingFlow()
             .onEach { mediaMetadata ->
                 val currentPlaylist = playlist.value?.bursts ?: emptyList()
                 val mediaId = mediaMetadata.mediaId
@@ -106,7 +105,7 @@ internal class PlaybackController @Inject constructor(
                 val status = if (burst != null && mediaId != null && uri != null && mediaMetadata != NOTHING_PLAYING) {
                     PlaybackStatus.Media(
                         burst,
-                        MediaUri.create(uri.toString()),
+                        MediaUri.fromUrl(uri.toString()),
                         currentPlaylist.indexOf(burst),
                         duration
                     )
@@ -121,9 +120,9 @@ internal class PlaybackController @Inject constructor(
         scope.launch {
             // Compared by id only, so re-emissions of the same playlist keep the promotions; only
             // a different id clears them.
-            observePlaylist.observe()
+            observePlaylist.getFlow()
                 .filterNotNull()
-                .distinctUntilChanged { old, new -> old.id == new.id }
+                .distinctUntilChanged { old, new -> old.playerSessionId == new.playerSessionId }
                 .collect {
                     promotedBursts.value = emptyList()
                 }
@@ -138,7 +137,7 @@ internal class PlaybackController @Inject constructor(
                 .distinctUntilChanged()
 
             nowPlayingTags
-                .combine(observePlaylist.observe().filterNotNull()) { tags, playlist ->
+                .combine(observePlaylist.getFlow().filterNotNull()) { tags, playlist ->
                     playlist.copy(bursts = tags.mapNotNull { tag -> playlist.bursts.find { it.id == tag } })
                 }
                 .combine(promotedBursts) { playlist, ads ->
@@ -152,7 +151,7 @@ internal class PlaybackController @Inject constructor(
                             val promoteData = ads.firstOrNull { it.burst.id == burst.id }?.promoteData
                             if (promoteData != null) {
                                 burst.copy(
-                                    ad = promoteData.ad ?: burst.ad,
+                                    advertisement = promoteData.advertisement ?: burst.advertisement,
                                     ctaData = promoteData.ctaData ?: burst.ctaData
                                 )
                             } else {
@@ -170,7 +169,7 @@ internal class PlaybackController @Inject constructor(
         // identical status doesn't trigger it again.
         nowPlaying.filterIsInstance<PlaybackStatus.Media>()
             .onEach { media ->
-                adStateProvider.onMediaChanged(media, currentPosition())
+                adStateProvider.onMediaChanged(media, position())
             }.launchIn(scope)
 
         playerEventFlow.playerEvents()
@@ -182,28 +181,28 @@ internal class PlaybackController @Inject constructor(
                         // Only an error naming the current burst turns it Idle. Errors for other
                         // queued items are ignored here.
                         nowPlaying.value = PlaybackStatus.Idle(
-                            PlaybackStatus.Idle.Reason.Failed(playbackStatus.burst, failedId)
+                            PlaybackStatus.Idle.Request.UrlRequest(playbackStatus.burst, failedId)
                         )
                     }
                 }
             }.launchIn(scope)
     }
 
-    override fun playerState(): StateFlow<PlaybackState> = playerState
-    override fun nowPlaying(): StateFlow<PlaybackStatus> = nowPlaying
-    override fun currentPosition(): Long = mediaPlayer.player.currentPosition
+    override fun playbackStateFlow(): StateFlow<PlaybackState> = playerState
+    override fun mediaStatusFlow(): StateFlow<PlaybackStatus> = nowPlaying
+    override fun position(): Long = mediaPlayer.exoPlayer.currentPosition
 
-    override fun seekTo(seekPos: Long) {
-        mediaPlayer.player.seekTo(seekPos)
+    override fun seek(seekPos: Long) {
+        mediaPlayer.exoPlayer.seekTo(seekPos)
     }
 
-    override fun skipTo(position: Int) {
+    override fun selectIndex(position: Int) {
         // An invalid index falls back to the first item. It is logged rather than thrown.
         try {
-            mediaPlayer.player.seekTo(position, 0L)
+            mediaPlayer.exoPlayer.seekTo(position, 0L)
         } catch (e: IllegalSeekPositionException) {
-            mediaPlayer.crashReporter.logNonFatalException(e)
-            mediaPlayer.player.seekTo(0, 0L)
+            mediaPlayer.logger.logNonFatalException(e)
+            mediaPlayer.exoPlayer.seekTo(0, 0L)
         }
         // A player left idle, for example after an error, is prepared again so the skip takes
         // effect.
@@ -212,156 +211,154 @@ internal class PlaybackController @Inject constructor(
 
     // an error event names the failed media by one of the burst's urls
     private fun Burst.matchesBurstId(id: String): Boolean {
-        return id == audioUrl || id == streamUrl || id == sourceUrl || id == ad?.url || id == source.audioUrl
+        return id == audioUri || id == streamUri || id == adUrl || id == advertisement?.burstUrl || id == source.audioURL
     }
 
-    override fun load(bursts: List<Burst>, id: String?, immediate: Boolean) {
+    override fun loadBursts(bursts: List<Burst>, id: String?, immediate: Boolean) {
         scope.launch {
             // An empty list leaves the current queue and playback untouched.
             if (bursts.isEmpty()) return@launch
 
-            imageDownloader.prefetch(bursts.map { ThumbnailRepository.ThumbnailRequest(it.id, it.imageUrl) })
+            imageDownloader.prefetch(bursts.map { ThumbnailRepository.ThumbnailRequest(it.id, it.imageUris) })
             // Playback is paused before the queue is replaced or play is decided.
             pause()
 
             val preferredTrackId = id ?: bursts.first().id
-            val items = mediaItemToExoPlayerMediaItemMapper.createMediaItems(
-                bursts.map { burst -> burstToMediaItem.map(burst) }
-            )
+            val items = bursts.map { burst -> mediaItemToExoPlayerMediaItemMapper.createMediaItem(burstToMediaItem.transform(burst)) }
             val playbackStatus = nowPlaying.value as? PlaybackStatus.Media
 
             // When the preferred burst is already current and loaded, the queue is not rebuilt,
             // even if the bursts list differs from what is queued.
             val burstAlreadyQueued = playbackStatus?.burst?.id == preferredTrackId
-            if (playerState.value.isLoaded && burstAlreadyQueued) {
-                if (immediate) play()
+            if (playerState.value.isPrepared && burstAlreadyQueued) {
+                if (immediate) prepare()
             } else {
-                mediaPlayer.setMediaItems(items, preloadEnabled, preferredTrackId, immediate)
-                if (immediate) play()
+                mediaPlayer.playQueue(items, preloadEnabled, preferredTrackId, immediate)
+                if (immediate) prepare()
             }
         }
     }
 
-    override fun adState(): StateFlow<AdState> {
-        return adStateProvider.adState
+    override fun adStateFlow(): StateFlow<AdState> {
+        return adStateProvider.uiState
     }
 
     override fun skipToNext() {
         if (playerState.value.isSkipToNextEnabled) {
-            mediaPlayer.player.next()
+            mediaPlayer.exoPlayer.next()
             mediaPlayer.prepareIfIdle()
         }
     }
 
     override fun skipToPrevious() {
         if (playerState.value.isSkipToPreviousEnabled) {
-            mediaPlayer.player.previous()
+            mediaPlayer.exoPlayer.previous()
         } else {
             // With skipping back disabled, the current item restarts from the beginning instead.
-            seekTo(0L)
+            seek(0L)
         }
         mediaPlayer.prepareIfIdle()
     }
 
-    override fun play() {
+    override fun prepare() {
         // play() is only called when prepareIfIdle returns false.
         if (!mediaPlayer.prepareIfIdle()) {
-            mediaPlayer.player.play()
+            mediaPlayer.exoPlayer.play()
         }
     }
 
     override fun pause() {
-        mediaPlayer.player.pause()
+        mediaPlayer.exoPlayer.pause()
     }
 
     override fun playPause() {
         // Neither playing nor prepared means the call does nothing.
         when {
             playerState.value.isPlaying -> pause()
-            playerState.value.isPrepared -> play()
+            playerState.value.isPrepared -> prepare()
         }
     }
 
-    override fun remove(index: Int): Burst? {
+    override fun removeBurst(index: Int): Burst? {
         // The burst comes from the published playlist, which can lag the player. It is null when
         // the index is outside that list even if the player removed an item.
         val burst = playlist.value?.bursts?.getOrNull(index)
         val hasMediaItemRemoved = try {
-            mediaPlayer.player.removeMediaItem(index)
+            mediaPlayer.exoPlayer.removeMediaItem(index)
             true
         } catch (e: IndexOutOfBoundsException) {
-            mediaPlayer.crashReporter.logNonFatalException(e)
+            mediaPlayer.logger.logNonFatalException(e)
             false
         }
         // The burst is returned only when the player accepted the removal.
         return burst.takeIf { hasMediaItemRemoved }
     }
 
-    override fun addAt(index: Int, burst: Burst) {
+    override fun insertBurst(index: Int, burst: Burst) {
         scope.launch {
-            val mediaItem = mediaItemToExoPlayerMediaItemMapper.createMediaItem(burstToMediaItem.map(burst))
+            val mediaItem = mediaItemToExoPlayerMediaItemMapper.createMediaItem(burstToMediaItem.transform(burst))
             try {
                 if (preloadEnabled) {
-                    mediaPlayer.preloader.preload(mediaItem)
+                    mediaPlayer.burstDownloader.enqueue(mediaItem)
                 }
-                mediaPlayer.player.addMediaItem(index, mediaItem)
+                mediaPlayer.exoPlayer.addMediaItem(index, mediaItem)
             } catch (e: IndexOutOfBoundsException) {
-                mediaPlayer.crashReporter.logNonFatalException(e)
+                mediaPlayer.logger.logNonFatalException(e)
             }
         }
     }
 
-    override fun promote(burst: Burst, promoteData: PromoteData) {
+    override fun enqueueWithOptions(burst: Burst, promoteData: PromoteData) {
         // Promotions accumulate, duplicates included, until a playlist with a new id arrives.
         promotedBursts.value += BurstWithPromoteData(burst, promoteData)
     }
 
-    override fun currentMediaUrl(): String? = (nowPlaying.value as? PlaybackStatus.Media)?.url?.asString()
+    override fun currentUrl(): String? = (nowPlaying.value as? PlaybackStatus.Media)?.mediaUrl?.url
 
-    override fun currentDuration(): Long? = (nowPlaying.value as? PlaybackStatus.Media)?.duration
+    override fun duration(): Long? = (nowPlaying.value as? PlaybackStatus.Media)?.duration
 
-    override fun mediaPlaylist(): StateFlow<Playlist?> {
+    override fun queueFlow(): StateFlow<Playlist?> {
         return playlist
     }
 
-    override fun current(from: Burst) {
+    override fun play(from: Burst) {
         scope.launch {
             // indexOf gives -1 when the id is not in the player's queue.
-            val index = mediaPlayer.mediaIds().indexOf(from.id)
-            val newBrst = mediaItemToExoPlayerMediaItemMapper.createMediaItem(burstToMediaItem.map(from))
+            val index = mediaPlayer.currentMediaIds().indexOf(from.id)
+            val newBrst = mediaItemToExoPlayerMediaItemMapper.createMediaItem(burstToMediaItem.transform(from))
             try {
                 // The item is removed and re-added at the same index to rebuild it, then restarted
                 // from 0.
-                mediaPlayer.player.removeMediaItem(index)
-                mediaPlayer.player.addMediaItem(index, newBrst)
-                mediaPlayer.player.seekTo(index, 0L)
+                mediaPlayer.exoPlayer.removeMediaItem(index)
+                mediaPlayer.exoPlayer.addMediaItem(index, newBrst)
+                mediaPlayer.exoPlayer.seekTo(index, 0L)
             } catch (e: IndexOutOfBoundsException) {
-                mediaPlayer.crashReporter.logNonFatalException(e)
+                mediaPlayer.logger.logNonFatalException(e)
             }
         }
     }
 
-    override fun switchSource(burst: Burst) {
+    override fun enqueue(burst: Burst) {
         scope.launch {
             // A burst without a source audio URL is left as it is.
-            val audioUrl = burst.source.audioUrl ?: return@launch
-            val playableItem = burstToMediaItem.map(burst).copy(mediaUri = RemoteMediaUri(audioUrl))
+            val audioUrl = burst.source.audioURL ?: return@launch
+            val playableItem = burstToMediaItem.transform(burst).copy(mediaUri = MediaUri.fromUrl(audioUrl))
             val newBrst = mediaItemToExoPlayerMediaItemMapper.createMediaItem(playableItem)
             // The source offset is added to the current position, e.g. 12000 ms into the clip plus
             // positionInMs 30000 resumes the source at 42000 ms.
-            val seekPosition = mediaPlayer.player.currentPosition + burst.source.positionInMs
-            val indexToReplace = mediaPlayer.mediaIds().indexOf(burst.id)
+            val seekPosition = mediaPlayer.exoPlayer.currentPosition + burst.source.positionInMs
+            val indexToReplace = mediaPlayer.currentMediaIds().indexOf(burst.id)
             try {
-                mediaPlayer.player.removeMediaItem(indexToReplace)
-                mediaPlayer.player.addMediaItem(indexToReplace, newBrst)
-                mediaPlayer.player.seekTo(indexToReplace, seekPosition)
+                mediaPlayer.exoPlayer.removeMediaItem(indexToReplace)
+                mediaPlayer.exoPlayer.addMediaItem(indexToReplace, newBrst)
+                mediaPlayer.exoPlayer.seekTo(indexToReplace, seekPosition)
             } catch (e: IndexOutOfBoundsException) {
-                mediaPlayer.crashReporter.logNonFatalException(e)
+                mediaPlayer.logger.logNonFatalException(e)
             }
         }
     }
 
-    override fun setPreloadEnabled(state: Boolean) {
+    override fun setRepeat(state: Boolean) {
         // Applies only to later load and addAt calls. Items already queued are unaffected.
         preloadEnabled = state
     }

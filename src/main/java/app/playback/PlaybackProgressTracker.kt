@@ -2,9 +2,9 @@ package app.playback
 
 import app.playback.PlaybackTracker.MediaWithObservers
 import app.playback.PlaybackTracker.PlaybackObserver
-import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.AD
-import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.BEFORE_AD
-import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.BURST
+import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Advertisement as AD
+import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Burst as BEFORE_AD
+import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Total as BURST
 import com.google.android.exoplayer2.analytics.PlaybackStats
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ class PlaybackProgressTracker(
         val mediaWithObservers = tracker.mediaWithObservers ?: return
         val status      = mediaWithObservers.media      ?: return
         val observers   = mediaWithObservers.observers  ?: return
-        val now         = tracker.playerState.currentPosition()
+        val now         = tracker.playerState.position()
         val period      = tracker.createPeriod(playbackTimeInMs, now)
 
         // Includes the period just created; null entries are dropped.
@@ -53,7 +53,7 @@ class PlaybackProgressTracker(
                     } else {
                         endRange..status.duration
                     }
-                    withContext(tracker.appDispatchers.computation) {
+                    withContext(tracker.appDispatchers.computationDispatcher) {
                         lastPeriods
                             .map { it.range }
                             .countInRanges(range)
@@ -69,7 +69,7 @@ class PlaybackProgressTracker(
 
                     // Counts time played within 0 until the ad end; no ad means 0.
                     endRange?.let { it ->
-                        withContext(tracker.appDispatchers.computation) {
+                        withContext(tracker.appDispatchers.computationDispatcher) {
                             lastPeriods
                                 .map { it.range }
                                 .countInRanges(0.toLong()..it)
@@ -126,10 +126,10 @@ class PlaybackProgressTracker(
     /**
      * Both ends are inclusive: 1000..4000 against 0..2500 gives 2500 + 1 - 1000 = 1501.
      */
-    private fun List<Range<Long>>.countInRanges(range: LongRange): Long =
+    private fun List<LongRange>.countInRanges(range: LongRange): Long =
         sumOf { r1 ->
-            val start = maxOf(r1.start, range.first)
-            val end = minOf(r1.end, range.last)
+            val start = maxOf(r1.first, range.first)
+            val end = minOf(r1.last, range.last)
             if (end < start) {
                 0
             } else {

@@ -1,6 +1,6 @@
 package app.playback
 
-import app.base.getEndPositionMs
+import app.media.endPositionMs
 import app.feature.PlaybackController
 import app.model.AppDispatchers
 import app.model.Burst
@@ -13,7 +13,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +27,7 @@ class PlaybackStateViewModel @Inject constructor(
     /**
      * SupervisorJob keeps one failing collector from cancelling the other one launched in init.
      */
-    val scope = CoroutineScope(appDispatchers.main + SupervisorJob())
+    val scope = CoroutineScope(appDispatchers.mainDispatcher + SupervisorJob())
 
     var session: PlaybackController.PlaybackStatus.Media? = null
 
@@ -37,22 +36,28 @@ class PlaybackStateViewModel @Inject constructor(
     init {
         // debounce(10) keeps only the last position event of any run arriving within 10 ms. Only
         // seeks change availability, and nothing changes while there is no session or burst.
-        SeekFilterFlow(playerEventFlow.playerEvents).debounce(10).onEach {
-            if (it.reason == PlayerEvent.PositionEvent.DiscontinuityReason.Seek) {
+        SeekFilterFlow(playerEventFlow.playerEvents()).debounce(10).onEach {
+            if (it.discontinuityReason == PlayerEvent.PositionEvent.DiscontinuityReason.Seek) {
                 session?.burst?.let { burst ->
                     uiState.value = uiState.value.copy(
-                        isAvailableInCurrentMedia = isWithinDuration(burst, it.position)
+                        isAvailableInCurrentMedia = isWithinDuration(burst, it.positionMs)
                     )
                 }
             }
         }.launchIn(scope)
         // Any Idle marker clears availability. Other messages from the sender are dropped by the
         // filter.
-        EventFilterFlow(exoPlayerMessageSetter.messages.asFlow()).onEach {
+        EventFilterFlow(exoPlayerMessageSetter.messages).onEach {
             uiState.value = uiState.value.copy(
                 isAvailableInCurrentMedia = false
             )
         }.launchIn(scope)
+    }
+
+    /** A new current media: its ad availability is read at the given position. */
+    fun onMediaChanged(media: PlaybackController.PlaybackStatus.Media, position: Long) {
+        session = media
+        uiState.value = uiState.value.copy(isAvailableInCurrentMedia = isWithinDuration(media.burst, position))
     }
 
     // Passes on only the position events of the upstream flow.
@@ -73,7 +78,7 @@ class PlaybackStateViewModel @Inject constructor(
     }
 
     // Passes on only the Idle markers of the upstream flow.
-    private class EventFilterFlow(private val flow: Flow<Any>) :
+    private class EventFilterFlow(private val flow: Flow<Any?>) :
         Flow<Idle> {
         override suspend fun collect(collector: FlowCollector<Idle>) {
             flow.collect {
@@ -103,7 +108,7 @@ class PlaybackStateViewModel @Inject constructor(
         true
     } else {
         val positionMax = burst?.advertisement?.let {
-            getEndPositionMs(it)
+            it.endPositionMs
         }
 
         positionMax != null && position <= positionMax

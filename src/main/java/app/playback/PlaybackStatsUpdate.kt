@@ -9,7 +9,7 @@ class PlaybackStatsUpdate(private val listener: PlaybackTracker) : suspend () ->
         // before it finishes.
         listener.statsListener.getPlaybackStats()?.let { stats ->
             listener.scope.launch {
-                PlaybackProgressTracker(listener, stats)()
+                PlaybackProgressTracker(listener, stats).track()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.playback
 
-import app.core.feature.PlaybackController
+import app.feature.PlaybackController
 import app.model.AppDispatchers
 import app.model.Burst
 import app.player.state.PollingController
@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class PlaybackTracker(
-    private val playerState: PlaybackController,
-    private val appDispatchers: AppDispatchers,
+    internal val playerState: PlaybackController,
+    internal val appDispatchers: AppDispatchers,
     private val analyticsCollector: AnalyticsCollector,
     private val playerEventFlow: PlayerEventFlow,
 ) {
@@ -33,7 +33,9 @@ class PlaybackTracker(
         val appDispatchers: AppDispatchers,
         val playerEventFlow: PlayerEventFlow,
         val analyticsCollector: AnalyticsCollector,
-    )
+    ) {
+        fun create(playerState: PlaybackController) = PlaybackTracker(playerState, appDispatchers, analyticsCollector, playerEventFlow)
+    }
 
     sealed class PlaybackObserver {
 
@@ -41,14 +43,14 @@ class PlaybackTracker(
         abstract val minimumListenTimeInSeconds: Int
         abstract val callback: (Burst) -> Unit
 
-        data class Periodical(
-            private val previousNotifyTime: Long = 0L,
+        data class PeriodicalObserver(
+            val previousNotifyTime: Long = 0L,
             override val timeOf: TimeOf,
             override val minimumListenTimeInSeconds: Int,
             override val callback: (Burst) -> Unit
         ) : PlaybackObserver()
 
-        data class OneOff(
+        data class OneOffObserver(
             override val timeOf: TimeOf,
             override val minimumListenTimeInSeconds: Int,
             override val callback: (Burst) -> Unit
@@ -62,19 +64,19 @@ class PlaybackTracker(
     }
 
     private val observers = mutableListOf<PlaybackObserver>()
-    private val periods = mutableListOf<Period>()
-    private var mediaWithObservers: MediaWithObservers? = null
+    internal val periods = mutableListOf<Period>()
+    internal var mediaWithObservers: MediaWithObservers? = null
     private val throttleTimer = PollingController(1000)
     /**
      * SupervisorJob keeps one failing collector from cancelling the others.
      */
-    private val scope = CoroutineScope(appDispatchers.main + SupervisorJob())
+    internal val scope = CoroutineScope(appDispatchers.mainDispatcher + SupervisorJob())
 
     /**
      * With keepHistory false only aggregate totals such as totalPlayTimeMs are kept, not per-event
      * history.
      */
-    private val statsListener: PlaybackStatsListener = PlaybackStatsListener(false, object : PlaybackStatsListener.Callback {
+    internal val statsListener: PlaybackStatsListener = PlaybackStatsListener(false, object : PlaybackStatsListener.Callback {
         override fun onPlaybackStatsReady(
             eventTime: AnalyticsListener.EventTime,
             playbackStats: PlaybackStats
@@ -92,14 +94,14 @@ class PlaybackTracker(
         }
     })
 
-    private data class MediaWithObservers(val media: PlaybackController.PlaybackStatus.Media, val observers: List<PlaybackObserver>)
-    private data class Period(val range: LongRange, val duration: Long, val currentPlaybackPosition: Long)
+    internal data class MediaWithObservers(val media: PlaybackController.PlaybackStatus.Media, val observers: List<PlaybackObserver>)
+    internal data class Period(val range: LongRange, val duration: Long, val currentPlaybackPosition: Long)
 
     /**
      * Splits the listener's cumulative play time into periods. A position of 0 yields no period,
      * so nothing is recorded at the very start.
      */
-    private fun createPeriod(playTime: Long, currentPlaybackPosition: Long): Period? {
+    internal fun createPeriod(playTime: Long, currentPlaybackPosition: Long): Period? {
         if (currentPlaybackPosition == 0L) {
             return null
         }
@@ -160,8 +162,8 @@ class PlaybackTracker(
             if (it) {
                 if (!throttleTimer.initialState) {
                     val positionTicker = PositionTicker(throttleTimer)
-                    channelFlow(positionTicker)
-                        .onEach(PlaybackStatsUpdate(this@PlaybackTracker))
+                    channelFlow<PollingController.Tick> { positionTicker.run(this) }
+                        .onEach { PlaybackStatsUpdate(this@PlaybackTracker)() }
                         .launchIn(scope)
                 }
             } else {

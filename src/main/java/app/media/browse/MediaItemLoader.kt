@@ -1,6 +1,6 @@
 package app.media.browse
 
-import app.base.getMimeType
+import app.media.mimeType
 import app.model.MediaItem2
 import com.google.android.exoplayer2.MediaItem
 import javax.inject.Inject
@@ -14,11 +14,11 @@ class MediaItemLoader @Inject constructor(
      * Long.MIN_VALUE, ExoPlayer's end-of-source marker, so the whole stream plays.
      */
     suspend fun createMediaItem(mediaItem2: MediaItem2): MediaItem {
-        val metadata = mediaItemToMediaMetadataCompat.toMediaMetadata(mediaItem2, refresh = false)
+        val metadata = mediaItemToMediaMetadataCompat.toMediaMetadata(mediaItem2, includeIcon = false)
         return MediaItem.Builder()
                 .setMediaId(mediaItem2.id)
-                .setUri(mediaItem2.mediaUri.getUrl())
-                .setMimeType(mediaItem2.mediaUri.getMimeType())
+                .setUri(mediaItem2.mediaUri.url)
+                .setMimeType(mediaItem2.mediaUri.mimeType)
                 .setClipStartPositionMs(mediaItem2.playbackWindow?.startTime ?: 0L)
                 .setClipEndPositionMs(mediaItem2.playbackWindow?.endTime ?: Long.MIN_VALUE)
                 .setTag(metadata)

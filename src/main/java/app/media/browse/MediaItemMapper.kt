@@ -6,8 +6,8 @@ import android.support.v4.media.MediaMetadataCompat
 import app.image.AlbumArtLoader
 import app.model.AppConfiguration
 import app.model.AppDispatchers
-import app.model.MediaItem
-import app.util.toUri
+import app.model.MediaItem2 as MediaItem
+import app.media.toUri
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -28,15 +28,15 @@ class MediaItemMapper @Inject constructor(
                 // The icon URI is set only when requested and the loader finds one. Otherwise the
                 // key is left out rather than stored empty.
                 if (includeIcon) {
-                    AlbumArtLoader.instance
-                            .loadFirstAlbumArtUri(context, feedElement.imageUris, appConfiguration.appKey)
+                    AlbumArtLoader
+                            .loadFirstAlbumArtUri(context, feedElement.imageUris, appConfiguration.authorities)
                             ?.toUri()
                             ?.toString()?.let { imageUri ->
                                 putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, imageUri)
                             }
                 }
 
-                putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, feedElement.mediaUri.uri)
+                putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, feedElement.mediaUri.url)
                 // Playable items get FLAG_PLAYABLE and all others FLAG_BROWSABLE. The two flags
                 // are never set together.
                 putLong("com.norvinia.media.extensions.METADATA_KEY_MEDIAITEM_FLAGS",

@@ -5,7 +5,8 @@ import app.model.AppDispatchers
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlayerMessage
 import javax.inject.Inject
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 class MessageSender @Inject constructor(
@@ -15,7 +16,7 @@ class MessageSender @Inject constructor(
     /**
      * Conflated, so a subscriber only ever sees the latest delivered payload.
      */
-    val messages = ConflatedBroadcastChannel<Any?>()
+    val messages = MutableSharedFlow<Any?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * Builds and sends on the main dispatcher, and returns the sent PlayerMessage.
      */
@@ -23,13 +24,13 @@ class MessageSender @Inject constructor(
         // Runs when the player reaches the set position. Null payloads are not forwarded.
         player.createMessage { _, payload ->
             if (payload != null) {
-                messages.offer(payload)
+                messages.tryEmit(payload)
             }
         }
             .setPayload(message.payload)
             .setPosition(message.positionInPlaylist, message.positionMs)
             .setDeleteAfterDelivery(message.deleteAfterDelivery)
-            .setType(message.type.value)
+            .setType(message.type.code)
             .send()
     }
 }

@@ -1,6 +1,6 @@
 package ui.messages.mapper
 
-import app.base.PlaylistUiMappers
+import app.media.airedText
 import app.feature.ResourceProvider
 import app.model.Burst
 import app.model.HlsSource
@@ -21,9 +21,9 @@ class PlayableItemMapper @Inject constructor(
         return MediaItem2(
             id = from.id,
             title = from.title,
-            mediaId = from.title,
-            subTitle = PlaylistUiMappers.getAiredText(from, resourceProvider) + " | " + from.sourceName,
-            mainImageUri = from.imageUris.firstOrNull(),
+            displayTitle = from.title,
+            displaySubtitle = from.airedText(resourceProvider) + " | " + from.sourceName,
+            notificationImage = from.imageUris.firstOrNull(),
             imageUris = from.imageUris,
             mediaUri = when {
                 // An ad URL wins over the stream URI, and progressive audio is used only when both
