@@ -165,12 +165,6 @@ fun Float.dpToPx(context: Context): Int {
     // 6.
     return (this * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
 }
-fun Context.resourceIdToUri(@DrawableRes resId: Int): Uri = Uri.Builder()
-    .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
-    .authority(resources.getResourcePackageName(resId))
-    .appendPath(resources.getResourceTypeName(resId))
-    .appendPath(resources.getResourceEntryName(resId))
-    .build()
 // Searches the children from the topmost one down for a visible view under the given window coordinates
 fun ViewGroup.findViewAt(x: Int, y: Int): View? {
     // Walks the children from the last added, which is drawn on top, so the topmost match wins.
@@ -264,10 +258,6 @@ fun ComponentConfig.toPlayHistoryItem(addedByUser: Boolean) = PlayHistoryItem(
     shareUrl = token,
     addedByUser = addedByUser
 )
-fun CarMode.toHomeConfiguration() = when (this) {
-    CarMode.Auto -> PlatformType.Auto
-    CarMode.Automotive -> PlatformType.Automotive
-}
 /**
  * Observes with the view lifecycle, so observation stops when the fragment's view is destroyed,
  * not the fragment.

@@ -3,7 +3,7 @@ package app.coroutines
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class MapAllCoroutine<T : Any, R : Any>(
+class MapAllCoroutine<T : Any, R>(
     val items: List<T>,
     val transform: suspend (T) -> R
 ) {

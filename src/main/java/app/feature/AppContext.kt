@@ -10,4 +10,7 @@ import javax.inject.Inject
 @Reusable
 class AppContext @Inject constructor(
     val context: Context
-)
+) {
+    /** The UI mode type (such as car or television) the app runs in, for logs. */
+    fun getMode(): Int = (context.getSystemService(Context.UI_MODE_SERVICE) as android.app.UiModeManager).currentModeType
+}

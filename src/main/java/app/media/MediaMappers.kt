@@ -1,6 +1,11 @@
 package app.media
 
+import android.content.ContentResolver
+import android.content.Context
 import android.net.Uri
+import androidx.annotation.DrawableRes
+import app.model.CarMode
+import app.model.PlatformType
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
@@ -89,3 +94,13 @@ val Advertisement.endPositionMs: Long?
         return lastOrNull?.let { (it.position * 1000L).toLong() }
     }
 fun ContentUri.toUri(): Uri = Uri.parse(uri)
+fun CarMode.toHomeConfiguration() = when (this) {
+    CarMode.Auto -> PlatformType.Auto
+    CarMode.Automotive -> PlatformType.Automotive
+}
+fun Context.resourceIdToUri(@DrawableRes resId: Int): Uri = Uri.Builder()
+    .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
+    .authority(resources.getResourcePackageName(resId))
+    .appendPath(resources.getResourceTypeName(resId))
+    .appendPath(resources.getResourceEntryName(resId))
+    .build()

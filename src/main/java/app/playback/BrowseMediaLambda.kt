@@ -1,6 +1,8 @@
 package app.playback
 
 import android.support.v4.media.MediaBrowserCompat
+import app.media.mediaId
+import app.media.toMediaItem
 import app.model.Playlist
 import music.analytics.events.TopMenuItem
 
@@ -10,7 +12,7 @@ import music.analytics.events.TopMenuItem
 suspend fun MediaBrowserRepository.browseMedia(mediaId: String, callback: (List<MediaBrowserCompat.MediaItem>) -> Unit) {
     when (mediaId) {
         "root_automotive" -> callback(
-            TopMenuItem.values().map { topMenuItemMapper.toMediaItem(it) }
+            TopMenuItem.values().map { topMenuCategoryToMediaItem.transform(it) }
         )
         "root" ->
             loadSections().map {
@@ -26,8 +28,8 @@ suspend fun MediaBrowserRepository.browseMedia(mediaId: String, callback: (List<
             // dollar sign. A metadata item without a media id gets a null id.
             fetchPlaylist(Playlist.PlaylistRequest.WeatherTraffic("")).let {
                 callback(
-                    it.convertToMetadata().map { metadata ->
-                        metadata.toMediaItem(metadata.getMediaId()?.let { id -> "__TRAFFIC_MEDIA_ID__\$:::" + id })
+                    convertToMetadata(it).map { metadata ->
+                        metadata.toMediaItem(metadata.mediaId?.let { id -> "__TRAFFIC_MEDIA_ID__\$:::" + id })
                     }
                 )
             }

@@ -7,10 +7,10 @@ import app.model.Playlist
 
 suspend fun MediaBrowserRepository.fetchMedia(id: String, callback: (List<MediaMetadataCompat>) -> Unit) {
     // Each search gets a freshly generated uuid.
-    when (val result = playlistUseCase.execute(
+    when (val result = playlistUseCase.run(
         PlaylistUseCase.Params(
             request = Playlist.PlaylistRequest.Search(id),
-            uuid = uuidProvider.generate()
+            playerSessionId = uuidProvider.randomUuid()
         )
     )) {
         is Outcome.Failure -> {
@@ -20,7 +20,7 @@ suspend fun MediaBrowserRepository.fetchMedia(id: String, callback: (List<MediaM
             callback(emptyList())
         }
         is Outcome.Success -> {
-            callback(result.data.bursts.convertToMetadata())
+            callback(convertToMetadata(result.data.bursts))
         }
     }
 }

@@ -22,7 +22,7 @@ class ForegroundNotificationUpdater(
         // Build a notification only when notifications are enabled, metadata is present
         // and there is a playback state.
         if (owner.service.playbackNotificationController.playingState.value) {
-            MusicService.getMediaController(owner.service).metadata?.let { updatedMetadata ->
+            owner.service.mediaController.metadata?.let { updatedMetadata ->
                 if (updatedState != PlaybackStateCompat.STATE_NONE) {
                     notification = owner.service.notificationBuilder.buildNotification(
                         owner.service.mediaSession.sessionToken

@@ -1,6 +1,13 @@
 package app.playback
 
 import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaMetadataCompat
+import app.coroutines.MapAllCoroutine
+import app.media.mediaId
+import app.media.toHomeConfiguration
+import app.media.toMediaItem
+import app.model.PlaybackAction
+import app.model.UiEvent
 import app.burst.bin.BurstLookupUseCase
 import app.burst.bin.ObserveSectionsUseCase
 import app.burst.bin.PlaylistUseCase
@@ -21,6 +28,8 @@ import com.norvinia.media.session_connection.MediaSessionConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import ui.messages.mapper.PlayableItemMapper
@@ -28,17 +37,17 @@ import ui.messages.mapper.PlayableItemMapper
 class MediaBrowserRepository @Inject constructor(
     appConfiguration: AppConfiguration,
     private val dispatchers: AppDispatchers,
-    private val playlistUseCase: PlaylistUseCase,
+    internal val playlistUseCase: PlaylistUseCase,
     private val burstToMediaItem: PlayableItemMapper,
     private val mediaItemToMetadata: MediaItemMapper,
     private val logger: EventTracker,
     private val mediaSessionConnection: MediaSessionConnection,
-    private val notifyPlayedUri: BurstLookupUseCase,
-    private val topMenuCategoryToMediaItem: BrowsableItemMapper,
-    private val uuidProvider: UuidProvider,
+    internal val notifyPlayedUri: BurstLookupUseCase,
+    internal val topMenuCategoryToMediaItem: BrowsableItemMapper,
+    internal val uuidProvider: UuidProvider,
     private val getSections: ObserveSectionsUseCase,
     registerUser: UserCategoryUseCase,
-    private val sectionToMediaItem: PlaylistProvider
+    internal val sectionToMediaItem: PlaylistProvider
 ) : PlaybackErrors, CoroutineScope {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling its siblings.
@@ -59,17 +68,17 @@ class MediaBrowserRepository @Inject constructor(
     suspend fun loadCategory(id: String, mediaId: String): Pair<List<Burst>, String?> {
         val request = when (mediaId) {
             "__RECENTLY_PLAYED__" -> {
-                Playlist.PlaylistRequest.RequestFactory.createCategory(
+                Playlist.PlaylistRequest.createCategory(
                     id = "Recently Played"
                 )
             }
             "__CATEGORY_MEDIA_ID__" -> {
-                Playlist.PlaylistRequest.RequestFactory.createCategory(
+                Playlist.PlaylistRequest.createCategory(
                     id = id
                 )
             }
             else -> {
-                Playlist.PlaylistRequest.RequestFactory.createCategory(
+                Playlist.PlaylistRequest.createCategory(
                     id = mediaId
                 )
             }
@@ -86,12 +95,9 @@ class MediaBrowserRepository @Inject constructor(
     /**
      * Metadata mapping runs on the IO dispatcher.
      */
-    private suspend fun convertToMetadata(bursts: List<Burst>) =
-        bursts.map(burstToMediaItem::map).mapAllWith(
-            mediaItemToMetadata,
-            startAsReady = true,
-            context = Dispatchers.IO
-        )
+    internal suspend fun convertToMetadata(bursts: List<Burst>) = withContext(Dispatchers.IO) {
+        MapAllCoroutine(bursts.map(burstToMediaItem::transform)) { mediaItemToMetadata.toMediaMetadata(it, includeIcon = true) }()
+    }
 
     suspend fun loadChildren(
         mediaId: String,
@@ -101,7 +107,7 @@ class MediaBrowserRepository @Inject constructor(
         val bursts = fetchPlaylist(request)
         val list = convertToMetadata(bursts)
         return list.map {
-            val id = it.getMediaId()
+            val id = it.mediaId
             // Children get ids of the form "mediaName:::id", e.g. "news" and "42" give
             // "news:::42"; items without an id get null.
             val bursturi =
@@ -124,10 +130,10 @@ class MediaBrowserRepository @Inject constructor(
      * Failures are reported to the session and turned into an empty list, so callers never see an
      * error.
      */
-    private suspend fun fetchPlaylist(request: Playlist.PlaylistRequest) = playlistUseCase.run(
+    internal suspend fun fetchPlaylist(request: Playlist.PlaylistRequest) = playlistUseCase.run(
         PlaylistUseCase.Params(
             request = request,
-            appRequestId = uuidProvider.randomUuid()
+            playerSessionId = uuidProvider.randomUuid()
         )
     ).let {
         when (it) {
@@ -142,7 +148,7 @@ class MediaBrowserRepository @Inject constructor(
     /**
      * Errors other than location and IO failures all map to HttpError.
      */
-    private fun reportError(repositoryError: RepositoryError) {
+    internal fun reportError(repositoryError: RepositoryError) {
         val error = when (repositoryError) {
             is RepositoryError.LocationFailure -> when (repositoryError.reason) {
                 RepositoryError.LocationFailure.Reason.PERMISSION_MISSING -> PlaybackErrors.LocationErrorType.NoLocationPermission
@@ -161,7 +167,7 @@ class MediaBrowserRepository @Inject constructor(
             val id = mediaId.split(":::")
             Playlist.PlaylistRequest.Url("media", id[1])
         } else {
-            Playlist.PlaylistRequest.RequestFactory.createCategory(id = mediaId, appRequestId = uuidProvider.randomUuid())
+            Playlist.PlaylistRequest.createCategory(id = mediaId)
         }
 
     suspend fun notifyPlayed(uri: String?) {
@@ -173,7 +179,7 @@ class MediaBrowserRepository @Inject constructor(
     }
 
     private suspend fun flattenSections() =
-        getSections.execute(clientId).getSuccess()?.flatMap { section ->
+        (getSections.execute(clientId) as? Outcome.Success)?.data?.flatMap { section ->
             section.items.map { section to it }
         }
 
@@ -187,6 +193,27 @@ class MediaBrowserRepository @Inject constructor(
         val request = Playlist.PlaylistRequest.Search(q)
         val bursts = fetchPlaylist(request)
         return Pair(bursts, id)
+    }
+
+    /** The media id under which a section item's playlist url is browsed and played (see resolveMediaId). */
+    fun urlMediaId(url: String) = "__URL_MEDIA_ID__:::$url"
+
+    override fun search(query: String, callback: (List<MediaMetadataCompat>) -> Unit) {
+        launch { fetchMedia(query, callback) }
+    }
+
+    override fun fetchMusic(mediaId: String, callback: (Pair<List<MediaMetadataCompat>, String?>?) -> Unit) {
+        launch { ResolveStringCallbackLambda(this@MediaBrowserRepository, mediaId, callback)() }
+    }
+
+    /** A user action on a burst (such as a thumbs up from the car, or playing past set times) for analytics. */
+    fun sendUserAction(action: PlaybackAction, payload: UiEvent.BurstEvent.BurstPayload) {
+        logger.trackItem(action, payload)
+    }
+
+    /** A burst that could not be played. */
+    fun recordRemoteError(burstId: String) {
+        logger.logNonFatalException(IllegalStateException("Burst $burstId could not be played"))
     }
 
     // Media ids are ":::"-separated: a type marker followed by one or two values.

@@ -74,7 +74,7 @@ class MediaSessionPreparer @Inject constructor(
     override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
         // A null result plays nothing. Otherwise the string paired with the list goes to playQueue
         // with the mapped items.
-        val callBack:(Pair<List<MediaMetadataCompat>,String>?)->Unit = {
+        val callBack:(Pair<List<MediaMetadataCompat>,String?>?)->Unit = {
 
         if(it != null){
 

@@ -47,13 +47,13 @@ internal class PlaybackController @Inject constructor(
     private val mediaItemToExoPlayerMediaItemMapper: MediaItemLoader,
     private val imageDownloader: ThumbnailRepository,
     private val mediaPlayer: PlaybackQueueController,
-    private val adStateProvider: PlaybackStateViewModel
+    internal val adStateProvider: PlaybackStateViewModel
 ) : PlaybackControllerApi {
     /**
      * SupervisorJob keeps one failed collector or launched task from cancelling the others.
      * Everything runs on the main dispatcher.
      */
-    private val scope = CoroutineScope(appDispatchers.mainDispatcher + SupervisorJob())
+    internal val scope = CoroutineScope(appDispatchers.mainDispatcher + SupervisorJob())
 
     /**
      * Seeded from the player's current values so the first reader sees real state before any flow
@@ -76,7 +76,7 @@ internal class PlaybackController @Inject constructor(
     /**
      * One-off observer that turns on the ad spinner.
      */
-    private val adCallback =
+    internal val adCallback =
         PlaybackTracker.PlaybackObserver.OneOffObserver(PlaybackTracker.PlaybackObserver.TimeOf.Advertisement, 5) {
             val adState = adStateProvider.uiState
             adState.value = adState.value.copy(canSkip = true)

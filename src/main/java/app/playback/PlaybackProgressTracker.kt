@@ -2,8 +2,8 @@ package app.playback
 
 import app.playback.PlaybackTracker.MediaWithObservers
 import app.playback.PlaybackTracker.PlaybackObserver
-import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Advertisement as AD
-import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Burst as BEFORE_AD
+import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Burst as AD
+import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Advertisement as BEFORE_AD
 import app.playback.PlaybackTracker.PlaybackObserver.TimeOf.Total as BURST
 import com.google.android.exoplayer2.analytics.PlaybackStats
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ class PlaybackStateNotifier(
         }
         with(service) {
             mediaControllerCallback.onPlaybackStateChanged(
-                getMediaController().playbackState
+                mediaController.playbackState
             )
         }
     }

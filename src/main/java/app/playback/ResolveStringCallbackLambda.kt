@@ -1,9 +1,11 @@
 package app.playback
 
+import android.support.v4.media.MediaMetadataCompat
+
 class ResolveStringCallbackLambda(
     private val repo: MediaBrowserRepository,
     private val mediaId: String,
-    private val result: (Pair<Any?, Any?>?) -> Unit
+    private val result: (Pair<List<MediaMetadataCompat>, String?>?) -> Unit
 ) : suspend () -> Unit {
 
     // Reports the URL id as played, then resolves the media id and hands the converted list with its second value to the callback.

@@ -2,7 +2,7 @@ package app.media.browse
 
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
-import app.base.resourceIdToUri
+import app.media.resourceIdToUri
 import app.feature.ResourceProvider
 import app.util.Mapper
 import javax.inject.Inject

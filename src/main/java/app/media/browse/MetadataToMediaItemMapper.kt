@@ -1,11 +1,10 @@
 package app.media.browse
 
 import android.support.v4.media.MediaMetadataCompat
-import app.base.getMediaId
-import app.base.getMimeType
-import app.base.parseUri
+import app.media.mediaId
+import app.media.mimeType
+import app.media.parseUri
 import app.model.MediaUri
-import app.model.create
 import com.google.android.exoplayer2.MediaItem
 import javax.inject.Inject
 
@@ -19,10 +18,10 @@ class MetadataToMediaItemMapper @Inject constructor(
     fun toMediaItem(metadata: MediaMetadataCompat): MediaItem {
         return MediaItem.Builder()
             .setUri(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)?.parseUri())
-            .setMediaId(metadata.getMediaId())
+            .setMediaId(metadata.mediaId.orEmpty())
             .setMimeType(
                 metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)?.parseUri()
-                    ?.let { MediaUri.create(it).getMimeType() }
+                    ?.let { MediaUri.fromUrl(it.toString()).mimeType }
             )
             .setTag(metadata)
             .setClipStartPositionMs(metadata.getLong("com.norvinia.media.extensions.METADATA_KEY_MEDIAITEM_MEDIA_START_TIME"))

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
-import app.base.resourceToLocalUri
-import app.base.toUri
-import app.coroutines.mapAll
+import app.media.resourceIdToUri
+import app.media.toUri
+import app.coroutines.MapAllCoroutine
 import app.image.AlbumArtLoader
 import app.feature.AppContext
 import app.model.AppConfiguration
@@ -15,7 +15,7 @@ import app.model.ContentUri
 import app.model.Playlist
 import app.model.Section3
 import app.util.ErrorLogger
-import app.util.WpeGetter
+import app.util.DeviceTypeGetter
 import com.norvinia.domain.R
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class PlaylistProvider @Inject constructor(
     private val appDispatchers: AppDispatchers,
     private val appConfiguration: AppConfiguration,
     private val nonFatalExceptionLogger: ErrorLogger,
-    private val requestSourceProvider: WpeGetter,
+    private val requestSourceProvider: DeviceTypeGetter,
     private val environmentChecker: AppContext
 ) {
     /**
@@ -37,14 +37,15 @@ class PlaylistProvider @Inject constructor(
         urlResolver: (url: String) -> String
     ): List<MediaBrowserCompat.MediaItem> {
         val sectionItems: List<MediaBrowserCompat.MediaItem?> = withContext(
-            appDispatchers.ioDispatcher,
-            section.items.mapAll {
+            appDispatchers.ioDispatcher
+        ) {
+            MapAllCoroutine(section.items) {
                 val request = it.playlistRequest
                 // Only Url2 carries a URL. Personal requests are rewritten to the fixed endpoint,
                 // and any other request kind becomes null.
-                val resolvedRequest: Playlist.PlaylistRequest.Url2? = when (request) {
+                val resolvedRequest: Playlist.PlaylistRequest.Url? = when (request) {
                     // Personal requests are served from the fixed personal endpoint
-                    is Playlist.PlaylistRequest.AsyncPersonal -> Playlist.PlaylistRequest.Url2(
+                    is Playlist.PlaylistRequest.AsyncPersonal -> Playlist.PlaylistRequest.Url(
                         request.title,
                         "https://sapi.player.example/v2/personal",
                         null,
@@ -52,7 +53,7 @@ class PlaylistProvider @Inject constructor(
                         it.shareUrl,
                         null
                     )
-                    else -> request as? Playlist.PlaylistRequest.Url2
+                    else -> request as? Playlist.PlaylistRequest.Url
                 }
 
                 (resolvedRequest?.url?.let { url ->
@@ -77,16 +78,13 @@ class PlaylistProvider @Inject constructor(
                         MediaDescriptionCompat.Builder()
                             .setTitle(it.name)
                             .setIconUri(
-                                toUri(
-                                    AlbumArtLoader.Resolver.loadAlbumArtUri(
+                                (AlbumArtLoader.loadAlbumArtUri(
                                         context = context,
-                                        imageUri = ContentUri.RemoteUri(it.image.uri2),
-                                        errorUri = ContentUri.LocalUri(
-                                            context.resourceToLocalUri(R.drawable.image_placeholder)
-                                        ),
+                                        remoteUri = ContentUri.RemoteUri(it.image.url),
                                         authority = appConfiguration.authorities
-                                    )
-                                )
+                                    ) ?: ContentUri.LocalUri(
+                                            context.resourceIdToUri(R.drawable.image_placeholder).toString()
+                                        )).toUri()
                             )
                             .setMediaId(id)
                             .setExtras(
@@ -103,8 +101,8 @@ class PlaylistProvider @Inject constructor(
                         MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
                     )
                 }
-            }
-        )
+            }()
+        }
         return sectionItems.filterNotNull()
     }
 }

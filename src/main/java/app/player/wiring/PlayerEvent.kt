@@ -15,6 +15,9 @@ sealed class PlayerEvent {
         enum class DiscontinuityReason { PeriodTransition, Seek, SeekAdjustment, AdInsertion, Internal }
     }
 
+    /** MusicService starts playing on it; nothing reports it yet. */
+    object Ready : PlayerEvent()
+
     sealed class Error : PlayerEvent() {
         data class PlaybackError(val id: String) : Error()
     }

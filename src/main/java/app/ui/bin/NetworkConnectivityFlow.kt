@@ -15,13 +15,13 @@ suspend fun ProducerScope<ConnectionState>.networkConnectivityFlow(
 
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            // offer never suspends, so the system callback thread is not blocked.
-            offer(ConnectionState.Connected)
+            // trySend never suspends, so the system callback thread is not blocked.
+            trySend(ConnectionState.Connected)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            offer(ConnectionState.Disconnected)
+            trySend(ConnectionState.Disconnected)
         }
     }
     connectivityManager.registerNetworkCallback(NetworkRequestHolder.REQUEST, callback)

@@ -27,26 +27,33 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.launch
-import player.core.common.favorites.FavoriteFilter
+import app.di.FavoriteFilter
 import player.core.common.injection.ServiceInjection
 import player.core.common.network.observeNetworkState
 import app.model.PlaybackAction
-import player.core.domain.model.UserActionEvent
+import app.model.UiEvent
 import app.burst.bin.RecordListenedBurstUseCase
-import player.core.media.ContextHolder
+import app.feature.NotificationChannelHelper
+import app.playback.ForegroundNotificationUpdater
+import app.playback.ListenedBurstSaver
+import app.playback.NotificationBuilder
+import app.playback.PlaybackStateNotifier
+import app.playback.SearchResultsLoader
+import app.playback.browseMedia
+import app.feature.AppContext as ContextHolder
 import app.playback.FavoriteActionProvider
 import app.playback.MediaBrowserRepository
 import app.playback.MediaSessionPreparer
 import app.playback.MusicQueueNavigator
-import player.core.media.PlaybackController
+import app.playback.PlaybackController
 import app.playback.PlaybackTracker
-import app.playback.PlaybackTracker.Observer.Duration
-import app.playback.PlaybackTracker.Observer.TimedObserver
-import app.playback.PlaybackTracker.Observer.TotalPlaybackTimerObserver
+import app.playback.PlaybackTracker.PlaybackObserver.TimeOf as Duration
+import app.playback.PlaybackTracker.PlaybackObserver.OneOffObserver as TimedObserver
+import app.playback.PlaybackTracker.PlaybackObserver.PeriodicalObserver as TotalPlaybackTimerObserver
 import app.playback.PlaybackTracker.TrackerFactory
 import app.playback.PlayerErrorListener
 import app.playback.RewindActionProvider
-import player.core.media.events.PlaybackEvent
+import app.player.wiring.PlayerEvent as PlaybackEvent
 import app.player.wiring.PlayerEventFlow
 import app.player.state.PlaybackState
 import javax.inject.Inject
@@ -54,7 +61,7 @@ import javax.inject.Inject
 class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
 
     @Inject
-    lateinit var recordListenedBurstUseCase: RecordListenedBurstUseCase
+    lateinit var addListenedBurst: RecordListenedBurstUseCase
 
     @Inject
     lateinit var exoPlayer: ExoPlayer
@@ -75,7 +82,13 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
     lateinit var playbackNotificationController: PlaybackState
 
     @Inject
-    lateinit var burstPlayer: PlaybackController
+    internal lateinit var burstPlayer: PlaybackController
+
+    @Inject
+    lateinit var notificationBuilder: NotificationBuilder
+
+    @Inject
+    lateinit var notificationManager: NotificationChannelHelper
 
     @Inject
     lateinit var filter: FavoriteFilter
@@ -86,9 +99,9 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
     @Inject
     lateinit var playerEventFlow: PlayerEventFlow
 
-    private lateinit var mediaSession: MediaSessionCompat
+    internal lateinit var mediaSession: MediaSessionCompat
 
-    private lateinit var mediaController: MediaControllerCompat
+    internal lateinit var mediaController: MediaControllerCompat
 
     private val serviceSimpleName: String = this::class.java.simpleName
 
@@ -97,28 +110,28 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
     private val tracker: Lazy<PlaybackTracker> =
         lazy { listenedMediaObserverFactory.create(burstPlayer) }
 
-    private var isReady: Boolean = false
+    internal var isReady: Boolean = false
 
-    private val mediaControllerCallback = MediaControllerCallback()
+    internal val mediaControllerCallback = MediaControllerCallback()
 
     private val burstTrigger =
-        TotalPlaybackTimerObserver(duration = Duration.Burst, timeInSeconds = 10) { burst ->
+        TotalPlaybackTimerObserver(timeOf = Duration.Burst, minimumListenTimeInSeconds = 10) { burst ->
             notifyErrorWith(userAction = PlaybackAction.Playing, burstId = burst.id)
         }
 
     private val twoSecondListeningTracker =
-        TimedObserver(duration = Duration.Burst, timeInSeconds = 2) { burst ->
+        TimedObserver(timeOf = Duration.Burst, minimumListenTimeInSeconds = 2) { burst ->
             notifyErrorWith(userAction = PlaybackAction.TwoSecPlaying, burstId = burst.id)
         }
 
     private val adListeningTracker =
-        TimedObserver(duration = Duration.Advertisement, timeInSeconds = 2) { burst ->
+        TimedObserver(timeOf = Duration.Advertisement, minimumListenTimeInSeconds = 2) { burst ->
             notifyErrorWith(userAction = PlaybackAction.TwoSecADPlaying, burstId = burst.id)
         }
 
     private val totalListeningTracker =
-        TimedObserver(duration = Duration.Total, timeInSeconds = 10) { burst ->
-            burstSource.launch { recordListenedBurstUseCase(burst) }
+        TimedObserver(timeOf = Duration.Total, minimumListenTimeInSeconds = 10) { burst ->
+            burstSource.launch { ListenedBurstSaver(this@MusicService, burst).save() }
         }
 
     /**
@@ -200,7 +213,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
             .launchIn(burstSource)
 
         playbackNotificationController.playingState
-            .onEach { notifyPlaybackStateChange(it) }
+            .onEach { PlaybackStateNotifier(this, it).update() }
             .launchIn(burstSource)
     }
 
@@ -215,7 +228,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
         }
 
         mediaSession.release()
-        exoPlayer.stop(true)
+        exoPlayer.run { stop(); clearMediaItems() }
         // The connection's callback is cleared so no user action reaches this destroyed service.
         mediaSessionConnection.setUserActionCallback(null)
         // Only the children are cancelled, which ends the collections and pending reports started
@@ -225,7 +238,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
         burstPlayer.also { player ->
             player.scope.cancel()
             player.adStateProvider.scope.cancel()
-            with(player.promotedBursts) {
+            with(player.adsController) {
                 removeObserver(player.adCallback)
                 dispose()
             }
@@ -249,7 +262,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
         // detach() lets the result be sent after this method returns, from the repository's
         // callback.
         result.detach()
-        burstSource.browseMedia(parentId) { items -> result.sendResult(items) }
+        burstSource.launch { burstSource.browseMedia(parentId) { items -> result.sendResult(items) } }
     }
 
     override fun onSearch(
@@ -258,13 +271,13 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
         result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
     ) {
         result.detach()
-        burstSource.search(searchQuery) { items -> result.sendResult(items) }
+        burstSource.launch { SearchResultsLoader(burstSource, searchQuery) { items -> result.sendResult(items) }.load() }
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {
         super.onTaskRemoved(rootIntent)
-        // stop(true) also resets the player, so nothing stays queued once the task is swiped away.
-        exoPlayer.stop(true)
+        // stop and clear reset the player, so nothing stays queued once the task is swiped away.
+        exoPlayer.run { stop(); clearMediaItems() }
         stopForeground(true)
     }
 
@@ -324,7 +337,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
             // notification.
             PlaybackStateCompat.STATE_STOPPED -> {
                 mediaSession.isActive = false
-                exoPlayer.stop(true)
+                exoPlayer.run { stop(); clearMediaItems() }
                 stopForeground(true)
             }
         }
@@ -334,19 +347,19 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
         // Suspends until a playlist containing burstId is emitted, so an unknown id waits until
         // onDestroy cancels burstSource's children.
         burstSource.launch {
-            val playlist = burstPlayer.playlist
+            val playlist = burstPlayer.queueFlow()
                 .filterNotNull()
                 .first { it.bursts.firstOrNull { burst -> burst.id == burstId } != null }
 
             playlist.bursts.first { it.id == burstId }.let { burst ->
                 val position = burstPlayer.position()
-                val playerState = burstPlayer.playerState.value.playingState
+                val playerState = burstPlayer.playbackStateFlow().value.isPlaying
                 val currentUrl = burstPlayer.currentUrl()
                 val duration = burstPlayer.duration()
 
                 burstSource.sendUserAction(
                     userAction,
-                    UserActionEvent.Payload.BurstPayload(
+                    UiEvent.BurstEvent.BurstPayload(
                         burst,
                         playlist,
                         playerState,
@@ -371,16 +384,18 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
     }
 
     inner class MediaControllerCallback : MediaControllerCompat.Callback() {
+        val service: MusicService get() = this@MusicService
+
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
             // The notification is rebuilt from the controller's current playback state; with none
             // yet, the metadata change is skipped.
             val playbackState = mediaController.playbackState ?: return
-            GlobalScope.launch { playbackNotificationController.updateNotification(playbackState) }
+            GlobalScope.launch { ForegroundNotificationUpdater(this@MediaControllerCallback, playbackState).update() }
         }
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
             state ?: return
-            GlobalScope.launch { playbackNotificationController.updateNotification(state) }
+            GlobalScope.launch { ForegroundNotificationUpdater(this@MediaControllerCallback, state).update() }
         }
     }
 }
