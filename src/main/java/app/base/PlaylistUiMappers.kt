@@ -96,24 +96,6 @@ fun ShareTexts.playlistText(playlistTitle: String, url: String?): String? {
             .replace("<<URL>>", url!!)
     }
 }
-fun PlaybackStateCompat.toPlaybackControls(isPlaying: Boolean): PlaybackController.PlaybackState {
-    val currentState = state
-    val actions = actions
-    return PlaybackController.PlaybackState(
-        isPlaying = isPlaying,
-        isPrepared = currentState == PlaybackStateCompat.STATE_BUFFERING || currentState == PlaybackStateCompat.STATE_PLAYING || currentState == PlaybackStateCompat.STATE_PAUSED,
-        isPauseEnabled = actions and PlaybackStateCompat.ACTION_PAUSE != 0L || actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && (currentState == PlaybackStateCompat.STATE_BUFFERING || currentState == PlaybackStateCompat.STATE_PLAYING),
-        isSkipToNextEnabled = actions and PlaybackStateCompat.ACTION_SKIP_TO_NEXT != 0L,
-        isSkipToPreviousEnabled = actions and PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS != 0L,
-        isPlayEnabled = actions and PlaybackStateCompat.ACTION_PLAY != 0L || actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && currentState == PlaybackStateCompat.STATE_PAUSED
-    )
-}
-fun Burst.airedText(resourceProvider: ResourceProvider): String? = when {
-    // A creation date later than the current moment shows the "now" text instead of a relative
-    // time.
-    creationDate.isAfter(ZonedDateTime.now()) -> resourceProvider.getString(R.string.burst_aired_time_now)
-    else -> formatRelativeTime(resourceProvider, creationDate)
-}
 // The share template is used only when there is a url to put into it
 fun ShareTexts.burstText(burstTitle: String, url: String?): String? {
     // Same rule as playlistText: null without a url, and the bare url when the template has no
@@ -131,15 +113,6 @@ fun ColorValue.colorInt(context: Context): Int = when (this) {
     is ColorValue.ResourceColor -> ContextCompat.getColor(context, color)
     is ColorValue.RawColor -> color
 }
-val Advertisement.endPositionMs: Long?
-    get() {
-        // Null without a payload or reporting entries. The last entry's position is scaled by
-        // 1000, so 12.5 gives 12500.
-        val lastOrNull = payload?.reportingData?.lastOrNull()
-        return lastOrNull?.let { (it.position * 1000L).toLong() }
-    }
-val ContentUri.uri: Uri
-    get() = Uri.parse(stringUri)
 fun EventTracker.logMenuAction(homeMenuItem: PopupMenuItem, screen: NavTab) {
     trackAction(
         when(homeMenuItem) {
@@ -154,16 +127,6 @@ fun EventTracker.logMenuAction(homeMenuItem: PopupMenuItem, screen: NavTab) {
     )
 }
 // Formats the time elapsed since the given moment using the largest unit with a positive amount
-fun formatRelativeTime(resourceProvider: ResourceProvider, time: ZonedDateTime): String? {
-    val units = listOf(RelativeTime.Minutes, RelativeTime.Hours, RelativeTime.Days, RelativeTime.Months, RelativeTime.Years)
-    // Every unit's amount is set before one is chosen. The list runs from minutes to years, so
-    // findLast picks the largest unit with a positive amount. For 3 days 5 hours ago: minutes
-    // 4620, hours 77, days 3, months 0, so days with 3.
-    units.forEach { unit -> unit.amount = unit.unit.between(time, ZonedDateTime.now()).toInt() }
-    val appropriateUnit = units.findLast { it.amount > 0 }
-    // Under a minute, or for a time later than now, no amount is positive and minutes is used.
-    return appropriateUnit?.format(resourceProvider) ?: units.first().format(resourceProvider)
-}
 fun RepositoryError.toAlert(resourceProvider: ResourceProvider, noop: (() -> Unit)? = null) = with(resourceProvider) {
     Alert(
         title = getString(R.string.error),
@@ -180,18 +143,6 @@ fun RepositoryError.toAlert(resourceProvider: ResourceProvider, noop: (() -> Uni
         )
     )
 }
-fun MediaMetadataCompat.toMediaItem(mediaId: String?): MediaBrowserCompat.MediaItem = MediaBrowserCompat.MediaItem(
-    MediaDescriptionCompat.Builder()
-        .setTitle(getString(MediaMetadataCompat.METADATA_KEY_TITLE))
-        .setSubtitle(getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE))
-        .setDescription(getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION))
-        .setIconUri(getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)?.parseUri())
-        .setMediaUri(getString(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_URI)?.parseUri())
-        .setMediaId(mediaId)
-        .build(),
-    getLong("com.norvinia.media.extensions.METADATA_KEY_MEDIAITEM_FLAGS").toInt()
-)
-fun String?.parseUri(): Uri = Uri.parse(this) ?: Uri.EMPTY
 fun PlayerTheme.toPlaylistItemTheme(): PlaylistItem.Theme = when(this) {
     app.player.ui2.PlayerTheme.Light -> PlaylistItem.Theme.Light
     app.player.ui2.PlayerTheme.Dark -> PlaylistItem.Theme.Dark
@@ -214,12 +165,6 @@ fun Float.dpToPx(context: Context): Int {
     // 6.
     return (this * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
 }
-fun Context.resourceIdToUri(@DrawableRes resId: Int): Uri = Uri.Builder()
-    .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
-    .authority(resources.getResourcePackageName(resId))
-    .appendPath(resources.getResourceTypeName(resId))
-    .appendPath(resources.getResourceEntryName(resId))
-    .build()
 // Searches the children from the topmost one down for a visible view under the given window coordinates
 fun ViewGroup.findViewAt(x: Int, y: Int): View? {
     // Walks the children from the last added, which is drawn on top, so the topmost match wins.
@@ -279,31 +224,11 @@ val RecyclerView.firstVisibleItem: Int?
         // visible.
         return layoutManager?.findFirstCompletelyVisibleItemPosition()
     }
-val MediaMetadataCompat.id: String?
-    get() = getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
 /**
  * Splits on single spaces, so runs of spaces survive as empty parts. "hello  world" becomes "Hello
  * World".
  */
 fun String.capitalizeWords() = split(" ").joinToString(" ", transform = String::capitalize)
-val MediaUri.mimeType: String
-    get() = when(this) {
-        is ProgressiveSource -> "audio/mpeg"
-        is HlsSource, is HlsWithAd -> MimeTypes.APPLICATION_M3U8
-    }
-/**
- * Repeat is forced off so the walk stops at INDEX_UNSET instead of wrapping. Order follows shuffle
- * when it is enabled. One Window is reused for every lookup, and windows without a mediaId are
- * dropped.
- */
-fun com.google.android.exoplayer2.Timeline.tags(shuffleModeEnabled: Boolean): List<String> = mutableListOf<String>().apply{
-    val window = com.google.android.exoplayer2.Timeline.Window()
-    var windowIndex = getFirstWindowIndex(shuffleModeEnabled)
-    while (windowIndex != com.google.android.exoplayer2.Timeline.INDEX_UNSET) {
-        add(getWindow(windowIndex, window).mediaItem.mediaId)
-        windowIndex = getNextWindowIndex(windowIndex, Player.REPEAT_MODE_OFF, shuffleModeEnabled)
-    }
-}.filterNotNull()
 val BackgroundStyle.verticalGradient: VerticalGradient
     get() = when(this) {
         BackgroundStyle.First -> VerticalGradient(ColorValue.ResourceColor(R.color.first_top), ColorValue.ResourceColor(R.color.first_bottom))
@@ -333,10 +258,6 @@ fun ComponentConfig.toPlayHistoryItem(addedByUser: Boolean) = PlayHistoryItem(
     shareUrl = token,
     addedByUser = addedByUser
 )
-fun CarMode.toHomeConfiguration() = when (this) {
-    CarMode.Auto -> PlatformType.Auto
-    CarMode.Automotive -> PlatformType.Automotive
-}
 /**
  * Observes with the view lifecycle, so observation stops when the fragment's view is destroyed,
  * not the fragment.

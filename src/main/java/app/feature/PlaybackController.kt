@@ -11,7 +11,7 @@ interface PlaybackController {
      * Every flag defaults to false, so a default State reports nothing playing and every control
      * disabled.
      */
-    data class State(
+    data class PlaybackState(
         val isPlaying: Boolean = false,
         val isPrepared: Boolean = false,
         val isPauseEnabled: Boolean = false,
@@ -47,11 +47,11 @@ interface PlaybackController {
     /**
      * A StateFlow always holds a value, so new collectors get the latest state at once.
      */
-    fun playbackStateFlow(): StateFlow<State>
+    fun playbackStateFlow(): StateFlow<PlaybackState>
 
     fun mediaStatusFlow(): StateFlow<PlaybackStatus>
 
-    fun queueFlow(): StateFlow<Playlist>
+    fun queueFlow(): StateFlow<Playlist?>
 
     fun adStateFlow(): StateFlow<AdState>
 
@@ -65,7 +65,7 @@ interface PlaybackController {
 
     fun setRepeat(repeat: Boolean)
 
-    fun burstAt(index: Int): Burst?
+    fun removeBurst(index: Int): Burst?
 
     fun play(burst: Burst)
 
@@ -79,7 +79,7 @@ interface PlaybackController {
 
     fun seek(seek: Long)
 
-    fun stop()
+    fun pause()
 
     fun playPause()
 
@@ -88,6 +88,4 @@ interface PlaybackController {
     fun skipToPrevious()
 
     fun selectIndex(index: Int)
-
-    fun release()
 }
