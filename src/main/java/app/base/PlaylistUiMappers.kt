@@ -29,7 +29,6 @@ import app.feature.ComponentConfig
 import app.feature.PlaybackController
 import app.feature.RelativeTime
 import app.feature.ResourceProvider
-import app.fentadex.view.FentaDexView
 import app.model.Advertisement
 import app.model.Burst
 import app.model.CarMode
@@ -72,17 +71,13 @@ import music.analytics.events.Alert
 import okhttp3.HttpUrl
 import org.threeten.bp.ZonedDateTime
 
-fun FentaDexView.Configuration.toCollapsed() = copy(isExpanded = true, actionButton = FentaDexView.ActionButton.Collapse)
-fun FentaDexView.Configuration.toExpanded() = copy(isExpanded = false, actionButton = FentaDexView.ActionButton.Expand)
-fun FentaDexView.PlayerState.isSticky(): Boolean = this == FentaDexView.PlayerState.StickyLeft || this == FentaDexView.PlayerState.StickyRight
-fun FentaDexView.PlayerState.isFloating(): Boolean = this == FentaDexView.PlayerState.Floating
 /**
  * With touch (500,800), position (100,200) and a 300x150 menu, the result is (100,450). The menu's
  * bottom-right corner lands at the touch point relative to position.
  */
 fun calculatePopupPosition(position: Position, touchPosition: Point, menu: View): DraggablePosition = DraggablePosition(
-    x = touchPosition.x - position.x - menu.width,
-    y = touchPosition.y - position.y - menu.height
+    touchPosition.x - position.x - menu.width,
+    touchPosition.y - position.y - menu.height
 )
 // The share template is used only when there is a url to put into it
 fun ShareTexts.playlistText(playlistTitle: String, url: String?): String? {
@@ -139,7 +134,7 @@ val Advertisement.endPositionMs: Long?
         return lastOrNull?.let { (it.position * 1000L).toLong() }
     }
 val ContentUri.uri: Uri
-    get() = Uri.parse(stringUri)
+    get() = Uri.parse(uri)
 fun EventTracker.logMenuAction(homeMenuItem: PopupMenuItem, screen: NavTab) {
     trackAction(
         when(homeMenuItem) {
@@ -159,7 +154,7 @@ fun formatRelativeTime(resourceProvider: ResourceProvider, time: ZonedDateTime):
     // Every unit's amount is set before one is chosen. The list runs from minutes to years, so
     // findLast picks the largest unit with a positive amount. For 3 days 5 hours ago: minutes
     // 4620, hours 77, days 3, months 0, so days with 3.
-    units.forEach { unit -> unit.amount = unit.unit.between(time, ZonedDateTime.now()).toInt() }
+    units.forEach { unit -> unit.amount = unit.unit().between(time, ZonedDateTime.now()).toInt() }
     val appropriateUnit = units.findLast { it.amount > 0 }
     // Under a minute, or for a time later than now, no amount is positive and minutes is used.
     return appropriateUnit?.format(resourceProvider) ?: units.first().format(resourceProvider)
@@ -176,7 +171,7 @@ fun RepositoryError.toAlert(resourceProvider: ResourceProvider, noop: (() -> Uni
         }),
         positiveButton = Alert.AlertAction(
             title = getString(R.string.ok),
-            action = OptionalCallback(noop)
+            callback = OptionalCallback(noop)
         )
     )
 }
@@ -299,7 +294,7 @@ val MediaUri.mimeType: String
 fun com.google.android.exoplayer2.Timeline.tags(shuffleModeEnabled: Boolean): List<String> = mutableListOf<String>().apply{
     val window = com.google.android.exoplayer2.Timeline.Window()
     var windowIndex = getFirstWindowIndex(shuffleModeEnabled)
-    while (windowIndex != com.google.android.exoplayer2.Timeline.INDEX_UNSET) {
+    while (windowIndex != com.google.android.exoplayer2.C.INDEX_UNSET) {
         add(getWindow(windowIndex, window).mediaItem.mediaId)
         windowIndex = getNextWindowIndex(windowIndex, Player.REPEAT_MODE_OFF, shuffleModeEnabled)
     }
@@ -324,10 +319,10 @@ val BackgroundStyle.verticalGradient: VerticalGradient
         BackgroundStyle.Sixteenth -> VerticalGradient(ColorValue.ResourceColor(R.color.sixteenth_top), ColorValue.ResourceColor(R.color.sixteenth_bottom))
     }
 fun ComponentConfig.toPlayHistoryItem(addedByUser: Boolean) = PlayHistoryItem(
-    playlistId = id,
+    playlistId = id2,
     name = title,
-    imageUrl = ContentUri.RemoteUri(imageUrl.uri.toString()),
-    creationDate = ZonedDateTime.now(),
+    imageUrl = ContentUri.RemoteUri(theme.uri.toString()),
+    zonedDateTime = ZonedDateTime.now(),
     request = playlistRequest,
     verticalGradient = extra,
     shareUrl = token,

@@ -12,7 +12,7 @@ import app.base.observeNotNull
 import app.base.viewBinding
 import app.di.binding.ListScreenBinding
 import app.feature.GridSpacingDecoration
-import app.feature.SpaceSize.DimenSpace
+import app.feature.SpaceSize.ResSpace
 import app.feature.SpaceSize.DpSpace
 import app.feature.SpacingItemDecoration
 import app.model.PlatformType
@@ -50,7 +50,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed) {
     @Inject
     lateinit var logger: EventTracker
 
-    private val viewModel: HomeFeedViewModel by LazyViewModel(
+    internal val viewModel: HomeFeedViewModel by LazyViewModel(
         { this },
         { defaultViewModelProviderFactory },
         HomeFeedViewModel::class
@@ -97,17 +97,17 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed) {
                 adapter = this@FeedFragment.adapter
                 addItemDecoration(
                     SpacingItemDecoration(
-                        DimenSpace(R.dimen.margin_small), 1, true, VerticalLayoutPredicate
+                        ResSpace(R.dimen.margin_small), 1, true, VerticalLayoutPredicate
                     )
                 )
                 addItemDecoration(
                     GridSpacingDecoration(
-                        DpSpace(GRID_SPACING_PX), itemMatcher = GridItemMatcher
+                        DpSpace(GRID_SPACING_PX), applyFilter = GridItemMatcher
                     )
                 )
                 addItemDecoration(
                     GridSpacingDecoration(
-                        DimenSpace(R.dimen.horizontalPadding), includeEdge = true, itemMatcher = GridItemFilter
+                        ResSpace(R.dimen.horizontalPadding), edgeAligned = true, applyFilter = FavoriteFilter
                     )
                 )
             }

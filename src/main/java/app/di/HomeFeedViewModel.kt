@@ -10,20 +10,21 @@ import app.burst.bin.AppSettingsLoader
 import app.burst.bin.PlayHistoryHandler
 import app.burst.bin.SectionObserver
 import app.di.factory.SectionFactory
-import app.feature.PlayableItem
+import app.feature.ComponentConfig
 import app.feature.ResourceProvider
 import app.feature.SingleLiveEvent
 import app.feature.UrlOpener
 import app.home.items.ThemeColor
 import app.model.AppDispatchers
+import app.model.LayoutStyle
 import app.model.NavTab
+import app.model.Outcome
 import app.model.PlayRequest
 import app.model.RepositoryError
-import app.model.Result
 import app.model.Section2
 import app.model.Section3
 import app.model.SectionBase
-import app.popupmenu.HomeMenuItem
+import app.popupmenu.PopupMenuItem as HomeMenuItem
 import app.popupmenu.LongClickValue
 import app.util.EventTracker
 import app.util.UuidProvider
@@ -35,21 +36,21 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import music.analytics.events.Alert
-import music.analytics.events.ItemPopupMenu
+import music.analytics.events.PopupMenu as ItemPopupMenu
 
 internal class HomeFeedViewModel @AssistedInject constructor(
     appDispatchers: AppDispatchers,
     private val navigationEventBus: SingleLiveEvent<SectionBase>,
     private val playRequestEventBus: SingleLiveEvent<PlayRequest>,
     private val repositoryErrorEventBus: SingleLiveEvent<RepositoryError>,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val observeSections: SectionObserver,
     private val sectionToListSection: SectionFactory,
     private val logger: EventTracker,
-    private val addPlayHistoryItem: PlayHistoryHandler,
-    private val urlOpener: UrlOpener,
-    private val getShareTexts: AppSettingsLoader,
-    private val scrollEventLogger: SectionDispatcher,
+    internal val addPlayHistoryItem: PlayHistoryHandler,
+    internal val urlOpener: UrlOpener,
+    internal val getShareTexts: AppSettingsLoader,
+    internal val scrollEventLogger: SectionDispatcher,
     private val uuidProvider: UuidProvider,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel(appDispatchers) {
@@ -60,13 +61,50 @@ internal class HomeFeedViewModel @AssistedInject constructor(
     val toolbarState = MutableLiveData<AppToolbar.Configuration>()
     val titleState = MutableLiveData<Boolean>()
     val longClickEvents = SingleLiveEvent<ItemPopupMenu<HomeMenuItem>>()
-    val backgroundColorState = MutableLiveData<Int?>()
+    val backgroundColorState = MutableLiveData<Int>()
 
     /**
      * Arguments must be stored under the key "args" before this view model is created; if they are
      * missing, `!!` throws during construction.
      */
     private val args = savedStateHandle.get<FeedFragment.Arguments>("args")!!
+
+    // The menu-open event is logged for every long-clicked item, but a menu is
+    // built only for PlayableItem; other items get no popup.
+    internal val onLongClick: (LongClickValue) -> Unit = { onLongClick ->
+        logger.logOpenMenu(onLongClick.item, NavTab.Home)
+        val onPlayableLongClick = onLongClick.item as? ComponentConfig
+        if (onPlayableLongClick != null) {
+            // Which entries appear depends on areItemsAddable.
+            val popupMenuItems = HomeMenuItem.factory.createMenuItems(onPlayableLongClick, args.areItemsAddable)
+            val popupItem = ItemPopupMenu(
+                menuItems = popupMenuItems,
+                callback = { item ->
+                    logger.logMenuAction(item, NavTab.Home)
+                    when (item) {
+                        is HomeMenuItem.PlayMenuItem -> {
+                            onPlayableItem(item.playableItem)
+                        }
+                        is HomeMenuItem.ShareMenuItem -> {
+                            // The selection handler is not a coroutine, so share
+                            // work is started in the view model's own scope.
+                            this@HomeFeedViewModel.launch { sharePlaylist(item.playableItem) }
+                        }
+                        is HomeMenuItem.AddToPlaylistMenuItem -> {
+                            this@HomeFeedViewModel.launch { refreshState(item.playableItem) }
+                        }
+                        is HomeMenuItem.ConfigureMenuItem -> {
+                            // Configure navigates to LoadingSection instead of
+                            // acting on the item.
+                            navigationEventBus.value = Section2.LoadingSection
+                        }
+                    }
+                },
+                popupView = onLongClick.popupView
+            )
+            longClickEvents.value = popupItem
+        }
+    }
 
     /**
      * Title, toolbar and background are set synchronously so observers get them on first attach,
@@ -109,7 +147,7 @@ internal class HomeFeedViewModel @AssistedInject constructor(
                             FeedFragment.Theme.Light -> ThemeColor.Light
                             null -> null
                         }
-                        val onPlayableClick: (PlayableItem) -> Unit = { item ->
+                        val onPlayableClick: (ComponentConfig) -> Unit = { item ->
                             onPlayableItem(item)
                         }
                         // Logs the filter as a search, then opens a content section that carries
@@ -131,50 +169,14 @@ internal class HomeFeedViewModel @AssistedInject constructor(
                                 contentTheme
                             )
                         }
-                        // The menu-open event is logged for every long-clicked item, but a menu is
-                        // built only for PlayableItem; other items get no popup.
-                        val onLongClick: (LongClickValue) -> Unit = { onLongClick ->
-                            logOpenMenu(logger, onLongClick.item, NavTab.Home)
-                            val onPlayableLongClick = onLongClick.item as? PlayableItem
-                            if (onPlayableLongClick != null) {
-                                // Which entries appear depends on areItemsAddable.
-                                val popupMenuItems = HomeMenuItem.ConfigureMenuItem.buildItems(onPlayableLongClick, args.areItemsAddable)
-                                val popupItem = ItemPopupMenu(
-                                    items = popupMenuItems,
-                                    selectionHandler = { item ->
-                                        logMenuAction(logger, item, NavTab.Home)
-                                        when (item) {
-                                            is HomeMenuItem.PlayMenuItem -> {
-                                                onPlayableItem(item.playableItem)
-                                            }
-                                            is HomeMenuItem.ShareMenuItem -> {
-                                                // The selection handler is not a coroutine, so share
-                                                // work is started in the view model's own scope.
-                                                this@HomeFeedViewModel.launch { SharePlaylistCoroutine(this@HomeFeedViewModel, item.playableItem) }
-                                            }
-                                            is HomeMenuItem.AddToPlaylistMenuItem -> {
-                                                this@HomeFeedViewModel.launch { RefreshStateCoroutine(this@HomeFeedViewModel, item.playableItem) }
-                                            }
-                                            is HomeMenuItem.ConfigureMenuItem -> {
-                                                // Configure navigates to LoadingSection instead of
-                                                // acting on the item.
-                                                navigationEventBus.value = Section2.LoadingSection
-                                            }
-                                        }
-                                    },
-                                    anchorView = onLongClick.popupView
-                                )
-                                longClickEvents.value = popupItem
-                            }
-                        }
                         // Only the carousel types receive click and long-click handlers; grid,
                         // vertical and single sections are mapped without them.
                         val items = when (section.sectionType) {
-                            SectionType.Grid1x3 -> sectionToListSection.gridMapper.map(section)
-                            SectionType.HorizontalCarousel -> sectionToListSection.horizontalCarouselMapper.map(section, onPlayableClick, onLongClick)
-                            SectionType.RoundedHorizontalCarousel -> sectionToListSection.roundedCarouselMapper.map(section, onPlayableClick, onLongClick)
-                            SectionType.VerticalList -> sectionToListSection.verticalMapper.map(section)
-                            SectionType.Single -> sectionToListSection.singleMapper.map(section)
+                            LayoutStyle.Grid -> sectionToListSection.gridMapper.createItems(section)
+                            LayoutStyle.Horizontal -> sectionToListSection.horizontalCarouselMapper.createItems(section, onPlayableClick, onLongClick)
+                            LayoutStyle.RoundedHorizontal -> sectionToListSection.roundedCarouselMapper.createItems(section, onPlayableClick, onLongClick)
+                            LayoutStyle.Vertical -> sectionToListSection.verticalMapper.createItems(section)
+                            LayoutStyle.Single -> sectionToListSection.singleMapper.createItems(section)
                         }
                         sectionToListSection.createSection(section, items, theme, onButtonClick)
                     }
@@ -186,8 +188,8 @@ internal class HomeFeedViewModel @AssistedInject constructor(
             // visible.
             observeSections(SectionObserver.Params(args.homeConfiguration, args.optOutSectionIds)).collect { result ->
                 when (result) {
-                    is Result.Success -> onSectionsLoaded(result.data)
-                    is Result.Failure -> {
+                    is Outcome.Success -> onSectionsLoaded(result.data)
+                    is Outcome.Failure -> {
                         loadingState.value = false
                         // When this feed handles errors, it shows an alert itself; otherwise the
                         // error goes to the shared bus for the host to handle.
@@ -214,23 +216,37 @@ internal class HomeFeedViewModel @AssistedInject constructor(
                 resourceProvider.getString(R.string.feed_toolbar_title)
             },
             style = AppToolbar.Title.TitleStyle.Big,
-            showPlayIcon = false
+            isCentered = false
         )
     } else {
         null
     }
 
     /**
+     * Sections shown once scrolling stops count as added; reaching the top or the bottom of the feed
+     * marks them changed or removed. Dragging reports nothing.
+     */
+    fun onScrollEvent(event: ScrollListener.ScrollEvent) {
+        val update = when (event) {
+            is ScrollListener.ScrollEvent.Idle -> SectionEvents.SectionUpdate.SectionAdded(event.firstVisiblePosition, event.lastVisiblePosition)
+            is ScrollListener.ScrollEvent.ScrolledToTop -> SectionEvents.SectionUpdate.SectionChanged(event.firstVisiblePosition, event.lastVisiblePosition)
+            is ScrollListener.ScrollEvent.ScrolledToBottom -> SectionEvents.SectionUpdate.SectionRemoved(event.firstVisiblePosition, event.lastVisiblePosition)
+            is ScrollListener.ScrollEvent.Dragging -> null
+        }
+        update?.let { launch { SectionsUpdateJob(this@HomeFeedViewModel, it).update() } }
+    }
+
+    /**
      * Every request gets a new id from uuidProvider, so tapping the same item twice yields two
      * separate play requests.
      */
-    private fun onPlayableItem(config: PlayableItem) {
+    fun onPlayableItem(config: ComponentConfig) {
         logger.trackPosition(config.flags, config.name, config.version)
         playRequestEventBus.value = PlayRequest(
-            playlistRequest = config.playlistRequest,
-            screen = NavTab.Home,
-            requestId = uuidProvider.randomUuid(),
-            playableItem = config
+            request = config.playlistRequest,
+            from = NavTab.Home,
+            playerSessionId = uuidProvider.randomUuid(),
+            payload = config
         )
     }
 }

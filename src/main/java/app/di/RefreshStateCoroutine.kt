@@ -1,11 +1,11 @@
 package app.di
 
 import app.feature.ComponentConfig
-import app.base.mappers.toPlayHistoryItem
+import app.base.toPlayHistoryItem
 
-suspend fun HomeFeedViewModel.refreshState(
+internal suspend fun HomeFeedViewModel.refreshState(
     data: ComponentConfig
 ) {
-    // Records the config as a play history entry marked as last played.
-    addPlayHistoryItem(toPlayHistoryItem(data, lastPlayed = true))
+    // Records the config as a play history entry added by the user.
+    addPlayHistoryItem(data.toPlayHistoryItem(addedByUser = true))
 }

@@ -3,8 +3,8 @@ package app.di
 /**
  * Function object forwarding every scroll event to the view model unchanged.
  */
-class ScrollEventReference(private val receiver: HomeFeedViewModel) : (EventScrollListener.Event) -> Unit {
-    override fun invoke(event: EventScrollListener.Event) {
+internal class ScrollEventReference(private val receiver: HomeFeedViewModel) : (ScrollListener.ScrollEvent) -> Unit {
+    override fun invoke(event: ScrollListener.ScrollEvent) {
         receiver.onScrollEvent(event)
     }
 }

@@ -1,8 +1,8 @@
 package app.di
 
 import androidx.recyclerview.widget.RecyclerView
-import app.base.getFirstVisibleItemPosition
-import app.base.getLastVisibleItemPosition
+import app.base.firstVisibleItem
+import app.base.lastVisibleItem
 
 /**
  * Maps RecyclerView scroll-state changes to ScrollEvent callbacks, each carrying the visible
@@ -16,8 +16,8 @@ class ScrollListener(private val eventCallback: (ScrollEvent) -> Unit) : Recycle
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 eventCallback(
                     ScrollEvent.Dragging(
-                        recyclerView.getFirstVisibleItemPosition(),
-                        recyclerView.getLastVisibleItemPosition()
+                        recyclerView.firstVisibleItem,
+                        recyclerView.lastVisibleItem
                     )
                 )
             }
@@ -25,8 +25,8 @@ class ScrollListener(private val eventCallback: (ScrollEvent) -> Unit) : Recycle
             RecyclerView.SCROLL_STATE_IDLE -> {
                 eventCallback(
                     ScrollEvent.Idle(
-                        recyclerView.getFirstVisibleItemPosition(),
-                        recyclerView.getLastVisibleItemPosition()
+                        recyclerView.firstVisibleItem,
+                        recyclerView.lastVisibleItem
                     )
                 )
 
@@ -38,16 +38,16 @@ class ScrollListener(private val eventCallback: (ScrollEvent) -> Unit) : Recycle
                     !recyclerView.canScrollVertically(-1) -> {
                         eventCallback(
                             ScrollEvent.ScrolledToTop(
-                                recyclerView.getFirstVisibleItemPosition(),
-                                recyclerView.getLastVisibleItemPosition()
+                                recyclerView.firstVisibleItem,
+                                recyclerView.lastVisibleItem
                             )
                         )
                     }
                     !recyclerView.canScrollVertically(1) -> {
                         eventCallback(
                             ScrollEvent.ScrolledToBottom(
-                                recyclerView.getFirstVisibleItemPosition(),
-                                recyclerView.getLastVisibleItemPosition()
+                                recyclerView.firstVisibleItem,
+                                recyclerView.lastVisibleItem
                             )
                         )
                     }

@@ -2,7 +2,7 @@ package app.di
 
 internal class SectionsUpdateJob(
     private val viewModel: HomeFeedViewModel,
-    private val target: ScrollListener.SectionUpdate
+    private val target: SectionEvents.SectionUpdate
 ) {
     /**
      * Does nothing while no sections have been emitted yet.

@@ -1,17 +1,17 @@
 package app.di
 
 import app.feature.ComponentConfig
-import app.base.mappers.buildPlaylistText
+import app.base.playlistText
 import com.norvinia.feed.R
 
-suspend fun HomeFeedViewModel.sharePlaylist(
+internal suspend fun HomeFeedViewModel.sharePlaylist(
     data: ComponentConfig
 ) {
-    // Nothing is opened when buildPlaylistText returns null; the label also fills the subject.
-    fetchStateCreator().let { texts ->
-        buildPlaylistText(texts, data.playlist.label, data.token)
+    // Nothing is shared when playlistText returns null; the title also fills the subject.
+    getShareTexts().let { texts ->
+        texts.playlistText(data.title, data.token)
     }?.let {
-        val title = resourceProvider.getString(R.string.share_playlist_subject, data.playlist.label)
-        urlOpener.open(it, title)
+        val title = resourceProvider.getFormattedString(R.string.share_playlist_subject, data.title)
+        urlOpener.share(it, title)
     }
 }

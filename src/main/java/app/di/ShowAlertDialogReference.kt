@@ -2,7 +2,7 @@ package app.di
 
 import androidx.fragment.app.FragmentActivity
 import music.analytics.events.Alert
-import app.base.ui.showDialog
+import app.ui.bin.showDialog
 
 /**
  * Function object that shows each alert as a dialog on the held activity.

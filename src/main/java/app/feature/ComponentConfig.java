@@ -15,16 +15,16 @@ public interface ComponentConfig {
     int getFlags();
 
     @Nullable
-    VerticalGradient getGradient();
+    VerticalGradient getExtra();
 
     @NotNull
-    Playlist.PlaylistRequest getRequest();
+    Playlist.PlaylistRequest getPlaylistRequest();
 
     @NotNull
     String getTitle();
 
     @NotNull
-    ImageSource getImage();
+    ImageSource getTheme();
 
     @NotNull
     String getId2();

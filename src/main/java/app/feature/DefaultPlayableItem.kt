@@ -7,14 +7,32 @@ import music.analytics.events.ImageSource
 /**
  * Data class equality compares all nine fields, including the nullable share URL and gradient.
  */
-data class DefaultPlayableItem(
-    override val playlistId: String,
-    override val playlistRequest: Playlist.PlaylistRequest,
-    override val text: String,
-    override val imageUrl: ImageSource,
-    override val shareUrl: String?,
-    override val sectionTitle: String,
-    override val sectionIndex: Int,
-    override val playlistIndex: Int,
-    override val verticalGradient: VerticalGradient?
-) : ComponentConfig
+data class PlayableItem(
+    val playlistId: String,
+    private val playlistRequest: Playlist.PlaylistRequest,
+    val text: String,
+    val imageUrl: ImageSource,
+    val shareUrl: String?,
+    val sectionTitle: String,
+    val sectionIndex: Int,
+    val playlistIndex: Int = 0,
+    val verticalGradient: VerticalGradient? = null
+) : ComponentConfig {
+    override fun getFlags() = sectionIndex
+
+    override fun getExtra() = verticalGradient
+
+    override fun getPlaylistRequest() = playlistRequest
+
+    override fun getTitle() = text
+
+    override fun getTheme() = imageUrl
+
+    override fun getId2() = playlistId
+
+    override fun getName() = sectionTitle
+
+    override fun getToken() = shareUrl
+
+    override fun getVersion() = playlistIndex
+}

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface PlaybackController {
     /**
-     * Every flag defaults to false, so a default State reports nothing playing and every control
+     * Every flag defaults to false, so a default PlaybackState reports nothing playing and every control
      * disabled.
      */
-    data class State(
+    data class PlaybackState(
         val isPlaying: Boolean = false,
         val isPrepared: Boolean = false,
         val isPauseEnabled: Boolean = false,
@@ -47,7 +47,7 @@ interface PlaybackController {
     /**
      * A StateFlow always holds a value, so new collectors get the latest state at once.
      */
-    fun playbackStateFlow(): StateFlow<State>
+    fun playbackStateFlow(): StateFlow<PlaybackState>
 
     fun mediaStatusFlow(): StateFlow<PlaybackStatus>
 

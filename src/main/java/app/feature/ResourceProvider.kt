@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 @Reusable
 class ResourceProvider @Inject constructor(
-    private val context: Context
+    val context: Context
 ) {
     fun getString(@StringRes id: Int) = context.getString(id)
 

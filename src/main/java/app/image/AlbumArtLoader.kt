@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.WorkerThread
 import androidx.core.content.ContextCompat
-import app.base.toUri
+import androidx.core.net.toUri
 import music.analytics.events.ImageSource
 import app.model.ContentUri.LocalUri
 import app.model.ContentUri.RemoteUri
@@ -34,7 +34,7 @@ object AlbumArtLoader {
     Glide.with(context)
       .applyDefaultRequestOptions(defaultOptions)
       .downloadOnly()
-      .load(remoteUri.toUri())
+      .load(remoteUri.uri.toUri())
       .submit(144, 144)
       .get()
       .let {
@@ -55,7 +55,7 @@ object AlbumArtLoader {
   fun loadImage(
     context: Context,
     imageSource: ImageSource?,
-    placeholderResId: Int?,
+    placeholder: Int?,
     errorResId: Int? = null,
     imageView: ImageView,
     size: Size? = null,

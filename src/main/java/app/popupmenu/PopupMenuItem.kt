@@ -56,11 +56,11 @@ sealed class PopupMenuItem(@StringRes val titleRes: Int,
         val factory = MenuItemFactory()
     }
 
-    override fun getIconResId(): Int {
+    override fun iconResId(): Int {
         return iconRes
     }
 
-    override fun getTitleResId(): Int {
+    override fun titleResId(): Int {
         return titleRes
     }
 

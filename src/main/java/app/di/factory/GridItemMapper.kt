@@ -15,8 +15,8 @@ class GridItemMapper @Inject constructor() {
                                 sectionItem.name, ImageSource.UriImageSource(Uri.parse(sectionItem.image.thumbnail)),
                                 sectionItem.shareUrl,
                                 from.title,
-                                index = from.index,
-                                relativeIndex = index
+                                sectionIndex = from.index,
+                                playlistIndex = index
                         ))
             }
 }

@@ -20,9 +20,9 @@ class HorizontalItemMapper @Inject constructor() {
                         ImageSource.UriImageSource(Uri.parse(sectionItem.image.thumbnail)),
                         sectionItem.shareUrl,
                         from.title,
-                        index = from.index,
-                        relativeIndex = index,
-                        gradient = sectionItem.verticalGradient
+                        sectionIndex = from.index,
+                        playlistIndex = index,
+                        verticalGradient = sectionItem.verticalGradient
                 ))
             }
 }

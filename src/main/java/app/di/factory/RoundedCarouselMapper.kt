@@ -11,5 +11,5 @@ class RoundedCarouselMapper @Inject constructor(private val roundedMapper: Round
      * The whole section becomes one carousel row whose children are built with showInCarousel
      * true. The row id hashes title plus section index.
      */
-    fun createItems(from: Section3, itemCallback: ((ComponentConfig) -> Unit)?, longClickCallback: ((LongClickValue) -> Unit)?):List<HorizontalCarouselItem> = listOf(HorizontalCarouselItem((from.title + from.index).hashCode(), roundedMapper.createItems(from, true), itemCallback, longClickCallback))
+    fun createItems(from: Section3, itemCallback: ((ComponentConfig) -> Unit)?, longClickCallback: ((LongClickValue) -> Unit)?):List<HorizontalCarouselItem> = listOf(HorizontalCarouselItem((from.title + from.index).hashCode().toLong(), roundedMapper.createItems(from, true), itemCallback, longClickCallback))
 }

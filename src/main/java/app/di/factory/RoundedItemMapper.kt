@@ -20,8 +20,8 @@ class RoundedItemMapper @Inject constructor() {
                         ImageSource.UriImageSource(Uri.parse(it.image.thumbnail)),
                         it.shareUrl,
                         from.title,
-                        index = from.index,
-            relativeIndex = index
+                        sectionIndex = from.index,
+            playlistIndex = index
                 ))
     }
 

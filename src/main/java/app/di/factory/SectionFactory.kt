@@ -8,13 +8,13 @@ import com.xwray.groupie.Section
 import javax.inject.Inject
 
 class SectionFactory @Inject constructor(
-        private val gridMapper: GridItemMapper,
-        private val singleMapper: SingleItemMapper,
-        private val verticalMapper: VerticalItemMapper,
-        private val roundedCarouselMapper: RoundedCarouselMapper,
-        private val horizontalCarouselMapper: HorizontalCarouselMapper
+        val gridMapper: GridItemMapper,
+        val singleMapper: SingleItemMapper,
+        val verticalMapper: VerticalItemMapper,
+        val roundedCarouselMapper: RoundedCarouselMapper,
+        val horizontalCarouselMapper: HorizontalCarouselMapper
 ) {
-    fun createSection(section: Section3, items: List<Item<*>>, themeColor: ThemeColor, callback: (String) -> Unit): Section {
+    fun createSection(section: Section3, items: List<Item<*>>, themeColor: ThemeColor?, callback: (String) -> Unit): Section {
         // With showTitle off the Section gets no header, only the items.
         val header: HeaderItem? = if (section.showTitle) {
             // The id hashes title, button text and subtitle, so two headers sharing all three get

@@ -25,7 +25,7 @@ class SingleItemMapper @Inject constructor() {
                             ImageSource.UriImageSource(Uri.parse(it.image.thumbnail)),
                             it.shareUrl,
                             it.name,
-                            index = from.index
+                            sectionIndex = from.index
                     )
             )
         }

@@ -25,8 +25,8 @@ class VerticalItemMapper @Inject constructor() {
                                 ImageSource.UriImageSource(Uri.parse(it.image.thumbnail)),
                                 it.shareUrl,
                                 from.title,
-                                index = from.index,
-                                relativeIndex = index
+                                sectionIndex = from.index,
+                                playlistIndex = index
                         )
                 )
             }

@@ -28,7 +28,7 @@ class EquallySizedGridItem(
                 // Three items per row, each a square a third of the screen wide
                 val side = DialogUtils.getScreenWidth() / 3
                 // Integer division drops the remainder: a 1000 px screen gives 333 px sides.
-                AlbumArtLoader.instance.loadImage(
+                AlbumArtLoader.loadImage(
                     it.context,
                     defaultPlayableItem.imageUrl,
                     placeholder = R.drawable.image_placeholder,

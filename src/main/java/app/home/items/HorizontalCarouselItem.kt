@@ -36,8 +36,8 @@ data class HorizontalCarouselItem(
 
         setOnItemLongClickListener { item, view ->
             longClickCallback?.invoke(LongClickValue(
-                config = item,
-                view = PopupView(view)
+                item = item,
+                popupView = PopupView(view)
             ))
 
             // Returning true consumes the long press, so no click is delivered afterwards.
@@ -49,14 +49,14 @@ data class HorizontalCarouselItem(
         LinearSpacingDecoration(
             SpaceSize.ResSpace(R.dimen.horizontalPadding),
             0,
-            applyEndSpace = true,
-            backgroundColor = R.color.transparent
+            includeEdges = true,
+            color = R.color.transparent
         ),
         LinearSpacingDecoration(
             SpaceSize.DpSpace(-4f),
             0,
-            applyEndSpace = false,
-            backgroundColor = R.color.transparent
+            includeEdges = false,
+            color = R.color.transparent
         )
     )
 

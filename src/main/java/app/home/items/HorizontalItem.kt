@@ -9,8 +9,8 @@ import app.feature.PlayableItem
 import app.image.AlbumArtLoader
 import app.model.Size
 import com.norvinia.norvinia_player.databinding.ItemHorizontalBinding
-import app.ui.util.buildGradient
-import app.ui.util.getScreenWidth
+import app.ui.bin.GradientBuilder.buildGradient
+import app.ui.bin.getScreenWidth
 import com.norvinia.home_items.R
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder

@@ -19,9 +19,9 @@ public final class ItemClickListener implements android.view.View.OnClickListene
    public final void onClick(View it) {
       // The callback is read at click time, so one set after construction still fires; when it is
       // null, clicks do nothing.
-      Function1<String, Unit> callback = this.holder.callback;
+      Function1<String, Unit> callback = this.holder.getCallback();
       if (callback != null) {
-         callback.invoke(this.holder.title);
+         callback.invoke(this.holder.getTitle());
       }
 
    }

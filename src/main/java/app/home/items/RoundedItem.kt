@@ -43,13 +43,13 @@ class RoundedItem(
             observer.addOnPreDrawListener(ItemWidthPreDrawListener(it, observer, this))
 
             // The image is requested as a width × width square, with rounded corners.
-            AlbumArtLoader.instance.loadImage(
+            AlbumArtLoader.loadImage(
                 it.context,
                 defaultPlayableItem.imageUrl,
                 placeholder = R.drawable.image_placeholder,
                 imageView = viewBinding.imageView,
                 size = Size(width, width),
-                rounded = true
+                circleCrop = true
             )
         }
     }

@@ -25,7 +25,7 @@ public final class ScrollStateRestorer implements OnAsyncUpdateListener {
          public final void run() {
             // Read when the runnable runs, so the latest saved state is used; null means nothing
             // was saved and the position stays as is.
-            Parcelable scrollState = ScrollStateRestorer.this.item.scrollState;
+            Parcelable scrollState = ScrollStateRestorer.this.item.getScrollState();
             if (scrollState != null) {
                RecyclerView.LayoutManager layoutManager = ScrollStateRestorer.this.recyclerView.getLayoutManager();
                // A list without a layout manager is skipped silently.

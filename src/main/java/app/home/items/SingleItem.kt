@@ -7,7 +7,7 @@ import app.image.AlbumArtLoader
 import app.model.Alignment
 import app.model.Size
 import app.ui.binding.ItemSingleBinding
-import app.ui.util.getScreenWidth
+import app.ui.bin.getScreenWidth
 import com.norvinia.home_items.R
 import com.xwray.groupie.viewbinding.BindableItem
 
@@ -39,9 +39,9 @@ data class SingleItem(
                 // A null alignment leaves the view's textAlignment as it already is.
                 bottomTextAlignment?.let {
                     textAlignment = when (it) {
-                        Alignment.LEADING -> View.TEXT_ALIGNMENT_TEXT_START
-                        Alignment.CENTER -> View.TEXT_ALIGNMENT_CENTER
-                        Alignment.TRAILING -> View.TEXT_ALIGNMENT_TEXT_END
+                        Alignment.Left -> View.TEXT_ALIGNMENT_TEXT_START
+                        Alignment.Center -> View.TEXT_ALIGNMENT_CENTER
+                        Alignment.Right -> View.TEXT_ALIGNMENT_TEXT_END
                     }
                 }
             }

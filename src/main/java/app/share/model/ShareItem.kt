@@ -13,13 +13,13 @@ sealed class ShareItem : ResourceIds {
 
     data class Burst(override val shareText: String, override val shareSubject: String?) :
         ShareItem() {
-        override val titleResId: Int = R.string.player_share_burst
-        override val iconResId: Int = R.drawable.ic_share_burst
+        override fun titleResId() = R.string.player_share_burst
+        override fun iconResId() = R.drawable.ic_share_burst
     }
 
     data class Playlist(override val shareText: String, override val shareSubject: String?) :
         ShareItem() {
-        override val titleResId: Int = R.string.player_share_playlist
-        override val iconResId: Int = R.drawable.ic_share_playlist
+        override fun titleResId() = R.string.player_share_playlist
+        override fun iconResId() = R.drawable.ic_share_playlist
     }
 }

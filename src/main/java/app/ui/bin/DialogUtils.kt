@@ -54,3 +54,15 @@ internal fun Activity.showDialog(
 
 @ColorInt
 fun Context.getColorCompat(@ColorRes colorResId: Int) = ContextCompat.getColor(this, colorResId)
+
+/**
+ * The helpers above as their Kotlin and Java callers name them, DialogUtils.x().
+ */
+object DialogUtils {
+    @JvmStatic
+    fun getScreenWidth() = app.ui.bin.getScreenWidth()
+
+    @JvmStatic
+    @ColorInt
+    fun getColorCompat(context: Context, @ColorRes colorResId: Int) = context.getColorCompat(colorResId)
+}

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import java.util.ArrayList;
 
-import app.base.PlaylistUiMappers;
+import app.base.PlaylistUiMappersKt;
 import app.model.ColorValue;
 import kotlin.collections.CollectionsKt;
 
@@ -18,7 +18,7 @@ public final class GradientBuilder
         // Sized to hexColors.length up front, so the list never grows.
         ArrayList<Integer> colorList = new ArrayList<>(hexColors.length);
         for (ColorValue colorValue : hexColors) {
-            colorList.add(Integer.valueOf(PlaylistUiMappers.resolveColor(colorValue, context)));
+            colorList.add(Integer.valueOf(PlaylistUiMappersKt.colorInt(colorValue, context)));
         }
         int[] colors = CollectionsKt.toIntArray(colorList);
 

@@ -3,8 +3,8 @@ package music.analytics.events
 import android.net.Uri
 
 /**
- * Sealed, so a when over sources is exhaustive. Png is the only kind.
+ * Sealed, so a when over sources is exhaustive. UriImageSource is the only kind.
  */
 sealed class ImageSource(open val uri: Uri) {
-    data class Png(override val uri: Uri) : ImageSource(uri)
+    data class UriImageSource(override val uri: Uri) : ImageSource(uri)
 }
