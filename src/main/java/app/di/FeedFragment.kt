@@ -66,6 +66,10 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed) {
     companion object {
         private const val SPAN_COUNT = 3
         private const val GRID_SPACING_PX = -4f
+
+        fun newInstance(arguments: Arguments) = FeedFragment().apply {
+            this.arguments = Bundle().apply { putParcelable("args", arguments) }
+        }
     }
 
     override fun onStart() {
