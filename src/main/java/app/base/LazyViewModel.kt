@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -24,3 +25,8 @@ class LazyViewModel<VM : ViewModel>(
 
   override fun isInitialized(): Boolean = cachedViewModel != null
 }
+
+/**
+ * The fragment's view model, built by its default factory on first use.
+ */
+inline fun <reified VM : ViewModel> Fragment.viewModel() = LazyViewModel({ this }, { defaultViewModelProviderFactory }, VM::class)

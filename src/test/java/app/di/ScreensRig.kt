@@ -11,6 +11,7 @@ import app.api.SectionsApi
 import app.burst.bin.AppSettingsLoader
 import app.burst.bin.DataJobsTest
 import app.burst.bin.PlayHistoryHandler
+import app.burst.bin.SectionLoader
 import app.burst.bin.SectionObserver
 import app.coordinator.Coordinator
 import app.coordinator.SettingsProvider
@@ -22,6 +23,7 @@ import app.di.factory.HorizontalItemMapper
 import app.di.factory.RoundedCarouselMapper
 import app.di.factory.RoundedItemMapper
 import app.di.factory.SectionFactory
+import app.di.factory.SectionMappers
 import app.di.factory.SingleItemMapper
 import app.di.factory.VerticalItemMapper
 import app.di.module.BackendHost
@@ -32,7 +34,10 @@ import app.di.module.StorageApiFactory
 import app.di.modules.InjectorHolder
 import app.di.modules.ViewModelCreator
 import app.di.modules.ViewModelFactory
+import app.di.viewmodel.PlaylistsViewModel
 import app.feature.ResourceProvider
+import app.navigation.FragmentHost
+import app.navigation.FragmentNavigator
 import app.feature.SingleLiveEvent
 import app.feature.UrlOpener
 import app.lists.NamedListStore
@@ -54,6 +59,7 @@ import app.repository.PlaylistRepository
 import app.util.EventTracker
 import app.util.UuidProvider
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.norvinia.norvinia_player.home.UpdatableNavigationStackSizeProvider
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -90,6 +96,7 @@ class ScreensRig(data: String = "stubs/backend/data.json") {
     val navigationEvents = SingleLiveEvent<SectionBase>()
     val playRequests = SingleLiveEvent<PlayRequest>()
     val repositoryErrors = SingleLiveEvent<RepositoryError>()
+    val stackSize = UpdatableNavigationStackSizeProvider()
     val shareTexts = AppSettingsLoader(dispatchers, SettingsProvider(runner, sectionsApi, AppSettingsMapper(), Coordinator(), prefs))
 
     private val creators = mutableMapOf<Class<out ViewModel>, ViewModelCreator<out ViewModel>>(
@@ -97,6 +104,12 @@ class ScreensRig(data: String = "stubs/backend/data.json") {
             HomeFeedViewModel(dispatchers, navigationEvents, playRequests, repositoryErrors, ResourceProvider(context),
                 sectionObserver, sectionFactory, tracker, PlayHistoryHandler(dispatchers, stores), UrlOpener(context),
                 shareTexts, SectionDispatcher(dispatchers, tracker), UuidProvider(), handle)
+        },
+        PlaylistsViewModel::class.java to ViewModelCreator { handle ->
+            PlaylistsViewModel(dispatchers, stackSize, playRequests, navigationEvents, repositoryErrors, ResourceProvider(context),
+                SectionLoader(dispatchers, sectionObserver), SectionMappers(GridItemMapper(), SingleItemMapper(),
+                    RoundedItemMapper(), VerticalItemMapper(), HorizontalItemMapper()), UrlOpener(context), tracker, shareTexts,
+                PlayHistoryHandler(dispatchers, stores), UuidProvider(), handle)
         })
 
     init {
@@ -106,13 +119,19 @@ class ScreensRig(data: String = "stubs/backend/data.json") {
         }
     }
 
-    /** Shows the fragment in an activity and waits until [ready] holds for it. */
+    /** Shows the fragment as the first of an activity's fragment stack and waits until [ready] holds for it. */
     fun <F : Fragment> show(fragment: F, ready: (F) -> Boolean = { true }): F {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil { ready(fragment) }
+        navigator = FragmentNavigator(object : FragmentHost {
+            override fun getFragmentManager() = activity.supportFragmentManager
+            override fun getContainer() = android.R.id.content
+        }).apply { setStackSizeListener { this@ScreensRig.stackSize.setStackSize(it) } }
+        navigator.popFragment(fragment, false)
+        waitUntil { fragment.isResumed && ready(fragment) }
         return fragment
     }
+
+    lateinit var navigator: FragmentNavigator
 
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

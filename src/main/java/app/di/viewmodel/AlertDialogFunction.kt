@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import app.ui.dialog.showDialog
+import app.ui.bin.showDialog
 import music.analytics.events.Alert
 
 /**

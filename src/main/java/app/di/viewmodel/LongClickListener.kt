@@ -1,10 +1,10 @@
 package app.di.viewmodel
 
 import android.view.View
-import app.base.PlaylistUiMappers
+import app.base.logOpenMenu
 import app.feature.ComponentConfig
 import app.model.NavTab
-import app.popupmenu.HomeMenuItem
+import app.popupmenu.PopupMenuItem as HomeMenuItem
 import app.popupmenu.LongClickValue
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemLongClickListener
@@ -19,16 +19,16 @@ class LongClickListener(private val owner: PlaylistListFragment) : OnItemLongCli
         val viewModel = owner.viewModel
         // The menu opening is logged for every pressed item, before the ComponentConfig check.
         return LongClickValue(item, PopupView(view)).let { longClickValue ->
-            PlaylistUiMappers.logOpenMenu(viewModel.logger, longClickValue.item, NavTab.Home)
+            viewModel.logger.logOpenMenu(longClickValue.item, NavTab.Home)
 
             // only playable items get a popup menu
             (item as? ComponentConfig)?.let { componentConfig ->
-                viewModel.popupMenuEvents.value = PopupMenu(
-                    popupMenuItems = HomeMenuItem.ConfigureMenuItem.build(
-                        playableItem = componentConfig,
-                        playlistType = viewModel.arguments.playlistType
+                viewModel.navigateEvents.value = PopupMenu(
+                    menuItems = HomeMenuItem.factory.createMenuItems(
+                        componentConfig,
+                        viewModel.arguments.areItemsAddable
                     ),
-                    function = MenuItemHandler(viewModel), popupView = longClickValue.popupView
+                    callback = MenuItemHandler(viewModel), popupView = longClickValue.popupView
                 )
             }
 

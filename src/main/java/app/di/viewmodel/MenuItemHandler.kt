@@ -1,9 +1,11 @@
 package app.di.viewmodel
 
-import app.base.PlaylistUiMappers
+import app.base.logMenuAction
+import app.base.playlistText
+import app.base.toPlayHistoryItem
 import app.model.NavTab
 import app.model.Section2
-import app.popupmenu.HomeMenuItem
+import app.popupmenu.PopupMenuItem as HomeMenuItem
 import com.norvinia.playlists.R
 import kotlinx.coroutines.launch
 
@@ -11,27 +13,26 @@ class MenuItemHandler(private val viewModel: PlaylistsViewModel) : (HomeMenuItem
     override operator fun invoke(popupMenuItem: HomeMenuItem) {
         // Logged before dispatch, so every chosen item is recorded under the Playlists tab,
         // whatever its branch does.
-        PlaylistUiMappers.logMenuAction(viewModel.logger, popupMenuItem, NavTab.Playlists)
+        viewModel.logger.logMenuAction(popupMenuItem, NavTab.Playlists)
         when (popupMenuItem) {
             is HomeMenuItem.PlayMenuItem -> {
-                viewModel.loadSection(popupMenuItem.playableItem)
+                viewModel.onItemSelected(popupMenuItem.playableItem)
             }
             is HomeMenuItem.ShareMenuItem -> {
                 with(popupMenuItem.playableItem) {
-                    // Share texts are fetched inside the coroutine; if buildPlaylistText returns
+                    // Share texts are fetched inside the coroutine; if playlistText returns
                     // null, nothing is shared.
                     viewModel.launch {
-                        val texts = viewModel.shareTexts()
-                        PlaylistUiMappers.buildPlaylistText(
-                            texts,
-                            playlist.playlistId,
+                        val texts = viewModel.getShareTexts()
+                        texts.playlistText(
+                            title,
                             token
                         )?.let {
                             viewModel.urlOpener.share(
                                 it,
-                                viewModel.resourceProvider.getString(
+                                viewModel.resourceProvider.getFormattedString(
                                     R.string.share_playlist_subject,
-                                    playlist.playlistId
+                                    title
                                 )
                             )
                         }
@@ -42,14 +43,14 @@ class MenuItemHandler(private val viewModel: PlaylistsViewModel) : (HomeMenuItem
                 with(popupMenuItem.playableItem) {
                     viewModel.launch {
                         viewModel.addPlayHistoryItem(
-                            PlaylistUiMappers.toPlayHistoryItem(popupMenuItem.playableItem, true)
+                            popupMenuItem.playableItem.toPlayHistoryItem(true)
                         )
                     }
                 }
             }
             is HomeMenuItem.ConfigureMenuItem -> {
                 // Configure only emits LoadingSection and passes no item data along.
-                viewModel.navigationEvents.value = Section2.LoadingSection
+                viewModel.navigationEventBus.value = Section2.LoadingSection
             }
         }
     }

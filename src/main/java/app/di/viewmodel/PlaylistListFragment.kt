@@ -21,7 +21,7 @@ import kotlinx.parcelize.Parcelize
 class PlaylistListFragment : BaseFragment(R.layout.fragment_playlist_list) {
 
     private val binding: ListScreenBinding by viewBinding(ListScreenBinding::bind)
-    private val viewModel: PlaylistsViewModel by viewModel()
+    val viewModel: PlaylistsViewModel by viewModel()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class PlaylistListFragment : BaseFragment(R.layout.fragment_playlist_list) {
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 SpaceSize.ResSpace(R.dimen.margin_medium), SpaceSize.ResSpace(R.dimen.margin),
-                addHeadersFooters = true
+                edgeAligned = true
             )
         )
     }
@@ -92,6 +92,10 @@ class PlaylistListFragment : BaseFragment(R.layout.fragment_playlist_list) {
         Dark(R.color.black)
     }
 
-    companion object
+    companion object {
+        fun newInstance(arguments: Arguments) = PlaylistListFragment().apply {
+            this.arguments = Bundle().apply { putParcelable("args", arguments) }
+        }
+    }
 
 }

@@ -10,7 +10,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import app.base.BaseViewModel
 import app.base.combineLatest
-import app.base.mapLiveData
+import app.base.map as mapLiveData
 import app.base.toAlert
 import app.burst.bin.AppSettingsLoader
 import app.burst.bin.PlayHistoryHandler
@@ -27,13 +27,13 @@ import app.model.Outcome
 import app.model.PlayRequest
 import app.model.RepositoryError
 import app.model.SectionBase
-import app.model.SectionType
+import app.model.LayoutStyle
 import app.navigation.StackSizeSource
 import app.popupmenu.PopupMenuItem
 import app.util.EventTracker
 import app.util.UuidProvider
 import music.analytics.events.Alert
-import music.analytics.events.ItemPopupMenu
+import music.analytics.events.PopupMenu as ItemPopupMenu
 
 /**
  * Loads one section by playlist name and maps it to list items according to its section type.
@@ -47,10 +47,10 @@ class PlaylistsViewModel @AssistedInject constructor(
     val resourceProvider: ResourceProvider,
     private val getSection: SectionLoader,
     private val sectionItemToPlaylistItem: SectionMappers,
-    private val urlOpener: UrlOpener,
-    private val logger: EventTracker,
-    private val getShareTexts: AppSettingsLoader,
-    private val addPlayHistoryItem: PlayHistoryHandler,
+    val urlOpener: UrlOpener,
+    val logger: EventTracker,
+    val getShareTexts: AppSettingsLoader,
+    val addPlayHistoryItem: PlayHistoryHandler,
     private val uuidProvider: UuidProvider,
     @Assisted
     val savedStateHandle: SavedStateHandle
@@ -66,26 +66,25 @@ class PlaylistsViewModel @AssistedInject constructor(
     /**
      * Construction fails at once if the saved state has no "args" entry.
      */
-    private val arguments = savedStateHandle.get<Arguments>("args")
+    val arguments = savedStateHandle.get<Arguments>("args")
         ?: throw IllegalStateException("PlaylistsFragment should only initialized with PlaylistsFragment.Arguments")
     private val argumentsLive = MutableLiveData<Arguments>()
 
-    val themeColor = MutableLiveData<Int?>()
+    val themeColor = MutableLiveData<Int>()
 
-    val toolbarState: LiveData<AppToolbar.Configuration> = combineLatest(
-        navigationStackSizeProvider.stackSize,
+    val toolbarState: LiveData<AppToolbar.Configuration> = navigationStackSizeProvider.stackSize.combineLatest(
         argumentsLive
     ).mapLiveData { (stackSize, config) ->
         AppToolbar.Configuration(
             title = AppToolbar.Title(
                 config.playlistName,
                 style = AppToolbar.Title.TitleStyle.Medium,
-                useBackground = true
+                isCentered = true
             ),
             screen = NavTab.Playlists,
             navigationButton = if (stackSize > 1) {
                 AppToolbar.NavigationButton(
-                    navigationIcon = AppToolbar.NavigationButton.NavigationIcon.ArrowLeft,
+                    icon = AppToolbar.NavigationButton.NavigationIcon.ArrowLeft,
                     callback = ResetStateAction(this)
                 )
             } else {
@@ -94,8 +93,8 @@ class PlaylistsViewModel @AssistedInject constructor(
             isAssistantButton = config.showAssistantIcon,
             theme = when (config.theme) {
                 null -> null
-                PlaylistListFragment.Theme.LIGHT -> AppToolbar.Theme.Light
-                PlaylistListFragment.Theme.DARK -> AppToolbar.Theme.Dark
+                PlaylistListFragment.Theme.Light -> AppToolbar.Theme.Light
+                PlaylistListFragment.Theme.Dark -> AppToolbar.Theme.Dark
             }
         )
     }
@@ -106,7 +105,7 @@ class PlaylistsViewModel @AssistedInject constructor(
         // the request.
         argumentsLive.value = arguments
         // This stays null when no theme is given or the theme has no color resource.
-        themeColor.value = arguments.getTheme()?.getColorRes()?.let { resourceProvider.getColor(it) }
+        themeColor.value = arguments.theme?.colorRes?.let { resourceProvider.getColor(it) }
     }
 
     /**
@@ -115,9 +114,9 @@ class PlaylistsViewModel @AssistedInject constructor(
     fun onItemSelected(item: Any) {
         (item as? ComponentConfig)?.let {
             playRequestEventBus.value = PlayRequest(
-                it.getRequest(),
-                screen = NavTab.Playlists,
-                uuid = uuidProvider.randomUuid(),
+                it.playlistRequest,
+                from = NavTab.Playlists,
+                playerSessionId = uuidProvider.randomUuid(),
                 payload = it
             )
         }
@@ -129,8 +128,8 @@ class PlaylistsViewModel @AssistedInject constructor(
             isLoading.value = true
             when (val loadResult = getSection(
                 SectionLoader.Params(
-                    configuration = args.homeConfiguration,
-                    sectionId = args.playlistName
+                    homeConfiguration = args.homeConfiguration,
+                    sectionName = args.playlistName
                 )
             )) {
                 is Outcome.Success -> {
@@ -139,18 +138,18 @@ class PlaylistsViewModel @AssistedInject constructor(
                     items.value = when (val section = loadResult.data) {
                         null -> null
                         else -> when (section.sectionType) {
-                            SectionType.ROUNDED -> {
-                                sectionItemToPlaylistItem.roundedMapper.map(
+                            LayoutStyle.RoundedHorizontal -> {
+                                sectionItemToPlaylistItem.roundedMapper.createItems(
                                     section,
-                                    higherPriority = false
+                                    showInCarousel = false
                                 )
                             }
-                            SectionType.SINGLE -> sectionItemToPlaylistItem.singleMapper.map(section)
-                            SectionType.GRID -> sectionItemToPlaylistItem.gridMapper.map(section)
-                            SectionType.VERTICAL -> sectionItemToPlaylistItem.verticalMapper.map(section)
-                            SectionType.HORIZONTAL -> sectionItemToPlaylistItem.horizontalMapper.map(
+                            LayoutStyle.Single -> sectionItemToPlaylistItem.singleMapper.createItems(section)
+                            LayoutStyle.Grid -> sectionItemToPlaylistItem.gridMapper.createItems(section)
+                            LayoutStyle.Vertical -> sectionItemToPlaylistItem.verticalMapper.createItems(section)
+                            LayoutStyle.Horizontal -> sectionItemToPlaylistItem.horizontalMapper.createItems(
                                 section,
-                                higherPriority = false
+                                showInCarousel = false
                             )
                         }
                     }

@@ -7,6 +7,6 @@ import app.model.Section2
  */
 class ResetStateAction(private val viewModel: PlaylistsViewModel) : () -> Unit {
     override operator fun invoke() {
-        viewModel.navigationEvents.value = Section2.EmptySection
+        viewModel.navigationEventBus.value = Section2.EmptySection
     }
 }

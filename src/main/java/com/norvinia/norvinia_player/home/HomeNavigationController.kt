@@ -38,11 +38,11 @@ class HomeNavigationController @Inject constructor(
             is Section2.ContentSection -> {
                 navigator.pushFragment(
                     PlaylistListFragment.newInstance(
-                        PlaylistListFragment.PlaylistArguments(
+                        PlaylistListFragment.Arguments(
                             navigationEvent.homeConfiguration,
-                            showTitle = navigationEvent.showTitle,
-                            showMore = navigationEvent.showMore,
-                            animationFeature = navigationEvent.showIcon,
+                            showAssistantIcon = navigationEvent.showTitle,
+                            shouldHandleErrors = navigationEvent.showMore,
+                            areItemsAddable = navigationEvent.showIcon,
                             theme = navigationEvent.theme?.let {
                                 // A null theme stays null, leaving the fragment's theme choice to
                                 // PlaylistListFragment.
@@ -51,7 +51,7 @@ class HomeNavigationController @Inject constructor(
                                     Section2.ContentSection.Theme.Dark -> PlaylistListFragment.Theme.Dark
                                 }
                             },
-                            privateSectionTitle = navigationEvent.sectionTitle
+                            playlistName = navigationEvent.sectionTitle
                         )
                     ), true
                 )
