@@ -4,13 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-/**
- * Opens links and shares texts through the apps the device offers for them.
- */
+/** Opens a link in the app that handles it, or shares a text through the system chooser. */
 class UrlOpener(private val context: Context) {
 
     fun open(url: String) {
-        start(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun share(text: String, subject: String?) {
@@ -18,10 +16,6 @@ class UrlOpener(private val context: Context) {
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, text)
             .putExtra(Intent.EXTRA_SUBJECT, subject)
-        start(Intent.createChooser(send, subject))
-    }
-
-    private fun start(intent: Intent) {
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(Intent.createChooser(send, subject).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

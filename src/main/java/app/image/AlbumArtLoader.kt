@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.WorkerThread
 import androidx.core.content.ContextCompat
-import androidx.core.net.toUri
+import app.media.toUri
 import music.analytics.events.ImageSource
 import app.model.ContentUri.LocalUri
 import app.model.ContentUri.RemoteUri
@@ -34,7 +34,7 @@ object AlbumArtLoader {
     Glide.with(context)
       .applyDefaultRequestOptions(defaultOptions)
       .downloadOnly()
-      .load(remoteUri.uri.toUri())
+      .load(remoteUri.toUri())
       .submit(144, 144)
       .get()
       .let {
