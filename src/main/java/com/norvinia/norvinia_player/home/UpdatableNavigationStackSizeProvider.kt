@@ -7,10 +7,12 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The home screen's fragment stack size, set by the navigation controller and read by the screens' toolbars.
+ * Holds the home navigation stack's size: HomeNavigationController sets it, the playlist screens
+ * observe it.
  */
 @Singleton
 class UpdatableNavigationStackSizeProvider @Inject constructor() : StackSizeSource {
+
     private val stackSize = MutableLiveData<Int>()
 
     override fun getStackSize(): LiveData<Int> = stackSize
