@@ -1,8 +1,8 @@
 package app.player.viewmodel
 
 import app.feature.ResourceProvider
-import app.player.core.text.buildBurstText
-import app.player.core.text.buildPlaylistText
+import app.base.burstText
+import app.base.playlistText
 import app.model.Burst
 import app.model.BurstShareUrl
 import app.model.Playlist
@@ -25,7 +25,7 @@ class ShareItemFactory @Inject constructor(private val resourceProvider: Resourc
         playlist: Playlist,
         burstShareUrl: BurstShareUrl?
     ): List<ShareItem> = listOf(
-        buildBurstText(shareTexts, burst.title, burstShareUrl?.shortUrl)?.takeIf { it.isNotEmpty() }
+        shareTexts.burstText(burst.title, burstShareUrl?.shortUrl)?.takeIf { it.isNotEmpty() }
             ?.let { burstText ->
                 ShareItem.Burst(
                     shareText = burstText,
@@ -35,7 +35,7 @@ class ShareItemFactory @Inject constructor(private val resourceProvider: Resourc
                     )
                 )
             },
-        buildPlaylistText(shareTexts, playlist.title, playlist.shareUrl)?.takeIf { it.isNotEmpty() }
+        shareTexts.playlistText(playlist.title, playlist.shareUrl)?.takeIf { it.isNotEmpty() }
             ?.let { playlistText ->
                 ShareItem.Playlist(
                     shareText = playlistText,

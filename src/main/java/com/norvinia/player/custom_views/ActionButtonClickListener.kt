@@ -1,11 +1,11 @@
 package com.norvinia.player.custom_views
 
 import android.view.View
-import app.player.binding.CardItemBinding
+import com.norvinia.norvinia_player.databinding.ViewPlaylistCardBinding
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 class ActionButtonClickListener(
-    private val holder: GroupieViewHolder<CardItemBinding>,
+    private val holder: GroupieViewHolder<ViewPlaylistCardBinding>,
     private val item: PlaylistCardItem
 ) : View.OnClickListener {
 

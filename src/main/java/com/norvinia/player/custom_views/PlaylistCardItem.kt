@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 import app.model.VerticalGradient
-import app.player.binding.CardItemBinding
+import com.norvinia.norvinia_player.databinding.ViewPlaylistCardBinding
 import app.ui.bin.GradientBuilder
 import app.ui.bin.MaxLinesLayoutListener
-import app.common.ui.units.dpToPx
+import app.base.dpToPx
 import com.norvinia.player.R
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
@@ -36,7 +36,7 @@ data class PlaylistCardItem(
     internal val likeCallback: (position: Int) -> Unit,
     internal val rewindButtonCallback: () -> Unit,
     internal val keepListeningButtonCallback: () -> Unit
-) : BindableItem<CardItemBinding>() {
+) : BindableItem<ViewPlaylistCardBinding>() {
 
     /**
      * Label shown on timeView. A null RightButtonType hides that button.
@@ -58,21 +58,21 @@ data class PlaylistCardItem(
         return itemId.hashCode().toLong()
     }
 
-    override fun bind(viewBinding: CardItemBinding, position: Int) {
+    override fun bind(viewBinding: ViewPlaylistCardBinding, position: Int) {
         val context: Context = viewBinding.root.context
         val backgroundGradient = GradientBuilder.buildGradient(
-            context = context,
-            orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            cornerRadius = context.resources.getDimension(R.dimen.corner_radius),
-            colors = arrayOf(
+            context,
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            context.resources.getDimension(R.dimen.corner_radius),
+            arrayOf(
                 verticalGradient.top,
                 verticalGradient.bottom
             )
         )
 
-        viewBinding.contentLayout.background = backgroundGradient
+        viewBinding.rootLinearLayout.background = backgroundGradient
         // Text is set even when null, so a recycled view drops the previous item's subtitle.
-        viewBinding.titleView.apply {
+        viewBinding.bottomSubtitleTextView.apply {
             if (bottomSubtitle != null) {
                 visibility = View.VISIBLE
             } else {
@@ -80,9 +80,9 @@ data class PlaylistCardItem(
             }
             text = bottomSubtitle
         }
-        viewBinding.subtitleView.text = bottomTitle
+        viewBinding.bottomTitleTextView.text = bottomTitle
 
-        viewBinding.durationView.apply {
+        viewBinding.timeTextView.apply {
             if (timeText != null) {
                 visibility = View.VISIBLE
             } else {
@@ -91,7 +91,7 @@ data class PlaylistCardItem(
             text = timeText
         }
 
-        viewBinding.timeView.apply {
+        viewBinding.keepListeningButton.apply {
             if (rightButton != null) {
                 visibility = View.VISIBLE
             } else {
@@ -110,7 +110,7 @@ data class PlaylistCardItem(
             if (isLiked) R.drawable.ic_heart_white
             else R.drawable.ic_heart_empty
         )
-        viewBinding.playButton.setImageDrawable(likeButtonIcon)
+        viewBinding.likeButton.setImageDrawable(likeButtonIcon)
         viewBinding.actionButton.apply {
             if (actionButton != null) {
                 visibility = View.VISIBLE
@@ -122,7 +122,7 @@ data class PlaylistCardItem(
         // The title gets at most MAX_NUMBER_OF_TITLE_LINES lines, and fewer if its view is too
         // short. With a measured height of 120px, 8px padding top and bottom and a 56px line
         // height (28dp at density 2): 104 / 56 = 1.86, which rounds to 2 lines.
-        viewBinding.publisherView.apply {
+        viewBinding.titleTextView.apply {
             TextViewCompat.setLineHeight(this, TITLE_LINE_HEIGHT.dpToPx(context))
             text = title
             // Limit the title to the number of lines that fit into its measured height
@@ -142,7 +142,7 @@ data class PlaylistCardItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): CardItemBinding = CardItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewPlaylistCardBinding = ViewPlaylistCardBinding.bind(view)
 
     public override fun getLayout(): Int {
         return R.layout.view_playlist_card
@@ -152,12 +152,12 @@ data class PlaylistCardItem(
      * Listeners are attached once per holder rather than in bind, and they resolve the position
      * when clicked.
      */
-    override fun createViewHolder(itemView: View): GroupieViewHolder<CardItemBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewPlaylistCardBinding> {
         val holder = super.createViewHolder(itemView)
         holder.binding.apply {
-            moreButton.setOnClickListener(RewindClickListener(holder, this@PlaylistCardItem))
-            timeView.setOnClickListener(KeepListeningClickListener(holder, this@PlaylistCardItem))
-            playButton.setOnClickListener(LikeClickListener(holder, this@PlaylistCardItem))
+            rewindButton.setOnClickListener(RewindClickListener(holder, this@PlaylistCardItem))
+            keepListeningButton.setOnClickListener(KeepListeningClickListener(holder, this@PlaylistCardItem))
+            likeButton.setOnClickListener(LikeClickListener(holder, this@PlaylistCardItem))
             actionButton.setOnClickListener(ActionButtonClickListener(holder, this@PlaylistCardItem))
         }
         return holder
@@ -215,9 +215,9 @@ data class PlaylistCardItem(
      * bind may have lowered maxLines on this recycled view, so it is restored to the upper limit
      * before reuse.
      */
-    override fun unbind(viewHolder: GroupieViewHolder<CardItemBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ViewPlaylistCardBinding>) {
         super.unbind(viewHolder)
-        viewHolder.binding.publisherView.maxLines = MAX_NUMBER_OF_TITLE_LINES
+        viewHolder.binding.titleTextView.maxLines = MAX_NUMBER_OF_TITLE_LINES
     }
 
     data class ActionButton(
