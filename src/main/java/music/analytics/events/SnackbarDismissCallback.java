@@ -18,9 +18,9 @@ public final class SnackbarDismissCallback extends Snackbar.Callback {
         // Event 1 is Snackbar's action-button dismissal. Swipe, timeout, manual and consecutive
         // dismissals go to the optional onDismissed.
         if (event == 1) {
-            this.callbacks.buttonCallback.invoke();
+            this.callbacks.getButtonCallback().invoke();
         } else {
-            Function0<Unit> onDismissed = this.callbacks.onDismissed;
+            Function0<Unit> onDismissed = this.callbacks.getOnDismissed();
             if (onDismissed != null) {
                 Unit unit = onDismissed.invoke();
             }
