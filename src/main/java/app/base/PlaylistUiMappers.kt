@@ -29,7 +29,6 @@ import app.feature.ComponentConfig
 import app.feature.PlaybackController
 import app.feature.RelativeTime
 import app.feature.ResourceProvider
-import app.fentadex.view.FentaDexView
 import app.model.Advertisement
 import app.model.Burst
 import app.model.CarMode
@@ -72,10 +71,6 @@ import music.analytics.events.Alert
 import okhttp3.HttpUrl
 import org.threeten.bp.ZonedDateTime
 
-fun FentaDexView.Configuration.toCollapsed() = copy(isExpanded = false, actionButton = FentaDexView.ActionButton.Expand)
-fun FentaDexView.Configuration.expand() = copy(isExpanded = true, actionButton = FentaDexView.ActionButton.Collapse)
-fun FentaDexView.PlayerState.isSticky(): Boolean = this == FentaDexView.PlayerState.StickyLeft || this == FentaDexView.PlayerState.StickyRight
-fun FentaDexView.PlayerState.isFloating(): Boolean = this == FentaDexView.PlayerState.Floating
 /**
  * With touch (500,800), position (100,200) and a 300x150 menu, the result is (100,450). The menu's
  * bottom-right corner lands at the touch point relative to position.
@@ -139,7 +134,7 @@ fun RepositoryError.toAlert(resourceProvider: ResourceProvider, noop: (() -> Uni
         }),
         positiveButton = Alert.AlertAction(
             title = getString(R.string.ok),
-            action = OptionalCallback(noop)
+            callback = OptionalCallback(noop)
         )
     )
 }
@@ -249,10 +244,10 @@ val BackgroundStyle.verticalGradient: VerticalGradient
         BackgroundStyle.Sixteenth -> VerticalGradient(ColorValue.ResourceColor(R.color.sixteenth_top), ColorValue.ResourceColor(R.color.sixteenth_bottom))
     }
 fun ComponentConfig.toPlayHistoryItem(addedByUser: Boolean) = PlayHistoryItem(
-    playlistId = id,
+    playlistId = id2,
     name = title,
-    imageUrl = ContentUri.RemoteUri(imageUrl.uri.toString()),
-    creationDate = ZonedDateTime.now(),
+    imageUrl = ContentUri.RemoteUri(theme.uri.toString()),
+    zonedDateTime = ZonedDateTime.now(),
     request = playlistRequest,
     verticalGradient = extra,
     shareUrl = token,

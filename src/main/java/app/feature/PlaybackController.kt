@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface PlaybackController {
     /**
-     * Every flag defaults to false, so a default State reports nothing playing and every control
+     * Every flag defaults to false, so a default PlaybackState reports nothing playing and every control
      * disabled.
      */
     data class PlaybackState(

@@ -55,7 +55,7 @@ object AlbumArtLoader {
   fun loadImage(
     context: Context,
     imageSource: ImageSource?,
-    placeholderResId: Int?,
+    placeholder: Int?,
     errorResId: Int? = null,
     imageView: ImageView,
     size: Size? = null,

@@ -8,9 +8,8 @@ class LikeClickListener(
     private val holder: GroupieViewHolder<ViewPlaylistCardBinding>,
     private val item: PlaylistCardItem
 ) : View.OnClickListener {
-
     /**
-     * The adapter position is read at click time, so a moved card likes the right burst.
+     * The adapter position is read at click time.
      */
     override fun onClick(view: View) {
         item.likeCallback(holder.adapterPosition)

@@ -61,10 +61,10 @@ data class PlaylistCardItem(
     override fun bind(viewBinding: ViewPlaylistCardBinding, position: Int) {
         val context: Context = viewBinding.root.context
         val backgroundGradient = GradientBuilder.buildGradient(
-            context = context,
-            orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-            cornerRadius = context.resources.getDimension(R.dimen.corner_radius),
-            colors = arrayOf(
+            context,
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            context.resources.getDimension(R.dimen.corner_radius),
+            arrayOf(
                 verticalGradient.top,
                 verticalGradient.bottom
             )

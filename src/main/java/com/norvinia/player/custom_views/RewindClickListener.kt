@@ -8,10 +8,6 @@ class RewindClickListener(
     holder: GroupieViewHolder<ViewPlaylistCardBinding>,
     private val item: PlaylistCardItem
 ) : View.OnClickListener {
-
-    /**
-     * The holder goes unused because this callback takes no position.
-     */
     override fun onClick(v: View?) {
         item.rewindButtonCallback()
     }
