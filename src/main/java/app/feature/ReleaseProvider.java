@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.BuildType;
-import app.core.domain.util.BuildTypeProvider;
+import app.util.BuildTypeProvider;
 
 public final class ReleaseProvider implements BuildTypeProvider {
   @Inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.model.AppDispatchers
 import app.model.PlayerMode
-import app.sdk.domain.model.PlayerSettings
+import app.model.PlayerSettings
 import app.player.ui2.PlayerTheme
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
@@ -32,8 +32,8 @@ internal class MiniPlayerViewModel @Inject constructor(appDispatchers: AppDispat
                 // An exhaustive when, so a new Theme constant will not compile until it is mapped
                 // here.
                 theme.value = when (it.playerSettings.theme) {
-                    PlayerSettings.Theme.LIGHT -> PlayerTheme.Light
-                    PlayerSettings.Theme.DARK -> PlayerTheme.Dark
+                    PlayerSettings.Theme.Light -> PlayerTheme.Light
+                    PlayerSettings.Theme.Dark -> PlayerTheme.Dark
                 }
             }
             .launchIn(this)

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.burst.bin.GetExperienceUseCase;
 import app.burst.bin.LoadUserProfileUseCase;
-import app.core.domain.util.PlayerConfigurationSetter;
+import app.util.ColorValueConsumer;
 import app.floating.player.FentaDexController;
 import app.feature.PlaybackController;
 import app.model.AppDispatchers;
@@ -33,7 +33,7 @@ public final class NorviniaDependencies_MembersInjector implements MembersInject
 
   private final Provider<AppDispatchers> appDispatchersProvider;
 
-  private final Provider<PlayerConfigurationSetter> playerConfigurationSetterProvider;
+  private final Provider<ColorValueConsumer> playerConfigurationSetterProvider;
 
   private final Provider<FentaDexController> fentaDexManagerProvider;
 
@@ -54,7 +54,7 @@ public final class NorviniaDependencies_MembersInjector implements MembersInject
       Provider<MediaItemsPreparer> mediaItemsPreparerProvider,
       Provider<PlaybackController> burstPlayerProvider,
       Provider<AppDispatchers> appDispatchersProvider,
-      Provider<PlayerConfigurationSetter> playerConfigurationSetterProvider,
+      Provider<ColorValueConsumer> playerConfigurationSetterProvider,
       Provider<FentaDexController> fentaDexManagerProvider,
       Provider<ConfigurationToExperienceMapper> configurationToExperienceMapperProvider,
       Provider<LoadUserProfileUseCase> refreshInterestSettingsProvider,
@@ -83,7 +83,7 @@ public final class NorviniaDependencies_MembersInjector implements MembersInject
       Provider<MediaItemsPreparer> mediaItemsPreparerProvider,
       Provider<PlaybackController> burstPlayerProvider,
       Provider<AppDispatchers> appDispatchersProvider,
-      Provider<PlayerConfigurationSetter> playerConfigurationSetterProvider,
+      Provider<ColorValueConsumer> playerConfigurationSetterProvider,
       Provider<FentaDexController> fentaDexManagerProvider,
       Provider<ConfigurationToExperienceMapper> configurationToExperienceMapperProvider,
       Provider<LoadUserProfileUseCase> refreshInterestSettingsProvider,
@@ -99,7 +99,7 @@ public final class NorviniaDependencies_MembersInjector implements MembersInject
     injectMediaItemsPreparer(instance, mediaItemsPreparerProvider.get());
     injectBurstPlayer(instance, burstPlayerProvider.get());
     injectAppDispatchers(instance, appDispatchersProvider.get());
-    injectPlayerConfigurationSetter(instance, playerConfigurationSetterProvider.get());
+    injectColorValueConsumer(instance, playerConfigurationSetterProvider.get());
     injectFentaDexManager(instance, fentaDexManagerProvider.get());
     injectConfigurationToExperienceMapper(instance, configurationToExperienceMapperProvider.get());
     injectRefreshInterestSettings(instance, refreshInterestSettingsProvider.get());
@@ -149,8 +149,8 @@ public final class NorviniaDependencies_MembersInjector implements MembersInject
   }
 
   @InjectedFieldSignature("com.norvinia.norvinia_player.NorviniaDependencies.playerConfigurationSetter")
-  public static void injectPlayerConfigurationSetter(NorviniaDependencies instance,
-      PlayerConfigurationSetter playerConfigurationSetter) {
+  public static void injectColorValueConsumer(NorviniaDependencies instance,
+      ColorValueConsumer playerConfigurationSetter) {
     instance.playerConfigurationSetter = playerConfigurationSetter;
   }
 

@@ -2,7 +2,7 @@ package com.norvinia.norvinia_player.di
 
 import app.feature.ActivityTracker
 import app.model.PlayerSize
-import app.sdk.domain.provider.PlayerTypeProvider
+import app.util.PlayerSizeProvider
 import app.floating.player.FentaDexController
 import com.norvinia.norvinia_player.PlayerActivity
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Inject
 internal class ActivityBasedPlayerTypeProvider @Inject constructor(
     private val topActivityProvider: ActivityTracker,
     private val fentaDexManager: FentaDexController
-) : PlayerTypeProvider {
+) : PlayerSizeProvider {
 
     /**
      * Order matters: the full player activity on top wins even if a floating window exists; mini

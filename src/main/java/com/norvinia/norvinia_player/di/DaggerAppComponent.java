@@ -59,293 +59,288 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import app.sdk.common.cache.LocationCache;
-import app.sdk.common.di.AppEventBusFactory;
-import app.sdk.common.di.AssistedSavedStateViewModelFactory;
-import app.sdk.common.di.DispatchersModule_ProvideCoroutineDispatchersFactory;
-import app.sdk.common.di.InjectingSavedStateViewModelFactory;
-import app.sdk.common.di.InjectingSavedStateViewModelFactory_Factory;
-import app.sdk.common.di.PlayRequestEventBusFactory;
-import app.sdk.common.di.RepositoryErrorEventBusFactory;
-import app.sdk.common.di.prefs.AppPreferencesFactory;
-import app.sdk.common.media.mapper.BurstToMediaItem;
-import app.sdk.common.media.mapper.BurstToMediaItem_Factory;
-import app.sdk.common.preferences.IntroSharedPreferences;
-import app.sdk.common.preferences.IntroSharedPreferences_Factory;
-import app.sdk.common.preferences.UserPreferencesImpl;
-import app.sdk.common.preferences.UserPreferencesImpl_Factory;
+import app.di.modules.ListenerListFactory;
+import app.di.modules.ViewModelCreator;
+import app.di.modules.DispatcherProviderFactory;
+import app.di.modules.ViewModelMapFactory;
+import app.di.modules.EventQueueFactory;
+import app.di.modules.ActionQueueFactory;
+import app.di2.SharedPreferencesFactory;
+import ui.messages.mapper.PlayableItemMapper;
+import ui.messages.mapper.PlaylistFactory;
+import app.di.prefs.IntroFlags;
+import app.di.prefs.PreferencesStoreFactory;
+import app.di.prefs.PreferencesStore;
+import app.di.prefs.GsonStoreFactory;
 import app.feature.ColorParser;
-import app.sdk.common.util.ColorParser_Factory;
-import app.sdk.common.util.DeviceInfo;
-import app.sdk.common.util.DeviceInfo_Factory;
-import app.feature.DeviceTypeProvider;
-import app.sdk.common.util.DeviceTypeProvider_Factory;
-import app.sdk.common.util.EnvironmentChecker;
-import app.sdk.common.util.EnvironmentChecker_Factory;
-import app.sdk.common.util.EventBus;
-import app.sdk.common.util.ImageDownloader;
-import app.sdk.common.util.ImageDownloader_Factory;
-import app.sdk.common.util.MainViewModel;
-import app.sdk.common.util.MainViewModel_Factory;
-import app.sdk.common.util.NotificationHelper;
+import app.feature.ColorParserFactory;
+import app.feature.ReleaseProvider;
+import app.feature.ReleaseProviderFactory;
+import app.feature.ScreenSizeProvider;
+import app.feature.ScreenSizeProviderFactory;
+import app.feature.AppContext;
+import app.feature.AppContextFactory;
+import app.feature.SingleLiveEvent;
+import app.feature.ThumbnailRepository;
+import app.feature.ComponentFactory;
+import app.feature.ProgressViewModel;
+import app.feature.ProgressViewModelFactory;
+import app.feature.NotificationChannelHelper;
 import app.feature.ResourceProvider;
-import app.sdk.common.util.ResourceProvider_Factory;
-import app.sdk.common.util.TopActivity;
-import app.sdk.common.util.TopActivity_Factory;
-import app.sdk.common.util.UiModeRequestSource;
-import app.sdk.common.util.UiModeRequestSource_Factory;
-import app.sdk.common.util.UpdatablePlayerConfiguration;
-import app.sdk.common.util.UpdatablePlayerConfiguration_Factory;
+import app.feature.ResourceProviderFactory;
+import app.feature.ActivityTracker;
+import app.feature.ActivityTrackerFactory;
+import app.feature.DeviceTypeProvider;
+import app.feature.DeviceTypeProviderFactory;
+import app.feature.ThemeColorStore;
+import app.feature.ThemeColorStoreFactory;
 import app.feature.UrlOpener;
-import app.sdk.common.util.UrlOpener_Factory;
-import app.sdk.common.util.context.LoggingContext;
-import app.sdk.common.util.context.LoggingContext_Factory;
-import app.sdk.common.util.locale.LocaleProvider;
-import app.sdk.common.util.logging.SdkEventLogger;
-import app.sdk.common.util.logging.SdkEventLogger_Factory;
-import app.sdk.common.util.navigation.AppNavigator;
-import app.sdk.common.util.navigation.AppNavigator_Factory;
-import app.sdk.common.util.visibility.ActivityBasedAppVisibility;
-import app.sdk.common.util.visibility.ActivityBasedAppVisibility_Factory;
-import app.sdk.data.api.ApAiRouterApi;
-import app.sdk.data.api.BurstApi;
-import app.sdk.data.api.BurstSapi;
-import app.sdk.data.api.BurstV2Api;
-import app.sdk.data.api.DownloadOnlyInterceptor;
-import app.sdk.data.api.DownloadOnlyInterceptor_Factory;
-import app.sdk.data.network.ApAiRouterApiFactory;
+import app.feature.UrlOpenerFactory;
+import analytics.logging.NoOpFirebaseLogger;
+import analytics.logging.ProviderFactory;
+import app.stack.impl.DefaultStackController;
+import playback.events.PlayerEventPublisher;
+import playback.events.ComponentFactoryImpl;
+import app.navigation.FragmentNavigator;
+import app.navigation.FragmentHostFactory;
+import app.lifecycle.ForegroundStateProvider;
+import app.core.ui.feature.lifecycle.ForegroundStateProviderFactory;
+import app.api.EventApi;
+import app.api.ExperienceApi;
+import app.api.SectionsApi;
+import app.api.TopStoriesApi;
+import app.api.AdUrlInterceptor;
+import app.di.module.AiRouterApiFactory;
 import app.di.module.BaseOkHttpClientFactory;
-import app.sdk.data.network.BurstApiFactory;
-import app.sdk.data.network.BurstSapiFactory;
-import app.sdk.data.network.BurstV2ApiFactory;
-import app.sdk.data.network.DownloadOnlyOkHttpClientFactory;
-import app.sdk.data.network.EventOkHttpClientFactory;
-import app.sdk.data.network.RetrofitOkHttpClientFactory;
-import app.sdk.data.network.SerializerFactory;
+import app.di.module.NorviniaApiFactory;
+import app.di.module.StorageApiFactory;
+import app.di.module.NorviniaV2ApiFactory;
+import app.di.module.OkHttpClientFactory;
+import app.di.module.ExtendedOkHttpClientFactory;
+import app.di.module.ConfiguredOkHttpClientFactory;
+import app.di.module.PrettyGsonFactory;
 import app.di.core.RetrofitRunner;
-import app.sdk.data.repository.RetrofitRunner_Factory;
-import app.sdk.data.repository.experience.ExperienceRetrofitRepository;
-import app.sdk.data.repository.experience.ExperienceRetrofitRepository_Factory;
-import app.sdk.data.repository.experience.mapper.ExperienceRequestMapper;
-import app.sdk.data.repository.experience.mapper.ExperienceRequestMapper_Factory;
-import app.sdk.data.repository.experience.mapper.PlayerSettingsMapper;
-import app.sdk.data.repository.experience.mapper.PlayerSettingsMapper_Factory;
-import app.sdk.data.repository.experience.mapper.UserExperienceResponseToExperience;
-import app.sdk.data.repository.experience.mapper.UserExperienceResponseToExperience_Factory;
-import app.sdk.data.repository.location.LocationCachedRepository;
+import app.di.core.RootFactory;
+import app.di.core.bin.ExperienceRepositoryImpl;
+import app.di.core.bin.ReportFactory;
+import app.di.core.bin.html.HtmlBuilder;
+import app.di.core.bin.html.HtmlBuilderFactory;
+import app.di.core.bin.html.Helper;
+import app.di.core.bin.html.HelperFactory;
+import app.di.core.bin.html.PlayerExperienceMapper;
+import app.di.core.bin.html.ConnectorFactory;
+import burst.share.expiry.ShareUrlExpiryPolicy;
 import app.repository.PlaylistRepository;
-import app.sdk.data.repository.playlist.PlaylistRetrofitRepository_Factory;
-import app.sdk.data.repository.playlist.VoiceSearchEndpoint;
-import app.sdk.data.repository.playlist.VoiceSearchEndpoint_Factory;
-import app.sdk.data.repository.playlist.mapper.AdvertisementResponseMapper_Factory;
-import app.sdk.data.repository.playlist.mapper.BurstMetadataMapper_Factory;
-import app.sdk.data.repository.playlist.mapper.BurstResponseToBurst;
-import app.sdk.data.repository.playlist.mapper.BurstResponseToBurst_Factory;
-import app.sdk.data.repository.playlist.mapper.PlaylistResponseMapper_Factory;
-import app.sdk.data.repository.playlist.mapper.StreamUrlCreator;
-import app.sdk.data.repository.playlist.mapper.StreamUrlCreator_Factory;
-import app.sdk.data.repository.playlist.mapper.TopStoryResponseToPlaylist;
-import app.sdk.data.repository.playlist.mapper.TopStoryResponseToPlaylist_Factory;
-import app.sdk.data.repository.section.SectionCache;
-import app.sdk.data.repository.section.SectionCache_Factory;
-import app.sdk.data.repository.section.SectionRetrofitRepository;
-import app.sdk.data.repository.section.SectionRetrofitRepository_Factory;
+import app.di.core.network.NetworkFactory;
+import app.di.core.network.VoiceSearchClient;
+import app.main.data.remote.core.factory.AdvertisementMapperFactory;
+import app.main.data.remote.core.factory.SourceMapperFactory;
+import app.core.factory.BurstMapper;
+import app.main.data.remote.core.factory.BurstMapperFactory;
+import app.main.data.remote.core.factory.QueryIdMapperFactory;
+import app.core.factory.PromoteUrlBuilder;
+import app.main.data.remote.core.factory.PromoteUrlBuilderFactory;
+import app.core.factory.SearchResultMapper;
+import app.main.data.remote.core.factory.SearchResultMapperFactory;
+import app.lists.NamedListStore;
+import app.lists.NamedListStoreFactory;
+import app.lists.SectionRepository;
+import app.lists.SectionRepositoryFactory;
 import app.lists.wrap.ImageResponseToSectionImage;
-import app.sdk.data.repository.section.mapper.ImageResponseToSectionImage_Factory;
+import app.main.data.remote.lists.wrap.ImageResponseToSectionImageFactory;
 import app.lists.wrap.ItemResponseToSectionItem;
-import app.sdk.data.repository.section.mapper.ItemResponseToSectionItem_Factory;
+import app.main.data.remote.lists.wrap.ItemResponseToSectionItemFactory;
 import app.lists.wrap.SectionResponseToSection;
-import app.sdk.data.repository.section.mapper.SectionResponseToSection_Factory;
-import app.sdk.data.repository.section.mapper.SectionsResponseToSections;
-import app.sdk.data.repository.section.mapper.SectionsResponseToSections_Factory;
-import app.sdk.data.repository.settings.AppSettingsCachedRepository;
-import app.sdk.data.repository.settings.AppSettingsCachedRepository_Factory;
-import app.sdk.data.repository.settings.PreferenceImageCache;
-import app.sdk.data.repository.settings.PreferenceImageCache_Factory;
-import app.sdk.data.repository.settings.mapper.AppSettingsResponseMapper_Factory;
-import app.sdk.data.repository.share.BurstShareUrlCache;
-import app.sdk.data.repository.share.BurstShareUrlCache_Factory;
-import app.sdk.data.repository.share.BurstUrlRetrofitRepository;
-import app.sdk.data.repository.share.BurstUrlRetrofitRepository_Factory;
-import app.sdk.data.repository.share.mapper.ShareUrlResponseMapper_Factory;
-import app.sdk.data.repository.user.UserRepository;
-import app.sdk.data.repository.user.UserRetrofitRepository_Factory;
-import app.sdk.data.repository.user.mapper.CategoryImageMapper_Factory;
-import app.sdk.data.repository.user.mapper.CategoryImageRequestMapper_Factory;
-import app.sdk.data.repository.user.mapper.EventPayloadMapper_Factory;
-import app.sdk.data.repository.user.mapper.InterestCategoryToPreferenceRequestResponse;
-import app.sdk.data.repository.user.mapper.InterestCategoryToPreferenceRequestResponse_Factory;
-import app.sdk.data.repository.user.mapper.InterestSettingsToUserPreferenceRequestResponse;
-import app.sdk.data.repository.user.mapper.InterestSettingsToUserPreferenceRequestResponse_Factory;
-import app.sdk.data.repository.user.mapper.KeywordResponseMapper_Factory;
-import app.sdk.data.repository.user.mapper.PlayerEventToEventRequest;
-import app.sdk.data.repository.user.mapper.PlayerEventToEventRequest_Factory;
-import app.sdk.data.repository.user.mapper.PostUserPreferenceResponseToInterestSettings;
-import app.sdk.data.repository.user.mapper.PostUserPreferenceResponseToInterestSettings_Factory;
-import app.sdk.data.repository.user.mapper.PreferenceRequestResponseToInterestCategory;
-import app.sdk.data.repository.user.mapper.PreferenceRequestResponseToInterestCategory_Factory;
-import app.sdk.data.repository.user.mapper.UserPreferenceRequestResponseToInterestSettings;
-import app.sdk.data.repository.user.mapper.UserPreferenceRequestResponseToInterestSettings_Factory;
-import app.sdk.data.repository.user.mapper.UserResponseToUser_Factory;
-import app.sdk.database.BurstDatabase;
-import app.sdk.database.SqlFavoriteBurstStore;
-import app.sdk.database.SqlFavoriteBurstStore_Factory;
-import app.sdk.database.SqlListenedBurstStore;
-import app.sdk.database.SqlListenedBurstStore_Factory;
-import app.sdk.database.SqlPlayHistoryStore;
-import app.sdk.database.SqlPlayHistoryStore_Factory;
-import app.sdk.database.adapter.DateColumnAdapter_Factory;
-import app.sdk.database.adapter.ListColumnAdapter_Factory;
+import app.main.data.remote.lists.wrap.SectionResponseToSectionFactory;
+import app.lists.wrap.SectionsMapper;
+import app.main.data.remote.lists.wrap.SectionsMapperFactory;
+import app.coordinator.SettingsProvider;
+import app.coordinator.SettingsProviderFactory;
+import app.coordinator.Coordinator;
+import app.coordinator.CoordinatorFactory;
+import app.di.core2.CoreServiceFactory;
+import app.settings2.SettingsStore;
+import app.settings2.SettingsStoreFactory;
+import app.settings2.BurstShareUrlProvider;
+import app.settings2.BurstShareUrlProviderFactory;
+import app.main.data.remote.settings2.handle.ShortenerResponseMapperFactory;
+import app.repository.AccountRepository;
+import app.norvinia.repository.RepositoryFactory;
+import app.di.core.bun.repository.BundleFactory;
+import app.di.core.bun.repository.ModelFactory;
+import app.di.core.bun.repository.ModuleFactory;
+import app.di.core.bun.repository.PreferenceRequestMapper;
+import app.di.core.bun.repository.RequestConnectorFactory;
+import app.di.core.bun.repository.UserPreferenceRequestMapper;
+import app.di.core.bun.repository.DaoFactory;
+import app.di.core.bun.repository.CursorFactory;
+import app.di.core.bun.repository.EventRequestMapper;
+import app.di.core.bun.repository.GsonRepositoryFactory;
+import app.di.core.bun.repository.PostPreferenceResponseMapper;
+import app.di.core.bun.repository.FetchHandlerFactory;
+import app.di.core.bun.repository.PreferenceResponseMapper;
+import app.di.core.bun.repository.SourceBundleFactory;
+import app.di.core.bun.repository.UserPreferenceResponseMapper;
+import app.di.core.bun.repository.SourceFactory;
+import app.di.core.bun.repository.EmptyModelFactory;
+import app.data.burst.AppDatabase;
+import app.data.burst.FavoriteBurstRepositoryImpl;
+import app.data.burst.FavoriteBurstRepositoryFactory;
+import app.data.burst.ListenedBurstRepositoryImpl;
+import app.data.burst.ListenedBurstRepositoryFactory;
+import app.data.burst.PlayHistoryRepository;
+import app.data.burst.PlayHistoryRepositoryFactory;
+import app.player.factory.provider.SessionFactory;
+import app.player.factory.provider.PresenterFactory;
 import app.player.factory.module.DatabaseFactory;
 import app.player.factory.module.FavoriteBurstQueriesFactory;
 import app.player.factory.module.ListenedBurstQueriesFactory;
-import app.sdk.database.di.PlayHistoryQueriesFactory;
-import app.sdk.database.di.PlaylistRequestQueriesFactory;
-import app.sdk.database.di.SqlDriverFactory;
+import app.player.factory.module.PlayHistoryQueriesFactory;
+import app.player.factory.module.PlaylistQueriesFactory;
+import app.player.factory.module.AndroidDriverFactory;
 import app.model.AppConfiguration;
 import app.model.AppDispatchers;
-import app.sdk.domain.model.AppEvent;
+import app.model.SectionBase;
 import app.model.PlayRequest;
 import app.model.RepositoryError;
-import app.sdk.domain.usecase.AddFavoriteBurst;
-import app.sdk.domain.usecase.AddFavoriteBurst_Factory;
-import app.sdk.domain.usecase.AddKeyword;
-import app.sdk.domain.usecase.AddKeyword_Factory;
-import app.sdk.domain.usecase.AddListenedBurst;
-import app.sdk.domain.usecase.AddPlayHistoryItem;
-import app.sdk.domain.usecase.AddPlayHistoryItem_Factory;
-import app.sdk.domain.usecase.DeleteFavoriteBurst;
-import app.sdk.domain.usecase.DeleteFavoriteBurst_Factory;
-import app.sdk.domain.usecase.DeleteKeyword;
-import app.sdk.domain.usecase.DeleteKeyword_Factory;
-import app.sdk.domain.usecase.GetAdvertisementUrl;
-import app.sdk.domain.usecase.GetAdvertisementUrl_Factory;
-import app.sdk.domain.usecase.GetExperience;
-import app.sdk.domain.usecase.GetLocation;
-import app.sdk.domain.usecase.GetPlaylist;
-import app.sdk.domain.usecase.GetSection;
-import app.sdk.domain.usecase.GetSection_Factory;
-import app.sdk.domain.usecase.GetSections;
-import app.sdk.domain.usecase.GetShareTexts;
-import app.sdk.domain.usecase.GetShareTexts_Factory;
-import app.sdk.domain.usecase.GetShareUrl;
-import app.sdk.domain.usecase.GetShareUrl_Factory;
-import app.sdk.domain.usecase.GetUser;
-import app.sdk.domain.usecase.GetUserForPlaylist;
-import app.sdk.domain.usecase.GetUser_Factory;
-import app.sdk.domain.usecase.NotifyPlayedUri;
-import app.sdk.domain.usecase.ObservePlaylist;
-import app.sdk.domain.usecase.ObservePlaylist_Factory;
-import app.sdk.domain.usecase.ObserveSections;
-import app.sdk.domain.usecase.ObserveSections_Factory;
-import app.sdk.domain.usecase.ObserveSelectedKeywords;
-import app.sdk.domain.usecase.ObserveSelectedKeywords_Factory;
-import app.sdk.domain.usecase.PostAdvertisementEvent;
-import app.sdk.domain.usecase.PostAdvertisementEvent_Factory;
-import app.sdk.domain.usecase.PostPlayerEvent;
-import app.sdk.domain.usecase.PostPlayerEvent_Factory;
-import app.sdk.domain.usecase.PostSdkError;
-import app.sdk.domain.usecase.PostSdkError_Factory;
-import app.sdk.domain.usecase.RefreshInterestSettings;
-import app.sdk.domain.usecase.RegisterUser;
-import app.sdk.domain.usecase.RegisterUser_Factory;
-import app.sdk.domain.usecase.ToggleKeyword;
-import app.sdk.domain.usecase.ToggleKeyword_Factory;
-import app.sdk.domain.util.AppSessionId;
-import app.sdk.domain.util.AppSessionId_Factory;
-import app.sdk.domain.util.CurrentTimeProvider;
-import app.sdk.domain.util.CurrentTimeProvider_Factory;
-import app.sdk.domain.util.DownloadOnlyConfig_Factory;
+import app.burst.bin.FavoriteBurstUseCase;
+import app.burst.bin.ServiceBindingFactory;
+import app.burst.bin.SaveUserUseCase;
+import app.burst.bin.ChannelBindingFactory;
+import app.burst.bin.RecordListenedBurstUseCase;
+import app.burst.bin.PlayHistoryHandler;
+import app.burst.bin.ListenerBindingFactory;
+import app.burst.bin.RemoveFavoriteUseCase;
+import app.burst.bin.ProfileBindingFactory;
+import app.burst.bin.DeleteKeywordUseCase;
+import app.burst.bin.ScannerBindingFactory;
+import app.burst.bin.PromoteUserUseCase;
+import app.burst.bin.ResolverBindingFactory;
+import app.burst.bin.GetExperienceUseCase;
+import app.burst.bin.CheckLocationUseCase;
+import app.burst.bin.PlaylistUseCase;
+import app.burst.bin.SectionLoader;
+import app.burst.bin.QueueBindingFactory;
+import app.burst.bin.ObserveSectionsUseCase;
+import app.burst.bin.AppSettingsLoader;
+import app.burst.bin.RouteBindingFactory;
+import app.burst.bin.BurstUrlUseCase;
+import app.burst.bin.ScheduleBindingFactory;
+import app.burst.bin.UserRegistrationLoader;
+import app.burst.bin.ExperienceRequestUseCase;
+import app.burst.player.data.UserRegistrationLoaderFactory;
+import app.burst.bin.BurstLookupUseCase;
+import app.burst.bin.FavoriteBurstCombiner;
+import app.burst.bin.ControlBindingFactory;
+import app.burst.bin.SectionObserver;
+import app.burst.bin.SessionBindingFactory;
+import app.burst.bin.UserFavoritesUseCase;
+import app.burst.bin.ReporterBindingFactory;
+import app.burst.bin.AdPlayerEventUseCase;
+import app.burst.bin.LoaderBindingFactory;
+import app.burst.bin.PlayerEventReporter;
+import app.burst.bin.PlayerBindingFactory;
+import app.burst.bin.LogExperienceUseCase;
+import app.burst.bin.CaptionBindingFactory;
+import app.burst.bin.LoadUserProfileUseCase;
+import app.burst.bin.UserCategoryUseCase;
+import app.burst.bin.TrackBindingFactory;
+import app.burst.bin.KeywordSelectionUseCase;
+import app.burst.bin.ViewBindingFactory;
+import app.util.LazyUuid;
+import app.util.LazyUuidFactory;
+import app.util.EventCategoryMapper;
+import app.util.EventCategoryMapperFactory;
+import app.util.EventSessionFactory;
 import app.util.HttpClient;
-import app.sdk.domain.util.HttpClient_Factory;
-import app.sdk.domain.util.IdGenerator;
-import app.sdk.domain.util.IdGenerator_Factory;
-import app.sdk.domain.util.PlatformInfo;
-import app.sdk.domain.util.PlatformInfo_Factory;
+import app.util.HttpClientFactory;
+import app.util.UuidProvider;
+import app.util.UuidProviderFactory;
+import app.util.TimestampProvider;
+import app.util.TimestampProviderFactory;
 import app.di.FeedFragment;
-import app.sdk.feed.FeedFragmentSubcomponent;
-import app.sdk.feed.FeedViewModel;
-import app.sdk.feed.FeedViewModel_AssistedFactory;
-import app.sdk.feed.FeedViewModel_Factory;
-import app.sdk.feed.ScrollEventLogger;
-import app.sdk.feed.ScrollEventLogger_Factory;
-import app.sdk.floating.FentaDexManager;
-import app.sdk.floating.FentaDexManager_Factory;
+import app.di.ActivitySubcomponent;
+import app.di.HomeFeedViewModel;
+import app.di.ProviderHolder;
+import app.di.SectionDispatcher;
+import app.di.SectionDispatcherFactory;
+import app.floating.player.FentaDexController;
+import app.floating.player.PlaybackFactory;
 import app.floating.player.FentaDexViewModel;
-import app.sdk.floating.FentaDexViewModel_Factory;
+import app.floating.player.ControllerFactory;
 import app.sdk.floating.vibration.VibratorHelper;
-import app.sdk.floating.vibration.VibratorHelper_Factory;
-import app.sdk.home.section.mapper.ButtonItemMapper_Factory;
-import app.sdk.home.section.mapper.HorizontalItemMapper_Factory;
-import app.sdk.home.section.mapper.ListItemMapper_Factory;
-import app.sdk.home.section.mapper.RoundedItemMapper_Factory;
-import app.sdk.home.section.mapper.SectionToHorizontalCarouselItems;
-import app.sdk.home.section.mapper.SectionToHorizontalCarouselItems_Factory;
-import app.sdk.home.section.mapper.SectionToListSection;
-import app.sdk.home.section.mapper.SectionToListSection_Factory;
-import app.sdk.home.section.mapper.SectionToRoundedCarouselItems;
-import app.sdk.home.section.mapper.SectionToRoundedCarouselItems_Factory;
-import app.sdk.home.section.mapper.SectionToSectionItems;
-import app.sdk.home.section.mapper.SectionToSectionItems_Factory;
-import app.sdk.home.section.mapper.TitleItemMapper_Factory;
-import app.sdk.playback.AdState;
-import app.sdk.playback.AdState_Factory;
-import app.sdk.playback.AdUriResolver;
-import app.sdk.playback.AdUriResolver_Factory;
-import app.sdk.playback.AdvertisementManager;
-import app.sdk.playback.AdvertisementManager_Factory;
+import app.di.context.ContextBoundFactory;
+import app.di.factory.VerticalItemMapperFactory;
+import app.di.factory.HorizontalItemMapperFactory;
+import app.di.factory.SingleItemMapperFactory;
+import app.di.factory.RoundedItemMapperFactory;
+import app.di.factory.HorizontalCarouselMapper;
+import app.di.factory.HorizontalCarouselMapperFactory;
+import app.di.factory.SectionFactory;
+import app.di.factory.SectionFactoryFactory;
+import app.di.factory.RoundedCarouselMapper;
+import app.di.factory.RoundedCarouselMapperFactory;
+import app.di.factory.SectionMappers;
+import app.di.factory.ComposedModuleFactory;
+import app.di.factory.GridItemMapperFactory;
+import app.playback.PlaybackStateViewModel;
+import app.playback.ServiceViewFactory;
+import app.playback.AdvertisementUriResolver;
+import app.playback.ServiceBinderFactory;
+import app.playback.AdMessageManager;
+import app.playback.PlayerFactory;
 import app.playback.AnalyticsCollectorFactory;
-import app.sdk.playback.BurstExoPlayer;
-import app.sdk.playback.BurstExoPlayer_Factory;
-import app.sdk.playback.BurstMediaPlayer;
-import app.sdk.playback.BurstMediaPlayer_Factory;
-import app.sdk.playback.BurstSource;
-import app.sdk.playback.ComponentNameFactory;
-import app.sdk.playback.ExoPlayerModuleFactory;
-import app.sdk.playback.ListenedMediaObserver;
-import app.sdk.playback.ListenedMediaObserver_Factory_Factory;
-import app.sdk.playback.MusicDownloadServiceSubcomponent;
-import app.sdk.playback.MusicPlaybackPreparer;
+import app.playback.PlaybackController;
+import app.playback.PlayerServiceFactory;
+import app.playback.PlaybackQueueController;
+import app.playback.MediaPlayerFactory;
+import app.playback.MediaBrowserRepository;
+import app.playback.MusicServiceComponentFactory;
+import app.playback.ExoPlayerModuleFactory;
+import app.playback.PlaybackTracker;
+import app.playback.AnalyticsFactory;
+import app.playback.MusicDownloadSubcomponent;
+import app.playback.MediaSessionPreparer;
 import app.playback.MusicServiceSubcomponent;
 import app.playback.NotificationBuilder;
-import app.sdk.playback.control.ExoPlayerMessageSetter;
-import app.sdk.playback.control.ExoPlayerMessageSetter_Factory;
-import app.sdk.playback.control.PlaybackNotificationController;
-import app.sdk.playback.control.PlaybackNotificationController_Factory;
+import app.player.state.MessageSender;
+import app.player.state.PlaybackControllerFactory;
+import app.player.state.PlaybackState;
+import app.player.state.PlaybackStateFactory;
 import app.player.media.BurstCacheCleaner;
-import app.sdk.playback.download.BurstCacheCleaner_Factory;
-import app.sdk.playback.download.BurstDownloader;
-import app.sdk.playback.download.BurstDownloader_Factory;
-import app.sdk.playback.download.DownloadCacheFactory;
+import app.player.media.CacheStoreFactory;
+import app.player.media.DownloadQueue;
+import app.player.media.MediaSourceFactory2;
+import app.player.media.CacheFactory;
 import app.player.media.DownloadManagerFactory;
 import app.player.media.DownloadTracker;
-import app.sdk.playback.download.DownloadTracker_Factory;
-import app.sdk.playback.download.MediaSourceFactoryFactory;
-import app.sdk.playback.download.PlayerDatabaseProviderFactory;
+import app.player.media.DownloadStoreFactory;
+import app.player.media.MediaSourceFactoryProvider;
+import app.player.media.DatabaseProviderFactory;
 import app.player.wiring.PlayerEventFlow;
-import app.sdk.playback.events.PlayerEventFlow_Factory;
-import app.sdk.playback.mapper.MediaIdMapper;
-import app.sdk.playback.mapper.MediaItemToExoPlayerMediaItemMapper;
-import app.sdk.playback.mapper.MediaItemToExoPlayerMediaItemMapper_Factory;
-import app.sdk.playback.mapper.MediaItemToMediaMetadataCompat;
-import app.sdk.playback.mapper.MediaItemToMediaMetadataCompat_Factory;
-import app.sdk.playback.mapper.SectionToMediaItem;
-import app.sdk.playback.mapper.TopMenuCategoryToMediaItem;
+import app.player.wiring.ControllerWiringFactory;
+import app.media.browse.MetadataToMediaItemMapper;
+import app.media.browse.MediaItemLoader;
+import app.media.browse.PlaybackTrackerFactory;
+import app.media.browse.MediaItemMapper;
+import app.media.browse.DownloadTrackerFactory;
+import app.media.browse.PlaylistProvider;
+import app.media.browse.BrowsableItemMapper;
 import app.player.ui.FullPlayerFragment;
-import app.sdk.player.FullPlayerFragmentSubcomponent;
-import app.sdk.player.MiniPlayerFragmentSubcomponent;
-import app.sdk.player.PlayerContainerViewModel;
-import app.sdk.player.PlayerContainerViewModel_Factory;
+import app.player.ui.ScreenSubcomponent;
+import app.player.ui.MiniPlayerSubcomponent;
+import app.player.ui.PlayerStateViewModel;
+import app.player.ui.PlayerStateViewModelFactory;
 import app.player.ui.PlayerFragment;
-import app.sdk.player.PlayerFragmentSubcomponent;
+import app.player.ui.PlayerSubcomponent;
 import app.player.ui.PlayerViewModel;
-import app.sdk.player.PlayerViewModel_Factory;
-import app.sdk.player.share.menu.ShareTextsToShareMenuItem;
-import app.sdk.player.share.menu.ShareTextsToShareMenuItem_Factory;
-import app.sdk.playlists.PlaylistsFragment;
-import app.sdk.playlists.PlaylistsFragmentSubcomponent;
+import app.player.ui.PlayerViewModelFactory;
+import app.player.viewmodel.ShareItemFactory;
+import app.di.viewmodel.PlaylistListFragment;
+import app.di.viewmodel.FeatureSubcomponent;
 import app.di.viewmodel.PlaylistsViewModel;
-import app.sdk.playlists.PlaylistsViewModel_AssistedFactory;
-import app.sdk.playlists.PlaylistsViewModel_Factory;
+import app.di.viewmodel.BoundViewModelFactory;
+import app.di.viewmodel.ViewModelDependencies;
 
 import favorites.FavoriteBurstQueries;
 import favorites.ListenedBurstQueries;
@@ -358,173 +353,173 @@ public final class DaggerAppComponent implements AppComponent {
    * initialize2. Scoped bindings (DoubleCheck, SingleCheck) are single per component instance; all
    * others give a new object on each get().
    */
-  private Provider<ActivityBasedAppVisibility> activityBasedAppVisibilityProvider;
+  private Provider<ForegroundStateProvider> activityBasedAppVisibilityProvider;
 
   private Provider<ActivityBasedPlayerTypeProvider> activityBasedPlayerTypeProvider;
 
-  private Provider<AdState> adStateProvider;
+  private Provider<PlaybackStateViewModel> adStateProvider;
 
-  private Provider<AdUriResolver> adUriResolverProvider;
+  private Provider<AdvertisementUriResolver> adUriResolverProvider;
 
-  private Provider<AddFavoriteBurst> addFavoriteBurstProvider;
+  private Provider<FavoriteBurstUseCase> addFavoriteBurstProvider;
 
-  private Provider<AddKeyword> addKeywordProvider;
+  private Provider<SaveUserUseCase> addKeywordProvider;
 
-  private Provider<AddPlayHistoryItem> addPlayHistoryItemProvider;
+  private Provider<PlayHistoryHandler> addPlayHistoryItemProvider;
 
-  private Provider<AdvertisementManager> advertisementManagerProvider;
+  private Provider<AdMessageManager> advertisementManagerProvider;
 
   private Provider<ApiNonFatalExceptionLogger> apiNonFatalExceptionLoggerProvider;
 
-  private Provider<AppSessionId> appSessionIdProvider;
+  private Provider<LazyUuid> appSessionIdProvider;
 
-  private Provider<AppSettingsCachedRepository> appSettingsCachedRepositoryProvider;
+  private Provider<SettingsProvider> appSettingsCachedRepositoryProvider;
 
   private Provider<Context> applicationContextProvider;
 
   private Provider<BurstCacheCleaner> burstCacheCleanerProvider;
 
-  private Provider<BurstDownloader> burstDownloaderProvider;
+  private Provider<DownloadQueue> burstDownloaderProvider;
 
-  private Provider<BurstExoPlayer> burstExoPlayerProvider;
+  private Provider<PlaybackController> burstExoPlayerProvider;
 
-  private Provider<BurstResponseToBurst> burstResponseToBurstProvider;
+  private Provider<BurstMapper> burstResponseToBurstProvider;
 
-  private Provider<BurstShareUrlCache> burstShareUrlCacheProvider;
+  private Provider<SettingsStore> burstShareUrlCacheProvider;
 
-  private Provider<BurstToMediaItem> burstToMediaItemProvider;
+  private Provider<PlayableItemMapper> burstToMediaItemProvider;
 
-  private Provider<BurstUrlRetrofitRepository> burstUrlRetrofitRepositoryProvider;
+  private Provider<BurstShareUrlProvider> burstUrlRetrofitRepositoryProvider;
 
-  private Provider<DeleteFavoriteBurst> deleteFavoriteBurstProvider;
+  private Provider<RemoveFavoriteUseCase> deleteFavoriteBurstProvider;
 
-  private Provider<DeleteKeyword> deleteKeywordProvider;
+  private Provider<DeleteKeywordUseCase> deleteKeywordProvider;
 
-  private Provider<DownloadOnlyInterceptor> downloadOnlyInterceptorProvider;
+  private Provider<AdUrlInterceptor> downloadOnlyInterceptorProvider;
 
   private Provider<DownloadTracker> downloadTrackerProvider;
 
-  private Provider<EnvironmentChecker> environmentCheckerProvider;
+  private Provider<AppContext> environmentCheckerProvider;
 
-  private Provider<ExoPlayerMessageSetter> exoPlayerMessageSetterProvider;
+  private Provider<MessageSender> exoPlayerMessageSetterProvider;
 
-  private Provider<ExperienceRetrofitRepository> experienceRetrofitRepositoryProvider;
+  private Provider<ExperienceRepositoryImpl> experienceRetrofitRepositoryProvider;
 
   private Provider<Object> factoryProvider;
 
   private Provider<Object> factoryProvider2;
 
-  private Provider<ListenedMediaObserver.Factory> factoryProvider3;
+  private Provider<PlaybackTracker.Factory> factoryProvider3;
 
-  private Provider<FeedFragmentSubcomponent.Factory> feedFragmentSubcomponentFactoryProvider;
+  private Provider<ActivitySubcomponent.Factory> feedFragmentSubcomponentFactoryProvider;
 
-  private FeedViewModel_Factory feedViewModelProvider;
+  private ProviderHolder feedViewModelProvider;
 
-  private Provider<FentaDexManager> fentaDexManagerProvider;
+  private Provider<FentaDexController> fentaDexManagerProvider;
 
   private Provider<FentaDexViewModel> fentaDexViewModelProvider;
 
-  private Provider<FullPlayerFragmentSubcomponent.Factory> fullPlayerFragmentSubcomponentFactoryProvider;
+  private Provider<ScreenSubcomponent.Factory> fullPlayerFragmentSubcomponentFactoryProvider;
 
-  private Provider<GetAdvertisementUrl> getAdvertisementUrlProvider;
+  private Provider<PromoteUserUseCase> getAdvertisementUrlProvider;
 
-  private Provider<GetSection> getSectionProvider;
+  private Provider<SectionLoader> getSectionProvider;
 
-  private Provider<GetShareTexts> getShareTextsProvider;
+  private Provider<AppSettingsLoader> getShareTextsProvider;
 
-  private Provider<GetShareUrl> getShareUrlProvider;
+  private Provider<BurstUrlUseCase> getShareUrlProvider;
 
-  private Provider<GetUser> getUserProvider;
+  private Provider<UserRegistrationLoader> getUserProvider;
 
   private Provider<HomeModule_ContributeHomeActivity$norvinia_player_release.HomeActivitySubcomponent.Factory> homeActivitySubcomponentFactoryProvider;
 
   private Provider<HttpClient> httpClientProvider;
 
-  private Provider<ImageDownloader> imageDownloaderProvider;
+  private Provider<ThumbnailRepository> imageDownloaderProvider;
 
-  private Provider<InjectingSavedStateViewModelFactory> injectingSavedStateViewModelFactoryProvider;
+  private Provider<app.di.modules.ViewModelFactory> injectingSavedStateViewModelFactoryProvider;
 
-  private Provider<InterestCategoryToPreferenceRequestResponse> interestCategoryToPreferenceRequestResponseProvider;
+  private Provider<PreferenceRequestMapper> interestCategoryToPreferenceRequestResponseProvider;
 
-  private Provider<InterestSettingsToUserPreferenceRequestResponse> interestSettingsToUserPreferenceRequestResponseProvider;
+  private Provider<UserPreferenceRequestMapper> interestSettingsToUserPreferenceRequestResponseProvider;
 
-  private Provider<IntroSharedPreferences> introSharedPreferencesProvider;
+  private Provider<IntroFlags> introSharedPreferencesProvider;
 
   private Provider<ItemResponseToSectionItem> itemResponseToSectionItemProvider;
 
-  private Provider<Map<Class<? extends ViewModel>, AssistedSavedStateViewModelFactory<? extends ViewModel>>> mapOfClassOfAndAssistedSavedStateViewModelFactoryOfProvider;
+  private Provider<Map<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>> mapOfClassOfAndAssistedSavedStateViewModelFactoryOfProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
-  private Provider<MediaItemToExoPlayerMediaItemMapper> mediaItemToExoPlayerMediaItemMapperProvider;
+  private Provider<MediaItemLoader> mediaItemToExoPlayerMediaItemMapperProvider;
 
-  private Provider<MediaItemToMediaMetadataCompat> mediaItemToMediaMetadataCompatProvider;
+  private Provider<MediaItemMapper> mediaItemToMediaMetadataCompatProvider;
 
-  private Provider<BurstMediaPlayer> mediaPlayerProvider;
+  private Provider<PlaybackQueueController> mediaPlayerProvider;
 
   private Provider<MediaSessionConnection> mediaSessionConnectionProvider;
 
-  private Provider<MiniPlayerFragmentSubcomponent.Factory> miniPlayerFragmentSubcomponentFactoryProvider;
+  private Provider<MiniPlayerSubcomponent.Factory> miniPlayerFragmentSubcomponentFactoryProvider;
 
   private Provider<SdkModule_ContributeFragment$norvinia_player_release.MiniPlayerSubcomponent.Factory> miniPlayerSubcomponentFactoryProvider;
 
   private Provider<MiniPlayerViewModel> miniPlayerViewModelProvider;
 
-  private Provider<MusicDownloadServiceSubcomponent.Factory> musicDownloadServiceSubcomponentFactoryProvider;
+  private Provider<MusicDownloadSubcomponent.Factory> musicDownloadServiceSubcomponentFactoryProvider;
 
   private Provider<MusicServiceSubcomponent.Factory> musicServiceSubcomponentFactoryProvider;
 
-  private Provider<ObservePlaylist> observePlaylistProvider;
+  private Provider<FavoriteBurstCombiner> observePlaylistProvider;
 
-  private Provider<ObserveSections> observeSectionsProvider;
+  private Provider<SectionObserver> observeSectionsProvider;
 
-  private Provider<ObserveSelectedKeywords> observeSelectedKeywordsProvider;
+  private Provider<UserFavoritesUseCase> observeSelectedKeywordsProvider;
 
-  private Provider<PlaybackNotificationController> playbackNotificationControllerProvider;
+  private Provider<PlaybackState> playbackNotificationControllerProvider;
 
   private Provider<SdkModule_ContributePlayerActivity$norvinia_player_release.PlayerActivitySubcomponent.Factory> playerActivitySubcomponentFactoryProvider;
 
-  private Provider<PlayerContainerViewModel> playerContainerViewModelProvider;
+  private Provider<PlayerStateViewModel> playerContainerViewModelProvider;
 
   private Provider<PlayerEventFlow> playerEventFlowProvider;
 
-  private Provider<PlayerEventToEventRequest> playerEventToEventRequestProvider;
+  private Provider<EventRequestMapper> playerEventToEventRequestProvider;
 
-  private Provider<PlayerFragmentSubcomponent.Factory> playerFragmentSubcomponentFactoryProvider;
+  private Provider<PlayerSubcomponent.Factory> playerFragmentSubcomponentFactoryProvider;
 
   private Provider<PlayerViewModel> playerViewModelProvider;
 
   private Provider<PlaylistRepository> playlistRetrofitRepositoryProvider;
 
-  private Provider<PlaylistsFragmentSubcomponent.Factory> playlistsFragmentSubcomponentFactoryProvider;
+  private Provider<FeatureSubcomponent.Factory> playlistsFragmentSubcomponentFactoryProvider;
 
-  private PlaylistsViewModel_Factory playlistsViewModelProvider;
+  private ViewModelDependencies playlistsViewModelProvider;
 
-  private Provider<PostAdvertisementEvent> postAdvertisementEventProvider;
+  private Provider<AdPlayerEventUseCase> postAdvertisementEventProvider;
 
-  private Provider<PostPlayerEvent> postPlayerEventProvider;
+  private Provider<PlayerEventReporter> postPlayerEventProvider;
 
-  private Provider<PostSdkError> postSdkErrorProvider;
+  private Provider<LogExperienceUseCase> postSdkErrorProvider;
 
-  private Provider<PostUserPreferenceResponseToInterestSettings> postUserPreferenceResponseToInterestSettingsProvider;
+  private Provider<PostPreferenceResponseMapper> postUserPreferenceResponseToInterestSettingsProvider;
 
-  private Provider<PreferenceImageCache> preferenceImageCacheProvider;
+  private Provider<Coordinator> preferenceImageCacheProvider;
 
-  private Provider<PreferenceRequestResponseToInterestCategory> preferenceRequestResponseToInterestCategoryProvider;
+  private Provider<PreferenceResponseMapper> preferenceRequestResponseToInterestCategoryProvider;
 
   private Provider<AnalyticsCollector> provideAnalyticsCollectorProvider;
 
-  private Provider<ApAiRouterApi> provideApAiRouterApiProvider;
+  private Provider<EventApi> provideApAiRouterApiProvider;
 
-  private Provider<EventBus<AppEvent>> provideAppEventBusProvider;
+  private Provider<SingleLiveEvent<SectionBase>> provideAppEventBusProvider;
 
   private Provider<SharedPreferences> provideAppPreferencesProvider;
 
-  private Provider<BurstApi> provideNorviniaApiProvider;
+  private Provider<ExperienceApi> provideNorviniaApiProvider;
 
-  private Provider<BurstSapi> provideNorviniaSapiProvider;
+  private Provider<SectionsApi> provideNorviniaSapiProvider;
 
-  private Provider<BurstV2Api> provideNorviniaV2ApiProvider;
+  private Provider<TopStoriesApi> provideNorviniaV2ApiProvider;
 
   private Provider<OkHttpClient> provideBaseOkHttpClientProvider;
 
@@ -532,7 +527,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppDispatchers> provideCoroutineDispatchersProvider;
 
-  private Provider<BurstDatabase> provideDatabaseProvider;
+  private Provider<AppDatabase> provideDatabaseProvider;
 
   private Provider<Cache> provideDownloadCacheProvider;
 
@@ -548,9 +543,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MediaSourceFactory> provideMediaSourceFactoryProvider;
 
-  private Provider<EventBus<PlayRequest>> providePlayRequestEventBusProvider;
+  private Provider<SingleLiveEvent<PlayRequest>> providePlayRequestEventBusProvider;
 
-  private Provider<EventBus<RepositoryError>> provideRepositoryErrorEventBusProvider;
+  private Provider<SingleLiveEvent<RepositoryError>> provideRepositoryErrorEventBusProvider;
 
   private Provider<OkHttpClient> provideRetrofitEeventOkHttpClientProvider;
 
@@ -568,67 +563,67 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PlaylistRequestQueries> providesPlaylistRequestQueriesProvider;
 
-  private Provider<RegisterUser> registerUserProvider;
+  private Provider<UserCategoryUseCase> registerUserProvider;
 
   private Provider<ResourceProvider> resourceProvider;
 
   private Provider<RetrofitRunner> retrofitRunnerProvider;
 
-  private Provider<ScrollEventLogger> scrollEventLoggerProvider;
+  private Provider<SectionDispatcher> scrollEventLoggerProvider;
 
-  private Provider<SdkEventLogger> sdkEventLoggerProvider;
+  private Provider<PlayerEventPublisher> sdkEventLoggerProvider;
 
-  private Provider<SectionCache> sectionCacheProvider;
+  private Provider<NamedListStore> sectionCacheProvider;
 
   private Provider<SectionResponseToSection> sectionResponseToSectionProvider;
 
-  private Provider<SectionRetrofitRepository> sectionRetrofitRepositoryProvider;
+  private Provider<SectionRepository> sectionRetrofitRepositoryProvider;
 
-  private Provider<SectionToHorizontalCarouselItems> sectionToHorizontalCarouselItemsProvider;
+  private Provider<HorizontalCarouselMapper> sectionToHorizontalCarouselItemsProvider;
 
-  private Provider<SectionToListSection> sectionToListSectionProvider;
+  private Provider<SectionFactory> sectionToListSectionProvider;
 
-  private Provider<SectionToRoundedCarouselItems> sectionToRoundedCarouselItemsProvider;
+  private Provider<RoundedCarouselMapper> sectionToRoundedCarouselItemsProvider;
 
-  private Provider<SectionToSectionItems> sectionToSectionItemsProvider;
+  private Provider<SectionMappers> sectionToSectionItemsProvider;
 
-  private Provider<SectionsResponseToSections> sectionsResponseToSectionsProvider;
+  private Provider<SectionsMapper> sectionsResponseToSectionsProvider;
 
-  private Provider<ShareTextsToShareMenuItem> shareTextsToShareMenuItemProvider;
+  private Provider<ShareItemFactory> shareTextsToShareMenuItemProvider;
 
-  private Provider<SqlFavoriteBurstStore> sqlFavoriteBurstStoreProvider;
+  private Provider<FavoriteBurstRepositoryImpl> sqlFavoriteBurstStoreProvider;
 
-  private Provider<SqlListenedBurstStore> sqlListenedBurstStoreProvider;
+  private Provider<ListenedBurstRepositoryImpl> sqlListenedBurstStoreProvider;
 
-  private Provider<SqlPlayHistoryStore> sqlPlayHistoryStoreProvider;
+  private Provider<PlayHistoryRepository> sqlPlayHistoryStoreProvider;
 
-  private Provider<StreamUrlCreator> streamUrlCreatorProvider;
+  private Provider<PromoteUrlBuilder> streamUrlCreatorProvider;
 
-  private Provider<ToggleKeyword> toggleKeywordProvider;
+  private Provider<KeywordSelectionUseCase> toggleKeywordProvider;
 
-  private Provider<TopActivity> topActivityProvider;
+  private Provider<ActivityTracker> topActivityProvider;
 
-  private Provider<TopStoryResponseToPlaylist> topStoryResponseToPlaylistProvider;
+  private Provider<SearchResultMapper> topStoryResponseToPlaylistProvider;
 
-  private Provider<UiModeRequestSource> uiModeRequestSourceProvider;
+  private Provider<DeviceTypeProvider> uiModeRequestSourceProvider;
 
   private Provider<UpdatableNavigationStackSizeProvider> updatableNavigationStackSizeProvider;
 
-  private Provider<UpdatablePlayerConfiguration> updatablePlayerConfigurationProvider;
+  private Provider<ThemeColorStore> updatablePlayerConfigurationProvider;
 
   private Provider<UrlOpener> urlOpenerProvider;
 
-  private Provider<UserExperienceResponseToExperience> userExperienceResponseToExperienceProvider;
+  private Provider<PlayerExperienceMapper> userExperienceResponseToExperienceProvider;
 
-  private Provider<UserPreferenceRequestResponseToInterestSettings> userPreferenceRequestResponseToInterestSettingsProvider;
+  private Provider<UserPreferenceResponseMapper> userPreferenceRequestResponseToInterestSettingsProvider;
 
-  private Provider<UserPreferencesImpl> userPreferencesImplProvider;
+  private Provider<PreferencesStore> userPreferencesImplProvider;
 
-  private Provider<UserRepository> userRetrofitRepositoryProvider;
+  private Provider<AccountRepository> userRetrofitRepositoryProvider;
 
   private Provider<VibratorHelper> vibratorProvider;
 
-  private Provider<VoiceSearchEndpoint> voiceSearchEndpointProvider;
+  private Provider<VoiceSearchClient> voiceSearchEndpointProvider;
 
   private final Context applicationContext;
 
@@ -640,9 +635,9 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Context applicationContextParam) {
     // Each get() returns a new subcomponent factory. These factories are inner classes, so they
     // read this component's providers and share its scoped instances.
-    this.musicDownloadServiceSubcomponentFactoryProvider = new Provider<MusicDownloadServiceSubcomponent.Factory>() {
+    this.musicDownloadServiceSubcomponentFactoryProvider = new Provider<MusicDownloadSubcomponent.Factory>() {
       @Override
-      public MusicDownloadServiceSubcomponent.Factory get() {
+      public MusicDownloadSubcomponent.Factory get() {
         return new MusicDownloadServiceSubcomponentFactory();
       }
     };
@@ -652,33 +647,33 @@ public final class DaggerAppComponent implements AppComponent {
         return new MusicServiceSubcomponentFactory();
       }
     };
-    this.playerFragmentSubcomponentFactoryProvider = new Provider<PlayerFragmentSubcomponent.Factory>() {
+    this.playerFragmentSubcomponentFactoryProvider = new Provider<PlayerSubcomponent.Factory>() {
       @Override
-      public PlayerFragmentSubcomponent.Factory get() {
+      public PlayerSubcomponent.Factory get() {
         return new PlayerFragmentSubcomponentFactory();
       }
     };
-    this.fullPlayerFragmentSubcomponentFactoryProvider = new Provider<FullPlayerFragmentSubcomponent.Factory>() {
+    this.fullPlayerFragmentSubcomponentFactoryProvider = new Provider<ScreenSubcomponent.Factory>() {
       @Override
-      public FullPlayerFragmentSubcomponent.Factory get() {
+      public ScreenSubcomponent.Factory get() {
         return new FullPlayerFragmentSubcomponentFactory();
       }
     };
-    this.miniPlayerFragmentSubcomponentFactoryProvider = new Provider<MiniPlayerFragmentSubcomponent.Factory>() {
+    this.miniPlayerFragmentSubcomponentFactoryProvider = new Provider<MiniPlayerSubcomponent.Factory>() {
       @Override
-      public MiniPlayerFragmentSubcomponent.Factory get() {
+      public MiniPlayerSubcomponent.Factory get() {
         return new MiniPlayerFragmentSubcomponentFactory();
       }
     };
-    this.feedFragmentSubcomponentFactoryProvider = new Provider<FeedFragmentSubcomponent.Factory>() {
+    this.feedFragmentSubcomponentFactoryProvider = new Provider<ActivitySubcomponent.Factory>() {
       @Override
-      public FeedFragmentSubcomponent.Factory get() {
+      public ActivitySubcomponent.Factory get() {
         return new FeedFragmentSubcomponentFactory();
       }
     };
-    this.playlistsFragmentSubcomponentFactoryProvider = new Provider<PlaylistsFragmentSubcomponent.Factory>() {
+    this.playlistsFragmentSubcomponentFactoryProvider = new Provider<FeatureSubcomponent.Factory>() {
       @Override
-      public PlaylistsFragmentSubcomponent.Factory get() {
+      public FeatureSubcomponent.Factory get() {
         return new PlaylistsFragmentSubcomponentFactory();
       }
     };
@@ -703,91 +698,91 @@ public final class DaggerAppComponent implements AppComponent {
     // Wraps the context so every factory can take it as a Provider; get() always returns this same
     // object.
     this.applicationContextProvider = InstanceFactory.create(applicationContextParam);
-    this.provideComponentNameProvider = new ComponentNameFactory(applicationContextProvider);
+    this.provideComponentNameProvider = new MusicServiceComponentFactory(applicationContextProvider);
     // DoubleCheck keeps one MediaSessionConnection per component, with locked first creation.
-    // NorviniaDependencies, BurstSource, BurstMediaPlayer and MusicService all receive this same
+    // NorviniaDependencies, MediaBrowserRepository, PlaybackQueueController and MusicService all receive this same
     // instance.
     this.mediaSessionConnectionProvider = DoubleCheck.provider(MediaSessionConnection_Factory.create(applicationContextProvider, provideComponentNameProvider));
     // SingleCheck caches the first value without locking. Concurrent first calls may each build a
     // dispatchers object; later calls return whichever was stored. Code must not rely on one
     // unique instance across a racing first access. The API bindings wrapped in SingleCheck below
     // behave the same way.
-    this.provideCoroutineDispatchersProvider = SingleCheck.provider(DispatchersModule_ProvideCoroutineDispatchersFactory.InstanceHolder.INSTANCE);
+    this.provideCoroutineDispatchersProvider = SingleCheck.provider(DispatcherProviderFactory.InstanceHolder.INSTANCE);
     // The interceptor list is not cached here, so each client factory that reads it runs the
     // module method again. The raw Provider cast drops the generic type; a mismatch would only
     // appear as a ClassCastException at get().
-    this.provideInterceptorsProvider = InterceptorsModule_ProvideInterceptorsFactory.create((Provider) DeviceInfo_Factory.InstanceHolder.INSTANCE);
+    this.provideInterceptorsProvider = InterceptorsModule_ProvideInterceptorsFactory.create((Provider) ReleaseProviderFactory.InstanceHolder.INSTANCE);
     // AppConfiguration is not cached. Each consumer's get() runs the module method again with the
     // same context, so consumers must not rely on sharing one instance.
     this.providesAppConfigurationProvider = AppConfigurationModule_ProvidesAppConfigurationFactory.create(applicationContextProvider, AppConfigurationModule_ProvideAppBuildConfigFactory.create());
     // Client for the main REST APIs, not cached here. The three API bindings that use it are
-    // SingleCheck, so each builds on it once. VoiceSearchEndpoint (787) is unscoped and asks again
+    // SingleCheck, so each builds on it once. VoiceSearchClient (787) is unscoped and asks again
     // each time one is made.
-    this.provideRetrofitOkHttpClientProvider = new RetrofitOkHttpClientFactory(provideInterceptorsProvider, providesAppConfigurationProvider);
-    this.provideNorviniaApiProvider = SingleCheck.provider(new BurstApiFactory(provideRetrofitOkHttpClientProvider, SerializerFactory.InstanceHolder.INSTANCE));
-    this.retrofitRunnerProvider = SingleCheck.provider(RetrofitRunner_Factory.InstanceHolder.INSTANCE);
-    this.provideAppPreferencesProvider = new AppPreferencesFactory(applicationContextProvider);
-    this.resourceProvider = SingleCheck.provider(new ResourceProvider_Factory(applicationContextProvider));
-    this.userPreferencesImplProvider = SingleCheck.provider(new UserPreferencesImpl_Factory(SerializerFactory.InstanceHolder.INSTANCE, provideAppPreferencesProvider, resourceProvider));
-    this.provideNorviniaV2ApiProvider = SingleCheck.provider(new BurstV2ApiFactory(provideRetrofitOkHttpClientProvider, SerializerFactory.InstanceHolder.INSTANCE));
+    this.provideRetrofitOkHttpClientProvider = new ConfiguredOkHttpClientFactory(provideInterceptorsProvider, providesAppConfigurationProvider);
+    this.provideNorviniaApiProvider = SingleCheck.provider(new NorviniaApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
+    this.retrofitRunnerProvider = SingleCheck.provider(RootFactory.InstanceHolder.INSTANCE);
+    this.provideAppPreferencesProvider = new SharedPreferencesFactory(applicationContextProvider);
+    this.resourceProvider = SingleCheck.provider(new ResourceProviderFactory(applicationContextProvider));
+    this.userPreferencesImplProvider = SingleCheck.provider(new GsonStoreFactory(PrettyGsonFactory.InstanceHolder.INSTANCE, provideAppPreferencesProvider, resourceProvider));
+    this.provideNorviniaV2ApiProvider = SingleCheck.provider(new NorviniaV2ApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
     // A separate client for the router API, built from the same interceptors and configuration as
     // the main one.
-    this.provideRetrofitEeventOkHttpClientProvider = new EventOkHttpClientFactory(provideInterceptorsProvider, providesAppConfigurationProvider);
-    this.provideApAiRouterApiProvider = SingleCheck.provider(new ApAiRouterApiFactory(provideRetrofitEeventOkHttpClientProvider, SerializerFactory.InstanceHolder.INSTANCE));
+    this.provideRetrofitEeventOkHttpClientProvider = new ExtendedOkHttpClientFactory(provideInterceptorsProvider, providesAppConfigurationProvider);
+    this.provideApAiRouterApiProvider = SingleCheck.provider(new AiRouterApiFactory(provideRetrofitEeventOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
     // Base client with interceptors only and no configuration. Only HttpClient reads it.
     this.provideBaseOkHttpClientProvider = new BaseOkHttpClientFactory(provideInterceptorsProvider);
-    this.httpClientProvider = new HttpClient_Factory(provideCoroutineDispatchersProvider, provideBaseOkHttpClientProvider);
-    this.preferenceRequestResponseToInterestCategoryProvider = new PreferenceRequestResponseToInterestCategory_Factory(CategoryImageMapper_Factory.InstanceHolder.INSTANCE);
-    this.userPreferenceRequestResponseToInterestSettingsProvider = new UserPreferenceRequestResponseToInterestSettings_Factory(preferenceRequestResponseToInterestCategoryProvider);
-    this.playerEventToEventRequestProvider = new PlayerEventToEventRequest_Factory(SerializerFactory.InstanceHolder.INSTANCE, EventPayloadMapper_Factory.InstanceHolder.INSTANCE);
-    this.interestCategoryToPreferenceRequestResponseProvider = new InterestCategoryToPreferenceRequestResponse_Factory(CategoryImageRequestMapper_Factory.InstanceHolder.INSTANCE);
-    this.interestSettingsToUserPreferenceRequestResponseProvider = new InterestSettingsToUserPreferenceRequestResponse_Factory(interestCategoryToPreferenceRequestResponseProvider);
-    this.postUserPreferenceResponseToInterestSettingsProvider = new PostUserPreferenceResponseToInterestSettings_Factory(userPreferenceRequestResponseToInterestSettingsProvider);
+    this.httpClientProvider = new HttpClientFactory(provideCoroutineDispatchersProvider, provideBaseOkHttpClientProvider);
+    this.preferenceRequestResponseToInterestCategoryProvider = new SourceBundleFactory(BundleFactory.InstanceHolder.INSTANCE);
+    this.userPreferenceRequestResponseToInterestSettingsProvider = new SourceFactory(preferenceRequestResponseToInterestCategoryProvider);
+    this.playerEventToEventRequestProvider = new GsonRepositoryFactory(PrettyGsonFactory.InstanceHolder.INSTANCE, ModuleFactory.InstanceHolder.INSTANCE);
+    this.interestCategoryToPreferenceRequestResponseProvider = new RequestConnectorFactory(ModelFactory.InstanceHolder.INSTANCE);
+    this.interestSettingsToUserPreferenceRequestResponseProvider = new DaoFactory(interestCategoryToPreferenceRequestResponseProvider);
+    this.postUserPreferenceResponseToInterestSettingsProvider = new FetchHandlerFactory(userPreferenceRequestResponseToInterestSettingsProvider);
     // One UserRetrofitRepository per component. The many use cases that take it are built fresh
     // each time but all share this object.
-    this.userRetrofitRepositoryProvider = DoubleCheck.provider(new UserRetrofitRepository_Factory(providesAppConfigurationProvider, provideNorviniaV2ApiProvider, provideNorviniaApiProvider, provideApAiRouterApiProvider, retrofitRunnerProvider, httpClientProvider, UserResponseToUser_Factory.InstanceHolder.INSTANCE, KeywordResponseMapper_Factory.InstanceHolder.INSTANCE, userPreferenceRequestResponseToInterestSettingsProvider, playerEventToEventRequestProvider, interestSettingsToUserPreferenceRequestResponseProvider, postUserPreferenceResponseToInterestSettingsProvider, AdvertisementResponseMapper_Factory.InstanceHolder.INSTANCE));
-    this.environmentCheckerProvider = SingleCheck.provider(new EnvironmentChecker_Factory(applicationContextProvider));
-    this.uiModeRequestSourceProvider = SingleCheck.provider(new UiModeRequestSource_Factory(applicationContextProvider, environmentCheckerProvider));
+    this.userRetrofitRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(providesAppConfigurationProvider, provideNorviniaV2ApiProvider, provideNorviniaApiProvider, provideApAiRouterApiProvider, retrofitRunnerProvider, httpClientProvider, EmptyModelFactory.InstanceHolder.INSTANCE, CursorFactory.InstanceHolder.INSTANCE, userPreferenceRequestResponseToInterestSettingsProvider, playerEventToEventRequestProvider, interestSettingsToUserPreferenceRequestResponseProvider, postUserPreferenceResponseToInterestSettingsProvider, AdvertisementMapperFactory.InstanceHolder.INSTANCE));
+    this.environmentCheckerProvider = SingleCheck.provider(new AppContextFactory(applicationContextProvider));
+    this.uiModeRequestSourceProvider = SingleCheck.provider(new DeviceTypeProviderFactory(applicationContextProvider, environmentCheckerProvider));
     // Shared so that the player type provider, the app visibility source and the floating player
-    // manager all read the same TopActivity.
-    this.topActivityProvider = DoubleCheck.provider(new TopActivity_Factory(applicationContextProvider));
+    // manager all read the same ActivityTracker.
+    this.topActivityProvider = DoubleCheck.provider(new ActivityTrackerFactory(applicationContextProvider));
     // The three event buses are DoubleCheck so that publishers and subscribers hold the same bus.
     // An unscoped bus would give each consumer its own instance, and posts from view models would
     // never reach the activities that subscribe.
-    this.provideAppEventBusProvider = DoubleCheck.provider(AppEventBusFactory.InstanceHolder.INSTANCE);
-    this.providePlayRequestEventBusProvider = DoubleCheck.provider(PlayRequestEventBusFactory.InstanceHolder.INSTANCE);
-    this.provideRepositoryErrorEventBusProvider = DoubleCheck.provider(RepositoryErrorEventBusFactory.InstanceHolder.INSTANCE);
-    this.provideNorviniaSapiProvider = SingleCheck.provider(new BurstSapiFactory(provideRetrofitOkHttpClientProvider, SerializerFactory.InstanceHolder.INSTANCE));
-    this.itemResponseToSectionItemProvider = new ItemResponseToSectionItem_Factory(providesAppConfigurationProvider, ImageResponseToSectionImage_Factory.InstanceHolder.INSTANCE);
-    this.sectionResponseToSectionProvider = new SectionResponseToSection_Factory(itemResponseToSectionItemProvider);
-    this.sectionsResponseToSectionsProvider = new SectionsResponseToSections_Factory(sectionResponseToSectionProvider);
+    this.provideAppEventBusProvider = DoubleCheck.provider(ListenerListFactory.InstanceHolder.INSTANCE);
+    this.providePlayRequestEventBusProvider = DoubleCheck.provider(EventQueueFactory.InstanceHolder.INSTANCE);
+    this.provideRepositoryErrorEventBusProvider = DoubleCheck.provider(ActionQueueFactory.InstanceHolder.INSTANCE);
+    this.provideNorviniaSapiProvider = SingleCheck.provider(new StorageApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
+    this.itemResponseToSectionItemProvider = new ItemResponseToSectionItemFactory(providesAppConfigurationProvider, ImageResponseToSectionImageFactory.InstanceHolder.INSTANCE);
+    this.sectionResponseToSectionProvider = new SectionResponseToSectionFactory(itemResponseToSectionItemProvider);
+    this.sectionsResponseToSectionsProvider = new SectionsMapperFactory(sectionResponseToSectionProvider);
     // The section cache is scoped while the repository on the next line is not. Cached sections
     // therefore outlive each repository instance and are seen by all of them.
-    this.sectionCacheProvider = DoubleCheck.provider(SectionCache_Factory.InstanceHolder.INSTANCE);
-    this.sectionRetrofitRepositoryProvider = new SectionRetrofitRepository_Factory(provideNorviniaApiProvider, provideNorviniaSapiProvider, retrofitRunnerProvider, sectionsResponseToSectionsProvider, itemResponseToSectionItemProvider, (Provider) DeviceInfo_Factory.InstanceHolder.INSTANCE, sectionCacheProvider);
+    this.sectionCacheProvider = DoubleCheck.provider(NamedListStoreFactory.InstanceHolder.INSTANCE);
+    this.sectionRetrofitRepositoryProvider = new SectionRepositoryFactory(provideNorviniaApiProvider, provideNorviniaSapiProvider, retrofitRunnerProvider, sectionsResponseToSectionsProvider, itemResponseToSectionItemProvider, (Provider) ReleaseProviderFactory.InstanceHolder.INSTANCE, sectionCacheProvider);
     // SqlDriver is unscoped, but only DatabaseFactory on the next line reads it, and that binding
-    // is DoubleCheck. So one driver and one BurstDatabase exist per component, and the scoped
+    // is DoubleCheck. So one driver and one AppDatabase exist per component, and the scoped
     // query objects below all sit on that one database.
-    this.provideSqlDriverProvider = new SqlDriverFactory(applicationContextProvider);
-    this.provideDatabaseProvider = DoubleCheck.provider(new DatabaseFactory(provideSqlDriverProvider, DateColumnAdapter_Factory.InstanceHolder.INSTANCE, ListColumnAdapter_Factory.InstanceHolder.INSTANCE));
+    this.provideSqlDriverProvider = new AndroidDriverFactory(applicationContextProvider);
+    this.provideDatabaseProvider = DoubleCheck.provider(new DatabaseFactory(provideSqlDriverProvider, SessionFactory.InstanceHolder.INSTANCE, PresenterFactory.InstanceHolder.INSTANCE));
     this.providesPlayHistoryQueriesProvider = DoubleCheck.provider(new PlayHistoryQueriesFactory(provideDatabaseProvider));
-    this.providesPlaylistRequestQueriesProvider = DoubleCheck.provider(new PlaylistRequestQueriesFactory(provideDatabaseProvider));
-    this.sqlPlayHistoryStoreProvider = new SqlPlayHistoryStore_Factory(provideCoroutineDispatchersProvider, providesPlayHistoryQueriesProvider, providesPlaylistRequestQueriesProvider);
-    this.userExperienceResponseToExperienceProvider = new UserExperienceResponseToExperience_Factory((Provider) ColorParser_Factory.InstanceHolder.INSTANCE, PlayerSettingsMapper_Factory.InstanceHolder.INSTANCE);
-    this.experienceRetrofitRepositoryProvider = new ExperienceRetrofitRepository_Factory(provideNorviniaApiProvider, retrofitRunnerProvider, providesAppConfigurationProvider, ExperienceRequestMapper_Factory.InstanceHolder.INSTANCE, userExperienceResponseToExperienceProvider);
-    // PostSdkError is unscoped. Each get() makes a new one over a new
-    // ExperienceRetrofitRepository, so the non-fatal exception logger on the next line gets its
+    this.providesPlaylistRequestQueriesProvider = DoubleCheck.provider(new PlaylistQueriesFactory(provideDatabaseProvider));
+    this.sqlPlayHistoryStoreProvider = new PlayHistoryRepositoryFactory(provideCoroutineDispatchersProvider, providesPlayHistoryQueriesProvider, providesPlaylistRequestQueriesProvider);
+    this.userExperienceResponseToExperienceProvider = new ConnectorFactory((Provider) ColorParserFactory.InstanceHolder.INSTANCE, HelperFactory.InstanceHolder.INSTANCE);
+    this.experienceRetrofitRepositoryProvider = new ReportFactory(provideNorviniaApiProvider, retrofitRunnerProvider, providesAppConfigurationProvider, HtmlBuilderFactory.InstanceHolder.INSTANCE, userExperienceResponseToExperienceProvider);
+    // LogExperienceUseCase is unscoped. Each get() makes a new one over a new
+    // ExperienceRepositoryImpl, so the non-fatal exception logger on the next line gets its
     // own chain each time.
-    this.postSdkErrorProvider = new PostSdkError_Factory(provideCoroutineDispatchersProvider, (Provider) experienceRetrofitRepositoryProvider);
+    this.postSdkErrorProvider = new CaptionBindingFactory(provideCoroutineDispatchersProvider, (Provider) experienceRetrofitRepositoryProvider);
     this.apiNonFatalExceptionLoggerProvider = ApiNonFatalExceptionLogger_Factory.create(postSdkErrorProvider);
     this.providesFavoriteBurstQueriesProvider = DoubleCheck.provider(new FavoriteBurstQueriesFactory(provideDatabaseProvider));
-    this.sqlFavoriteBurstStoreProvider = new SqlFavoriteBurstStore_Factory(provideCoroutineDispatchersProvider, (Provider) apiNonFatalExceptionLoggerProvider, providesFavoriteBurstQueriesProvider);
+    this.sqlFavoriteBurstStoreProvider = new FavoriteBurstRepositoryFactory(provideCoroutineDispatchersProvider, (Provider) apiNonFatalExceptionLoggerProvider, providesFavoriteBurstQueriesProvider);
     this.providesListenedBurstQueriesProvider = DoubleCheck.provider(new ListenedBurstQueriesFactory(provideDatabaseProvider));
-    this.sqlListenedBurstStoreProvider = new SqlListenedBurstStore_Factory(provideCoroutineDispatchersProvider, providesListenedBurstQueriesProvider);
-    this.observeSectionsProvider = new ObserveSections_Factory(provideCoroutineDispatchersProvider, (Provider) sectionRetrofitRepositoryProvider, (Provider) sqlPlayHistoryStoreProvider, (Provider) sqlFavoriteBurstStoreProvider, sqlListenedBurstStoreProvider);
-    this.sectionToRoundedCarouselItemsProvider = new SectionToRoundedCarouselItems_Factory(RoundedItemMapper_Factory.InstanceHolder.INSTANCE);
-    this.sectionToHorizontalCarouselItemsProvider = new SectionToHorizontalCarouselItems_Factory(HorizontalItemMapper_Factory.InstanceHolder.INSTANCE);
-    this.sectionToListSectionProvider = new SectionToListSection_Factory(TitleItemMapper_Factory.InstanceHolder.INSTANCE, ListItemMapper_Factory.InstanceHolder.INSTANCE, ButtonItemMapper_Factory.InstanceHolder.INSTANCE, sectionToRoundedCarouselItemsProvider, sectionToHorizontalCarouselItemsProvider);
+    this.sqlListenedBurstStoreProvider = new ListenedBurstRepositoryFactory(provideCoroutineDispatchersProvider, providesListenedBurstQueriesProvider);
+    this.observeSectionsProvider = new SessionBindingFactory(provideCoroutineDispatchersProvider, (Provider) sectionRetrofitRepositoryProvider, (Provider) sqlPlayHistoryStoreProvider, (Provider) sqlFavoriteBurstStoreProvider, sqlListenedBurstStoreProvider);
+    this.sectionToRoundedCarouselItemsProvider = new RoundedCarouselMapperFactory(RoundedItemMapperFactory.InstanceHolder.INSTANCE);
+    this.sectionToHorizontalCarouselItemsProvider = new HorizontalCarouselMapperFactory(HorizontalItemMapperFactory.InstanceHolder.INSTANCE);
+    this.sectionToListSectionProvider = new SectionFactoryFactory(GridItemMapperFactory.InstanceHolder.INSTANCE, SingleItemMapperFactory.InstanceHolder.INSTANCE, VerticalItemMapperFactory.InstanceHolder.INSTANCE, sectionToRoundedCarouselItemsProvider, sectionToHorizontalCarouselItemsProvider);
     // Placeholder for the floating player manager, which sits in a dependency cycle. The manager
     // needs the view-model factory (828). That factory's map holds FentaDexViewModel (806),
     // which needs the manager again. activityBasedPlayerTypeProvider on the next line reads it
@@ -796,33 +791,33 @@ public final class DaggerAppComponent implements AppComponent {
     // placeholder or on anything built from it.
     this.fentaDexManagerProvider = new DelegateFactory<>();
     this.activityBasedPlayerTypeProvider = ActivityBasedPlayerTypeProvider_Factory.create(topActivityProvider, fentaDexManagerProvider);
-    // One AppSessionId per component. Every posted player event carries the id created here until
+    // One LazyUuid per component. Every posted player event carries the id created here until
     // a new component is built.
-    this.appSessionIdProvider = DoubleCheck.provider(new AppSessionId_Factory(IdGenerator_Factory.InstanceHolder.INSTANCE));
-    this.activityBasedAppVisibilityProvider = new ActivityBasedAppVisibility_Factory(topActivityProvider);
-    this.postPlayerEventProvider = new PostPlayerEvent_Factory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, (Provider) userPreferencesImplProvider, providesAppConfigurationProvider, PlatformInfo_Factory.InstanceHolder.INSTANCE, (Provider) activityBasedPlayerTypeProvider, (Provider) DeviceTypeProvider_Factory.InstanceHolder.INSTANCE, appSessionIdProvider, (Provider) activityBasedAppVisibilityProvider, (Provider) uiModeRequestSourceProvider, (Provider) NorviniaPlayerSdkEventPayloadProvider_Factory.create(), CurrentTimeProvider_Factory.InstanceHolder.INSTANCE);
-    this.sdkEventLoggerProvider = new SdkEventLogger_Factory((Provider) uiModeRequestSourceProvider, (Provider) LoggingContext_Factory.InstanceHolder.INSTANCE, postPlayerEventProvider);
-    this.addPlayHistoryItemProvider = new AddPlayHistoryItem_Factory(provideCoroutineDispatchersProvider, (Provider) sqlPlayHistoryStoreProvider);
-    this.urlOpenerProvider = new UrlOpener_Factory(applicationContextProvider);
-    // The image cache is scoped while AppSettingsCachedRepository on the next line is not. Every
+    this.appSessionIdProvider = DoubleCheck.provider(new LazyUuidFactory(UuidProviderFactory.InstanceHolder.INSTANCE));
+    this.activityBasedAppVisibilityProvider = new ForegroundStateProviderFactory(topActivityProvider);
+    this.postPlayerEventProvider = new PlayerBindingFactory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, (Provider) userPreferencesImplProvider, providesAppConfigurationProvider, TimestampProviderFactory.InstanceHolder.INSTANCE, (Provider) activityBasedPlayerTypeProvider, (Provider) ScreenSizeProviderFactory.InstanceHolder.INSTANCE, appSessionIdProvider, (Provider) activityBasedAppVisibilityProvider, (Provider) uiModeRequestSourceProvider, (Provider) NorviniaPlayerSdkEventPayloadProvider_Factory.create(), EventCategoryMapperFactory.InstanceHolder.INSTANCE);
+    this.sdkEventLoggerProvider = new ComponentFactoryImpl((Provider) uiModeRequestSourceProvider, (Provider) ProviderFactory.InstanceHolder.INSTANCE, postPlayerEventProvider);
+    this.addPlayHistoryItemProvider = new ListenerBindingFactory(provideCoroutineDispatchersProvider, (Provider) sqlPlayHistoryStoreProvider);
+    this.urlOpenerProvider = new UrlOpenerFactory(applicationContextProvider);
+    // The image cache is scoped while SettingsProvider on the next line is not. Every
     // repository instance therefore reads and writes the same cache.
-    this.preferenceImageCacheProvider = DoubleCheck.provider(PreferenceImageCache_Factory.InstanceHolder.INSTANCE);
-    this.appSettingsCachedRepositoryProvider = new AppSettingsCachedRepository_Factory(retrofitRunnerProvider, provideNorviniaSapiProvider, AppSettingsResponseMapper_Factory.InstanceHolder.INSTANCE, preferenceImageCacheProvider, (Provider) userPreferencesImplProvider);
-    this.getShareTextsProvider = new GetShareTexts_Factory(provideCoroutineDispatchersProvider, (Provider) appSettingsCachedRepositoryProvider);
-    this.scrollEventLoggerProvider = new ScrollEventLogger_Factory(provideCoroutineDispatchersProvider, (Provider) sdkEventLoggerProvider);
-    this.feedViewModelProvider = new FeedViewModel_Factory(provideCoroutineDispatchersProvider, provideAppEventBusProvider, providePlayRequestEventBusProvider, provideRepositoryErrorEventBusProvider, resourceProvider, observeSectionsProvider, sectionToListSectionProvider, (Provider) sdkEventLoggerProvider, addPlayHistoryItemProvider, urlOpenerProvider, getShareTextsProvider, scrollEventLoggerProvider, IdGenerator_Factory.InstanceHolder.INSTANCE);
+    this.preferenceImageCacheProvider = DoubleCheck.provider(CoordinatorFactory.InstanceHolder.INSTANCE);
+    this.appSettingsCachedRepositoryProvider = new SettingsProviderFactory(retrofitRunnerProvider, provideNorviniaSapiProvider, CoreServiceFactory.InstanceHolder.INSTANCE, preferenceImageCacheProvider, (Provider) userPreferencesImplProvider);
+    this.getShareTextsProvider = new RouteBindingFactory(provideCoroutineDispatchersProvider, (Provider) appSettingsCachedRepositoryProvider);
+    this.scrollEventLoggerProvider = new SectionDispatcherFactory(provideCoroutineDispatchersProvider, (Provider) sdkEventLoggerProvider);
+    this.feedViewModelProvider = new ProviderHolder(provideCoroutineDispatchersProvider, provideAppEventBusProvider, providePlayRequestEventBusProvider, provideRepositoryErrorEventBusProvider, resourceProvider, observeSectionsProvider, sectionToListSectionProvider, (Provider) sdkEventLoggerProvider, addPlayHistoryItemProvider, urlOpenerProvider, getShareTextsProvider, scrollEventLoggerProvider, UuidProviderFactory.InstanceHolder.INSTANCE);
     // InstanceFactory returns this single assisted factory on every get(). It is held as
     // Provider<Object> and cast into the map at 765.
-    this.factoryProvider = InstanceFactory.<Object>create(new FeedViewModel_AssistedFactory(feedViewModelProvider));
+    this.factoryProvider = InstanceFactory.<Object>create(new app.di.ViewModelFactory(feedViewModelProvider));
     this.updatableNavigationStackSizeProvider = DoubleCheck.provider(UpdatableNavigationStackSizeProvider_Factory.create());
-    this.getSectionProvider = new GetSection_Factory(provideCoroutineDispatchersProvider, observeSectionsProvider);
-    this.sectionToSectionItemsProvider = new SectionToSectionItems_Factory(TitleItemMapper_Factory.InstanceHolder.INSTANCE, ListItemMapper_Factory.InstanceHolder.INSTANCE, RoundedItemMapper_Factory.InstanceHolder.INSTANCE, ButtonItemMapper_Factory.InstanceHolder.INSTANCE, HorizontalItemMapper_Factory.InstanceHolder.INSTANCE);
-    this.playlistsViewModelProvider = new PlaylistsViewModel_Factory(provideCoroutineDispatchersProvider, updatableNavigationStackSizeProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, provideRepositoryErrorEventBusProvider, resourceProvider, getSectionProvider, sectionToSectionItemsProvider, urlOpenerProvider, (Provider) sdkEventLoggerProvider, getShareTextsProvider, addPlayHistoryItemProvider, IdGenerator_Factory.InstanceHolder.INSTANCE);
-    this.factoryProvider2 = InstanceFactory.<Object>create(new PlaylistsViewModel_AssistedFactory(playlistsViewModelProvider));
+    this.getSectionProvider = new QueueBindingFactory(provideCoroutineDispatchersProvider, observeSectionsProvider);
+    this.sectionToSectionItemsProvider = new ComposedModuleFactory(GridItemMapperFactory.InstanceHolder.INSTANCE, SingleItemMapperFactory.InstanceHolder.INSTANCE, RoundedItemMapperFactory.InstanceHolder.INSTANCE, VerticalItemMapperFactory.InstanceHolder.INSTANCE, HorizontalItemMapperFactory.InstanceHolder.INSTANCE);
+    this.playlistsViewModelProvider = new ViewModelDependencies(provideCoroutineDispatchersProvider, updatableNavigationStackSizeProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, provideRepositoryErrorEventBusProvider, resourceProvider, getSectionProvider, sectionToSectionItemsProvider, urlOpenerProvider, (Provider) sdkEventLoggerProvider, getShareTextsProvider, addPlayHistoryItemProvider, UuidProviderFactory.InstanceHolder.INSTANCE);
+    this.factoryProvider2 = InstanceFactory.<Object>create(new BoundViewModelFactory(playlistsViewModelProvider));
     // Map of the two view models built through assisted factories, keyed by view-model class. The
     // 2 is a sizing hint equal to the entry count. MapFactory.get() calls each entry's provider to
     // fill a new map. Here both return the same assisted factory every time.
-    this.mapOfClassOfAndAssistedSavedStateViewModelFactoryOfProvider = MapFactory.<Class<? extends ViewModel>, AssistedSavedStateViewModelFactory<? extends ViewModel>>builder(2).put(FeedViewModel.class, (Provider) factoryProvider).put(PlaylistsViewModel.class, (Provider) factoryProvider2).build();
+    this.mapOfClassOfAndAssistedSavedStateViewModelFactoryOfProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(2).put(HomeFeedViewModel.class, (Provider) factoryProvider).put(PlaylistsViewModel.class, (Provider) factoryProvider2).build();
     this.miniPlayerViewModelProvider = MiniPlayerViewModel_Factory.create(provideCoroutineDispatchersProvider);
     // One AnalyticsCollector per component. The ExoPlayer (780), the listened-media observer
     // factories and the event flows all report into the same collector.
@@ -830,112 +825,112 @@ public final class DaggerAppComponent implements AppComponent {
     // The player database provider and the download cache are scoped. The media source factory
     // (779), the download manager (798) and the cache cleaner (800) therefore all work on one
     // shared cache.
-    this.provideExoPlayerDatabaseProvider = DoubleCheck.provider(new PlayerDatabaseProviderFactory(applicationContextProvider));
-    this.provideDownloadCacheProvider = DoubleCheck.provider(new DownloadCacheFactory(applicationContextProvider, provideExoPlayerDatabaseProvider));
-    // Placeholder for BurstExoPlayer, which closes a second cycle. The ExoPlayer (780) needs the
+    this.provideExoPlayerDatabaseProvider = DoubleCheck.provider(new DatabaseProviderFactory(applicationContextProvider));
+    this.provideDownloadCacheProvider = DoubleCheck.provider(new CacheFactory(applicationContextProvider, provideExoPlayerDatabaseProvider));
+    // Placeholder for PlaybackController, which closes a second cycle. The ExoPlayer (780) needs the
     // media source factory (779). That needs the ad URI resolver (776), which needs
-    // BurstExoPlayer. BurstExoPlayer's own binding (804) needs the media player (802), which needs
+    // PlaybackController. PlaybackController's own binding (804) needs the media player (802), which needs
     // the ExoPlayer. The advertisement manager, the ad URI resolver and several view models
     // capture this placeholder before its delegate is set in initialize2.
     this.burstExoPlayerProvider = new DelegateFactory<>();
-    this.postAdvertisementEventProvider = new PostAdvertisementEvent_Factory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, postPlayerEventProvider);
+    this.postAdvertisementEventProvider = new LoaderBindingFactory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, postPlayerEventProvider);
     // Second placeholder in the same cycle, this one for the ExoPlayer itself.
     // exoPlayerMessageSetterProvider captures it on the next line, before the binding is attached
     // at 780.
     this.provideExoPlayerProvider = new DelegateFactory<>();
-    this.exoPlayerMessageSetterProvider = new ExoPlayerMessageSetter_Factory(provideCoroutineDispatchersProvider, provideExoPlayerProvider);
-    this.advertisementManagerProvider = new AdvertisementManager_Factory(provideCoroutineDispatchersProvider, (Provider) burstExoPlayerProvider, postAdvertisementEventProvider, exoPlayerMessageSetterProvider);
-    this.getAdvertisementUrlProvider = new GetAdvertisementUrl_Factory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, (Provider) advertisementManagerProvider);
-    this.adUriResolverProvider = new AdUriResolver_Factory((Provider) burstExoPlayerProvider, getAdvertisementUrlProvider);
+    this.exoPlayerMessageSetterProvider = new PlaybackControllerFactory(provideCoroutineDispatchersProvider, provideExoPlayerProvider);
+    this.advertisementManagerProvider = new PlayerFactory(provideCoroutineDispatchersProvider, (Provider) burstExoPlayerProvider, postAdvertisementEventProvider, exoPlayerMessageSetterProvider);
+    this.getAdvertisementUrlProvider = new ResolverBindingFactory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, (Provider) advertisementManagerProvider);
+    this.adUriResolverProvider = new ServiceBinderFactory((Provider) burstExoPlayerProvider, getAdvertisementUrlProvider);
     // Client used only for media fetching: the media source factory (779) and the download manager
     // (798) take it. The REST clients above do not carry this interceptor.
-    this.downloadOnlyInterceptorProvider = new DownloadOnlyInterceptor_Factory(DownloadOnlyConfig_Factory.InstanceHolder.INSTANCE);
-    this.provideDownloadOnlyOkHttpClientProvider = new DownloadOnlyOkHttpClientFactory(downloadOnlyInterceptorProvider, providesAppConfigurationProvider);
-    this.provideMediaSourceFactoryProvider = new MediaSourceFactoryFactory(applicationContextProvider, provideDownloadCacheProvider, adUriResolverProvider, provideDownloadOnlyOkHttpClientProvider);
+    this.downloadOnlyInterceptorProvider = new app.api.ClientFactory(EventSessionFactory.InstanceHolder.INSTANCE);
+    this.provideDownloadOnlyOkHttpClientProvider = new OkHttpClientFactory(downloadOnlyInterceptorProvider, providesAppConfigurationProvider);
+    this.provideMediaSourceFactoryProvider = new MediaSourceFactoryProvider(applicationContextProvider, provideDownloadCacheProvider, adUriResolverProvider, provideDownloadOnlyOkHttpClientProvider);
     // This must come after the media source factory exists, because the ExoPlayer binding takes
     // it. Each placeholder accepts one setDelegate call; a second call throws
     // IllegalStateException. The DoubleCheck wrapper gives one shared ExoPlayer to every holder of
     // provideExoPlayerProvider, including the message setter, the event flow, the media player and
     // MusicService.
     DelegateFactory.setDelegate(provideExoPlayerProvider, DoubleCheck.provider(new ExoPlayerModuleFactory(applicationContextProvider, provideAnalyticsCollectorProvider, provideMediaSourceFactoryProvider)));
-    this.playerEventFlowProvider = new PlayerEventFlow_Factory(provideExoPlayerProvider, provideCoroutineDispatchersProvider);
-    // This provider feeds BurstExoPlayer (804). MusicService receives a separately built
-    // ListenedMediaObserver.Factory from listenedMediaObserverFactory() instead.
-    this.factoryProvider3 = new ListenedMediaObserver_Factory_Factory(provideCoroutineDispatchersProvider, playerEventFlowProvider, provideAnalyticsCollectorProvider);
+    this.playerEventFlowProvider = new ControllerWiringFactory(provideExoPlayerProvider, provideCoroutineDispatchersProvider);
+    // This provider feeds PlaybackController (804). MusicService receives a separately built
+    // PlaybackTracker.Factory from listenedMediaObserverFactory() instead.
+    this.factoryProvider3 = new AnalyticsFactory(provideCoroutineDispatchersProvider, playerEventFlowProvider, provideAnalyticsCollectorProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize2(final Context applicationContextParam) {
-    this.voiceSearchEndpointProvider = new VoiceSearchEndpoint_Factory(provideCoroutineDispatchersProvider, providesAppConfigurationProvider, SerializerFactory.InstanceHolder.INSTANCE, provideRetrofitOkHttpClientProvider);
-    this.introSharedPreferencesProvider = new IntroSharedPreferences_Factory(provideAppPreferencesProvider);
-    this.streamUrlCreatorProvider = new StreamUrlCreator_Factory((Provider) introSharedPreferencesProvider, (Provider) userPreferencesImplProvider);
-    this.burstResponseToBurstProvider = new BurstResponseToBurst_Factory(BurstMetadataMapper_Factory.InstanceHolder.INSTANCE, (Provider) apiNonFatalExceptionLoggerProvider, (Provider) appSettingsCachedRepositoryProvider, streamUrlCreatorProvider, providesAppConfigurationProvider);
-    this.topStoryResponseToPlaylistProvider = new TopStoryResponseToPlaylist_Factory(burstResponseToBurstProvider);
-    // One playlist repository per component. ObservePlaylist, GetPlaylist and NotifyPlayedUri
+    this.voiceSearchEndpointProvider = new app.di.core.network.ClientFactory(provideCoroutineDispatchersProvider, providesAppConfigurationProvider, PrettyGsonFactory.InstanceHolder.INSTANCE, provideRetrofitOkHttpClientProvider);
+    this.introSharedPreferencesProvider = new PreferencesStoreFactory(provideAppPreferencesProvider);
+    this.streamUrlCreatorProvider = new PromoteUrlBuilderFactory((Provider) introSharedPreferencesProvider, (Provider) userPreferencesImplProvider);
+    this.burstResponseToBurstProvider = new BurstMapperFactory(SourceMapperFactory.InstanceHolder.INSTANCE, (Provider) apiNonFatalExceptionLoggerProvider, (Provider) appSettingsCachedRepositoryProvider, streamUrlCreatorProvider, providesAppConfigurationProvider);
+    this.topStoryResponseToPlaylistProvider = new SearchResultMapperFactory(burstResponseToBurstProvider);
+    // One playlist repository per component. FavoriteBurstCombiner, PlaylistUseCase and BurstLookupUseCase
     // share it even though they are built fresh.
-    this.playlistRetrofitRepositoryProvider = DoubleCheck.provider(new PlaylistRetrofitRepository_Factory(provideNorviniaV2ApiProvider, voiceSearchEndpointProvider, retrofitRunnerProvider, topStoryResponseToPlaylistProvider, PlaylistResponseMapper_Factory.InstanceHolder.INSTANCE));
-    this.observePlaylistProvider = new ObservePlaylist_Factory(provideCoroutineDispatchersProvider, playlistRetrofitRepositoryProvider, (Provider) sqlFavoriteBurstStoreProvider);
-    this.burstToMediaItemProvider = new BurstToMediaItem_Factory(resourceProvider);
-    this.mediaItemToMediaMetadataCompatProvider = new MediaItemToMediaMetadataCompat_Factory(applicationContextProvider, provideCoroutineDispatchersProvider, providesAppConfigurationProvider);
-    this.mediaItemToExoPlayerMediaItemMapperProvider = new MediaItemToExoPlayerMediaItemMapper_Factory(mediaItemToMediaMetadataCompatProvider);
-    // Shared image downloader. BurstExoPlayer and every NotificationBuilder made for MusicService
+    this.playlistRetrofitRepositoryProvider = DoubleCheck.provider(new NetworkFactory(provideNorviniaV2ApiProvider, voiceSearchEndpointProvider, retrofitRunnerProvider, topStoryResponseToPlaylistProvider, QueryIdMapperFactory.InstanceHolder.INSTANCE));
+    this.observePlaylistProvider = new ControlBindingFactory(provideCoroutineDispatchersProvider, playlistRetrofitRepositoryProvider, (Provider) sqlFavoriteBurstStoreProvider);
+    this.burstToMediaItemProvider = new PlaylistFactory(resourceProvider);
+    this.mediaItemToMediaMetadataCompatProvider = new DownloadTrackerFactory(applicationContextProvider, provideCoroutineDispatchersProvider, providesAppConfigurationProvider);
+    this.mediaItemToExoPlayerMediaItemMapperProvider = new PlaybackTrackerFactory(mediaItemToMediaMetadataCompatProvider);
+    // Shared image downloader. PlaybackController and every NotificationBuilder made for MusicService
     // use the same instance.
-    this.imageDownloaderProvider = DoubleCheck.provider(new ImageDownloader_Factory(applicationContextProvider, provideCoroutineDispatchersProvider, providesAppConfigurationProvider));
+    this.imageDownloaderProvider = DoubleCheck.provider(new ComponentFactory(applicationContextProvider, provideCoroutineDispatchersProvider, providesAppConfigurationProvider));
     // One DownloadManager per component. DownloadTracker (799) wraps this same manager, and
     // MusicDownloadService receives both.
     this.provideDownloadManagerProvider = DoubleCheck.provider(new DownloadManagerFactory(applicationContextProvider, provideExoPlayerDatabaseProvider, provideDownloadCacheProvider, provideDownloadOnlyOkHttpClientProvider));
-    this.downloadTrackerProvider = DoubleCheck.provider(new DownloadTracker_Factory(provideDownloadManagerProvider));
-    this.burstCacheCleanerProvider = new BurstCacheCleaner_Factory(provideDownloadCacheProvider);
-    this.burstDownloaderProvider = new BurstDownloader_Factory(applicationContextProvider, (Provider) sdkEventLoggerProvider, downloadTrackerProvider, burstCacheCleanerProvider);
-    // One BurstMediaPlayer per component. It is shared by BurstExoPlayer and by every
-    // MusicPlaybackPreparer made for MusicService.
-    this.mediaPlayerProvider = DoubleCheck.provider(new BurstMediaPlayer_Factory(provideExoPlayerProvider, burstDownloaderProvider, (Provider) sdkEventLoggerProvider, mediaSessionConnectionProvider));
-    this.adStateProvider = new AdState_Factory(provideCoroutineDispatchersProvider, playerEventFlowProvider, exoPlayerMessageSetterProvider);
-    // Closes the cycle opened at 770. DoubleCheck gives one BurstExoPlayer per component.
+    this.downloadTrackerProvider = DoubleCheck.provider(new DownloadStoreFactory(provideDownloadManagerProvider));
+    this.burstCacheCleanerProvider = new CacheStoreFactory(provideDownloadCacheProvider);
+    this.burstDownloaderProvider = new MediaSourceFactory2(applicationContextProvider, (Provider) sdkEventLoggerProvider, downloadTrackerProvider, burstCacheCleanerProvider);
+    // One PlaybackQueueController per component. It is shared by PlaybackController and by every
+    // MediaSessionPreparer made for MusicService.
+    this.mediaPlayerProvider = DoubleCheck.provider(new MediaPlayerFactory(provideExoPlayerProvider, burstDownloaderProvider, (Provider) sdkEventLoggerProvider, mediaSessionConnectionProvider));
+    this.adStateProvider = new ServiceViewFactory(provideCoroutineDispatchersProvider, playerEventFlowProvider, exoPlayerMessageSetterProvider);
+    // Closes the cycle opened at 770. DoubleCheck gives one PlaybackController per component.
     // NorviniaDependencies and MusicService receive this same object, as do the view models
     // built from the placeholder.
-    DelegateFactory.setDelegate(burstExoPlayerProvider, DoubleCheck.provider(new BurstExoPlayer_Factory(provideCoroutineDispatchersProvider, playerEventFlowProvider, factoryProvider3, observePlaylistProvider, burstToMediaItemProvider, mediaItemToExoPlayerMediaItemMapperProvider, imageDownloaderProvider, mediaPlayerProvider, adStateProvider)));
-    this.vibratorProvider = new VibratorHelper_Factory(applicationContextProvider);
-    this.fentaDexViewModelProvider = new FentaDexViewModel_Factory(provideCoroutineDispatchersProvider, (Provider) burstExoPlayerProvider, resourceProvider, vibratorProvider, (Provider) fentaDexManagerProvider, urlOpenerProvider, (Provider) sdkEventLoggerProvider);
-    this.shareTextsToShareMenuItemProvider = new ShareTextsToShareMenuItem_Factory(resourceProvider);
-    this.registerUserProvider = new RegisterUser_Factory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, IdGenerator_Factory.InstanceHolder.INSTANCE, (Provider) userPreferencesImplProvider, (Provider) uiModeRequestSourceProvider, (Provider) sdkEventLoggerProvider);
-    this.getUserProvider = new GetUser_Factory(provideCoroutineDispatchersProvider, (Provider) userPreferencesImplProvider, registerUserProvider);
-    this.addKeywordProvider = new AddKeyword_Factory(provideCoroutineDispatchersProvider, getUserProvider, (Provider) userRetrofitRepositoryProvider);
-    this.deleteKeywordProvider = new DeleteKeyword_Factory(provideCoroutineDispatchersProvider, getUserProvider, (Provider) userRetrofitRepositoryProvider);
-    this.toggleKeywordProvider = new ToggleKeyword_Factory(provideCoroutineDispatchersProvider, addKeywordProvider, deleteKeywordProvider);
-    this.addFavoriteBurstProvider = new AddFavoriteBurst_Factory(provideCoroutineDispatchersProvider, (Provider) sqlFavoriteBurstStoreProvider);
-    this.deleteFavoriteBurstProvider = new DeleteFavoriteBurst_Factory(provideCoroutineDispatchersProvider, (Provider) sqlFavoriteBurstStoreProvider);
-    this.observeSelectedKeywordsProvider = new ObserveSelectedKeywords_Factory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider);
+    DelegateFactory.setDelegate(burstExoPlayerProvider, DoubleCheck.provider(new PlayerServiceFactory(provideCoroutineDispatchersProvider, playerEventFlowProvider, factoryProvider3, observePlaylistProvider, burstToMediaItemProvider, mediaItemToExoPlayerMediaItemMapperProvider, imageDownloaderProvider, mediaPlayerProvider, adStateProvider)));
+    this.vibratorProvider = new ContextBoundFactory(applicationContextProvider);
+    this.fentaDexViewModelProvider = new ControllerFactory(provideCoroutineDispatchersProvider, (Provider) burstExoPlayerProvider, resourceProvider, vibratorProvider, (Provider) fentaDexManagerProvider, urlOpenerProvider, (Provider) sdkEventLoggerProvider);
+    this.shareTextsToShareMenuItemProvider = new app.player.viewmodel.ViewModelFactory(resourceProvider);
+    this.registerUserProvider = new TrackBindingFactory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider, UuidProviderFactory.InstanceHolder.INSTANCE, (Provider) userPreferencesImplProvider, (Provider) uiModeRequestSourceProvider, (Provider) sdkEventLoggerProvider);
+    this.getUserProvider = new UserRegistrationLoaderFactory(provideCoroutineDispatchersProvider, (Provider) userPreferencesImplProvider, registerUserProvider);
+    this.addKeywordProvider = new ChannelBindingFactory(provideCoroutineDispatchersProvider, getUserProvider, (Provider) userRetrofitRepositoryProvider);
+    this.deleteKeywordProvider = new ScannerBindingFactory(provideCoroutineDispatchersProvider, getUserProvider, (Provider) userRetrofitRepositoryProvider);
+    this.toggleKeywordProvider = new ViewBindingFactory(provideCoroutineDispatchersProvider, addKeywordProvider, deleteKeywordProvider);
+    this.addFavoriteBurstProvider = new ServiceBindingFactory(provideCoroutineDispatchersProvider, (Provider) sqlFavoriteBurstStoreProvider);
+    this.deleteFavoriteBurstProvider = new ProfileBindingFactory(provideCoroutineDispatchersProvider, (Provider) sqlFavoriteBurstStoreProvider);
+    this.observeSelectedKeywordsProvider = new ReporterBindingFactory(provideCoroutineDispatchersProvider, (Provider) userRetrofitRepositoryProvider);
     // The share URL cache is scoped while the repository above it is not, so cached URLs persist
     // across repository instances.
-    this.burstShareUrlCacheProvider = DoubleCheck.provider(BurstShareUrlCache_Factory.InstanceHolder.INSTANCE);
-    this.burstUrlRetrofitRepositoryProvider = new BurstUrlRetrofitRepository_Factory(provideNorviniaV2ApiProvider, retrofitRunnerProvider, burstShareUrlCacheProvider, ShareUrlResponseMapper_Factory.InstanceHolder.INSTANCE);
-    this.getShareUrlProvider = new GetShareUrl_Factory(provideCoroutineDispatchersProvider, (Provider) burstUrlRetrofitRepositoryProvider);
+    this.burstShareUrlCacheProvider = DoubleCheck.provider(SettingsStoreFactory.InstanceHolder.INSTANCE);
+    this.burstUrlRetrofitRepositoryProvider = new BurstShareUrlProviderFactory(provideNorviniaV2ApiProvider, retrofitRunnerProvider, burstShareUrlCacheProvider, ShortenerResponseMapperFactory.InstanceHolder.INSTANCE);
+    this.getShareUrlProvider = new ScheduleBindingFactory(provideCoroutineDispatchersProvider, (Provider) burstUrlRetrofitRepositoryProvider);
     // One configuration object per component. NorviniaDependencies receives it as the
     // configuration setter (910) and PlayerViewModel receives it here, so values set through the
     // former are visible to every player view model.
-    this.updatablePlayerConfigurationProvider = DoubleCheck.provider(UpdatablePlayerConfiguration_Factory.InstanceHolder.INSTANCE);
-    this.playerViewModelProvider = new PlayerViewModel_Factory(provideCoroutineDispatchersProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, resourceProvider, burstExoPlayerProvider, getShareTextsProvider, shareTextsToShareMenuItemProvider, (Provider) sdkEventLoggerProvider, urlOpenerProvider, toggleKeywordProvider, (Provider) userPreferencesImplProvider, addFavoriteBurstProvider, deleteFavoriteBurstProvider, observeSelectedKeywordsProvider, getShareUrlProvider, updatablePlayerConfigurationProvider);
-    this.playerContainerViewModelProvider = new PlayerContainerViewModel_Factory(provideCoroutineDispatchersProvider, burstExoPlayerProvider);
+    this.updatablePlayerConfigurationProvider = DoubleCheck.provider(ThemeColorStoreFactory.InstanceHolder.INSTANCE);
+    this.playerViewModelProvider = new PlayerViewModelFactory(provideCoroutineDispatchersProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, resourceProvider, burstExoPlayerProvider, getShareTextsProvider, shareTextsToShareMenuItemProvider, (Provider) sdkEventLoggerProvider, urlOpenerProvider, toggleKeywordProvider, (Provider) userPreferencesImplProvider, addFavoriteBurstProvider, deleteFavoriteBurstProvider, observeSelectedKeywordsProvider, getShareUrlProvider, updatablePlayerConfigurationProvider);
+    this.playerContainerViewModelProvider = new PlayerStateViewModelFactory(provideCoroutineDispatchersProvider, burstExoPlayerProvider);
     // Unlike the map at 765, this hands out providers. Each view model is built only when its key
     // is asked for and, since these bindings are unscoped, anew on each request. The 5 is a sizing
     // hint matching the five entries.
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
-        .put(MainViewModel.class, (Provider) MainViewModel_Factory.InstanceHolder.INSTANCE)
+        .put(ProgressViewModel.class, (Provider) ProgressViewModelFactory.InstanceHolder.INSTANCE)
         .put(MiniPlayerViewModel.class, (Provider) miniPlayerViewModelProvider)
         .put(FentaDexViewModel.class, (Provider) fentaDexViewModelProvider)
         .put(PlayerViewModel.class, (Provider) playerViewModelProvider)
-        .put(PlayerContainerViewModel.class, (Provider) playerContainerViewModelProvider).build();
-    // Unscoped: each get() makes a new InjectingSavedStateViewModelFactory over the same two maps.
+        .put(PlayerStateViewModel.class, (Provider) playerContainerViewModelProvider).build();
+    // Unscoped: each get() makes a new app.di.modules.ViewModelFactory over the same two maps.
     // Every activity or fragment that asks gets its own factory.
-    this.injectingSavedStateViewModelFactoryProvider = new InjectingSavedStateViewModelFactory_Factory(mapOfClassOfAndAssistedSavedStateViewModelFactoryOfProvider, mapOfClassOfAndProviderOfViewModelProvider);
+    this.injectingSavedStateViewModelFactoryProvider = new ViewModelMapFactory(mapOfClassOfAndAssistedSavedStateViewModelFactoryOfProvider, mapOfClassOfAndProviderOfViewModelProvider);
     // Closes the cycle opened at 746 and must stay after 828, since the manager binding takes the
     // view-model factory built there. This is the last placeholder filled, so nothing may resolve
     // bindings from this component until this line has run.
-    DelegateFactory.setDelegate(fentaDexManagerProvider, DoubleCheck.provider(new FentaDexManager_Factory(provideCoroutineDispatchersProvider, topActivityProvider, injectingSavedStateViewModelFactoryProvider)));
+    DelegateFactory.setDelegate(fentaDexManagerProvider, DoubleCheck.provider(new PlaybackFactory(provideCoroutineDispatchersProvider, topActivityProvider, injectingSavedStateViewModelFactoryProvider)));
     // One notification controller per component, shared by NorviniaDependencies and
     // MusicService.
-    this.playbackNotificationControllerProvider = DoubleCheck.provider(PlaybackNotificationController_Factory.InstanceHolder.INSTANCE);
+    this.playbackNotificationControllerProvider = DoubleCheck.provider(PlaybackStateFactory.InstanceHolder.INSTANCE);
   }
 
   private DaggerAppComponent(Context applicationContextParam) {
@@ -951,11 +946,11 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The private helpers from here on build their object with new on every call. Only the parts
    * taken through a scoped provider's get() are shared, so two calls give two distinct graphs.
-   * Example: two sdkEventLogger() calls give two loggers and two PostPlayerEvent objects, but one
+   * Example: two sdkEventLogger() calls give two loggers and two PlayerEventReporter objects, but one
    * shared user repository.
    */
-  private ActivityBasedAppVisibility activityBasedAppVisibilityProvider() {
-    return new ActivityBasedAppVisibility(topActivityProvider.get());
+  private ForegroundStateProvider activityBasedAppVisibilityProvider() {
+    return new ForegroundStateProvider(topActivityProvider.get());
   }
 
   /**
@@ -984,12 +979,12 @@ public final class DaggerAppComponent implements AppComponent {
    * mappers are all fresh. Only the scoped parts are shared: dispatchers, media session,
    * repositories and caches.
    */
-  private BurstSource burstSource() {
-    return new BurstSource(appConfiguration(), provideCoroutineDispatchersProvider.get(), getPlaylist(), burstToMediaItem(), mediaItemToMediaMetadataCompat(), sdkEventLogger(), mediaSessionConnectionProvider.get(), notifyPlayedUri(), topMenuCategoryToMediaItem(), new IdGenerator(), getSections(), registerUser(), sectionToMediaItem());
+  private MediaBrowserRepository burstSource() {
+    return new MediaBrowserRepository(appConfiguration(), provideCoroutineDispatchersProvider.get(), getPlaylist(), burstToMediaItem(), mediaItemToMediaMetadataCompat(), sdkEventLogger(), mediaSessionConnectionProvider.get(), notifyPlayedUri(), topMenuCategoryToMediaItem(), new UuidProvider(), getSections(), registerUser(), sectionToMediaItem());
   }
 
-  private BurstToMediaItem burstToMediaItem() {
-    return new BurstToMediaItem(resourceProvider.get());
+  private PlayableItemMapper burstToMediaItem() {
+    return new PlayableItemMapper(resourceProvider.get());
   }
 
   private ConfigurationToExperienceMapper configurationToExperienceMapper() {
@@ -1005,8 +1000,8 @@ public final class DaggerAppComponent implements AppComponent {
     return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
-  private ExperienceRetrofitRepository experienceRetrofitRepository() {
-    return new ExperienceRetrofitRepository(provideNorviniaApiProvider.get(), retrofitRunnerProvider.get(), appConfiguration(), new ExperienceRequestMapper(), userExperienceResponseToExperience());
+  private ExperienceRepositoryImpl experienceRetrofitRepository() {
+    return new ExperienceRepositoryImpl(provideNorviniaApiProvider.get(), retrofitRunnerProvider.get(), appConfiguration(), new HtmlBuilder(), userExperienceResponseToExperience());
   }
 
   /**
@@ -1017,28 +1012,28 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerAppComponent.Factory();
   }
 
-  private GetExperience getExperience() {
-    return new GetExperience(provideCoroutineDispatchersProvider.get(), experienceRetrofitRepository());
+  private GetExperienceUseCase getExperience() {
+    return new GetExperienceUseCase(provideCoroutineDispatchersProvider.get(), experienceRetrofitRepository());
   }
 
-  private GetLocation getLocation() {
-    return new GetLocation(provideCoroutineDispatchersProvider.get(), locationCachedRepository(), new LocaleProvider());
+  private CheckLocationUseCase getLocation() {
+    return new CheckLocationUseCase(provideCoroutineDispatchersProvider.get(), locationCachedRepository(), new DefaultStackController());
   }
 
-  private GetPlaylist getPlaylist() {
-    return new GetPlaylist(provideCoroutineDispatchersProvider.get(), getUserForPlaylist(), getLocation(), uiModeRequestSourceProvider.get(), playlistRetrofitRepositoryProvider.get(), sqlListenedBurstStore(), sqlFavoriteBurstStore(), sdkEventLogger());
+  private PlaylistUseCase getPlaylist() {
+    return new PlaylistUseCase(provideCoroutineDispatchersProvider.get(), getUserForPlaylist(), getLocation(), uiModeRequestSourceProvider.get(), playlistRetrofitRepositoryProvider.get(), sqlListenedBurstStore(), sqlFavoriteBurstStore(), sdkEventLogger());
   }
 
-  private GetSections getSections() {
-    return new GetSections(provideCoroutineDispatchersProvider.get(), observeSections());
+  private ObserveSectionsUseCase getSections() {
+    return new ObserveSectionsUseCase(provideCoroutineDispatchersProvider.get(), observeSections());
   }
 
-  private GetUser getUser() {
-    return new GetUser(provideCoroutineDispatchersProvider.get(), userPreferencesImplProvider.get(), registerUser());
+  private UserRegistrationLoader getUser() {
+    return new UserRegistrationLoader(provideCoroutineDispatchersProvider.get(), userPreferencesImplProvider.get(), registerUser());
   }
 
-  private GetUserForPlaylist getUserForPlaylist() {
-    return new GetUserForPlaylist(provideCoroutineDispatchersProvider.get(), getUser(), userPreferencesImplProvider.get(), uiModeRequestSourceProvider.get());
+  private ExperienceRequestUseCase getUserForPlaylist() {
+    return new ExperienceRequestUseCase(provideCoroutineDispatchersProvider.get(), getUser(), userPreferencesImplProvider.get(), uiModeRequestSourceProvider.get());
   }
 
   /**
@@ -1067,12 +1062,12 @@ public final class DaggerAppComponent implements AppComponent {
     return new ItemResponseToSectionItem(appConfiguration(), new ImageResponseToSectionImage());
   }
 
-  private ListenedMediaObserver.Factory listenedMediaObserverFactory() {
-    return new ListenedMediaObserver.Factory(provideCoroutineDispatchersProvider.get(), playerEventFlow(), provideAnalyticsCollectorProvider.get());
+  private PlaybackTracker.Factory listenedMediaObserverFactory() {
+    return new PlaybackTracker.Factory(provideCoroutineDispatchersProvider.get(), playerEventFlow(), provideAnalyticsCollectorProvider.get());
   }
 
-  private LocationCachedRepository locationCachedRepository() {
-    return new LocationCachedRepository(new LocationCache(), userPreferencesImplProvider.get());
+  private ShareUrlExpiryPolicy locationCachedRepository() {
+    return new ShareUrlExpiryPolicy(new LocationCache(), userPreferencesImplProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -1084,30 +1079,30 @@ public final class DaggerAppComponent implements AppComponent {
         .put(FullPlayerFragment.class, (Provider) fullPlayerFragmentSubcomponentFactoryProvider)
         .put(MiniPlayerFragment.class, (Provider) miniPlayerFragmentSubcomponentFactoryProvider)
         .put(FeedFragment.class, (Provider) feedFragmentSubcomponentFactoryProvider)
-        .put(PlaylistsFragment.class, (Provider) playlistsFragmentSubcomponentFactoryProvider)
+        .put(PlaylistListFragment.class, (Provider) playlistsFragmentSubcomponentFactoryProvider)
         .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
         .put(PlayerActivity.class, (Provider) playerActivitySubcomponentFactoryProvider)
         .put(MiniPlayer.class, (Provider) miniPlayerSubcomponentFactoryProvider).build();
   }
 
-  private MediaItemToMediaMetadataCompat mediaItemToMediaMetadataCompat() {
-    return new MediaItemToMediaMetadataCompat(applicationContext, provideCoroutineDispatchersProvider.get(), appConfiguration());
+  private MediaItemMapper mediaItemToMediaMetadataCompat() {
+    return new MediaItemMapper(applicationContext, provideCoroutineDispatchersProvider.get(), appConfiguration());
   }
 
   /**
-   * Gets its own GetPlaylist graph and its own IdGenerator, separate from those inside any
-   * BurstSource.
+   * Gets its own PlaylistUseCase graph and its own UuidProvider, separate from those inside any
+   * MediaBrowserRepository.
    */
   private MediaItemsPreparer mediaItemsPreparer() {
-    return new MediaItemsPreparer(getPlaylist(), new IdGenerator());
+    return new MediaItemsPreparer(getPlaylist(), new UuidProvider());
   }
 
-  private NotifyPlayedUri notifyPlayedUri() {
-    return new NotifyPlayedUri(provideCoroutineDispatchersProvider.get(), getUser(), userRetrofitRepositoryProvider.get(), playlistRetrofitRepositoryProvider.get());
+  private BurstLookupUseCase notifyPlayedUri() {
+    return new BurstLookupUseCase(provideCoroutineDispatchersProvider.get(), getUser(), userRetrofitRepositoryProvider.get(), playlistRetrofitRepositoryProvider.get());
   }
 
-  private ObserveSections observeSections() {
-    return new ObserveSections(provideCoroutineDispatchersProvider.get(), sectionRetrofitRepository(), sqlPlayHistoryStore(), sqlFavoriteBurstStore(), sqlListenedBurstStore());
+  private SectionObserver observeSections() {
+    return new SectionObserver(provideCoroutineDispatchersProvider.get(), sectionRetrofitRepository(), sqlPlayHistoryStore(), sqlFavoriteBurstStore(), sqlListenedBurstStore());
   }
 
   /**
@@ -1118,60 +1113,60 @@ public final class DaggerAppComponent implements AppComponent {
     return new PlayerEventFlow(provideExoPlayerProvider.get(), provideCoroutineDispatchersProvider.get());
   }
 
-  private PostPlayerEvent postPlayerEvent() {
-    return new PostPlayerEvent(provideCoroutineDispatchersProvider.get(), userRetrofitRepositoryProvider.get(), userPreferencesImplProvider.get(), appConfiguration(), new PlatformInfo(), activityBasedPlayerTypeProvider(), new DeviceTypeProvider(), appSessionIdProvider.get(), activityBasedAppVisibilityProvider(), uiModeRequestSourceProvider.get(), new NorviniaPlayerSdkEventPayloadProvider(), new CurrentTimeProvider());
+  private PlayerEventReporter postPlayerEvent() {
+    return new PlayerEventReporter(provideCoroutineDispatchersProvider.get(), userRetrofitRepositoryProvider.get(), userPreferencesImplProvider.get(), appConfiguration(), new TimestampProvider(), activityBasedPlayerTypeProvider(), new ScreenSizeProvider(), appSessionIdProvider.get(), activityBasedAppVisibilityProvider(), uiModeRequestSourceProvider.get(), new NorviniaPlayerSdkEventPayloadProvider(), new EventCategoryMapper());
   }
 
-  private PostSdkError postSdkError() {
-    return new PostSdkError(provideCoroutineDispatchersProvider.get(), experienceRetrofitRepository());
+  private LogExperienceUseCase postSdkError() {
+    return new LogExperienceUseCase(provideCoroutineDispatchersProvider.get(), experienceRetrofitRepository());
   }
 
-  private RefreshInterestSettings refreshInterestSettings() {
-    return new RefreshInterestSettings(provideCoroutineDispatchersProvider.get(), getUser(), userRetrofitRepositoryProvider.get());
+  private LoadUserProfileUseCase refreshInterestSettings() {
+    return new LoadUserProfileUseCase(provideCoroutineDispatchersProvider.get(), getUser(), userRetrofitRepositoryProvider.get());
   }
 
-  private RegisterUser registerUser() {
-    return new RegisterUser(provideCoroutineDispatchersProvider.get(), userRetrofitRepositoryProvider.get(), new IdGenerator(), userPreferencesImplProvider.get(), uiModeRequestSourceProvider.get(), sdkEventLogger());
+  private UserCategoryUseCase registerUser() {
+    return new UserCategoryUseCase(provideCoroutineDispatchersProvider.get(), userRetrofitRepositoryProvider.get(), new UuidProvider(), userPreferencesImplProvider.get(), uiModeRequestSourceProvider.get(), sdkEventLogger());
   }
 
-  private SdkEventLogger sdkEventLogger() {
-    return new SdkEventLogger(uiModeRequestSourceProvider.get(), new LoggingContext(), postPlayerEvent());
+  private PlayerEventPublisher sdkEventLogger() {
+    return new PlayerEventPublisher(uiModeRequestSourceProvider.get(), new NoOpFirebaseLogger(), postPlayerEvent());
   }
 
   private SectionResponseToSection sectionResponseToSection() {
     return new SectionResponseToSection(itemResponseToSectionItem());
   }
 
-  private SectionRetrofitRepository sectionRetrofitRepository() {
-    return new SectionRetrofitRepository(provideNorviniaApiProvider.get(), provideNorviniaSapiProvider.get(), retrofitRunnerProvider.get(), sectionsResponseToSections(), itemResponseToSectionItem(), new DeviceInfo(), sectionCacheProvider.get());
+  private SectionRepository sectionRetrofitRepository() {
+    return new SectionRepository(provideNorviniaApiProvider.get(), provideNorviniaSapiProvider.get(), retrofitRunnerProvider.get(), sectionsResponseToSections(), itemResponseToSectionItem(), new ReleaseProvider(), sectionCacheProvider.get());
   }
 
-  private SectionToMediaItem sectionToMediaItem() {
-    return new SectionToMediaItem(applicationContext, provideCoroutineDispatchersProvider.get(), appConfiguration(), apiNonFatalExceptionLogger(), uiModeRequestSourceProvider.get(), environmentCheckerProvider.get());
+  private PlaylistProvider sectionToMediaItem() {
+    return new PlaylistProvider(applicationContext, provideCoroutineDispatchersProvider.get(), appConfiguration(), apiNonFatalExceptionLogger(), uiModeRequestSourceProvider.get(), environmentCheckerProvider.get());
   }
 
-  private SectionsResponseToSections sectionsResponseToSections() {
-    return new SectionsResponseToSections(sectionResponseToSection());
+  private SectionsMapper sectionsResponseToSections() {
+    return new SectionsMapper(sectionResponseToSection());
   }
 
-  private SqlFavoriteBurstStore sqlFavoriteBurstStore() {
-    return new SqlFavoriteBurstStore(provideCoroutineDispatchersProvider.get(), apiNonFatalExceptionLogger(), providesFavoriteBurstQueriesProvider.get());
+  private FavoriteBurstRepositoryImpl sqlFavoriteBurstStore() {
+    return new FavoriteBurstRepositoryImpl(provideCoroutineDispatchersProvider.get(), apiNonFatalExceptionLogger(), providesFavoriteBurstQueriesProvider.get());
   }
 
-  private SqlListenedBurstStore sqlListenedBurstStore() {
-    return new SqlListenedBurstStore(provideCoroutineDispatchersProvider.get(), providesListenedBurstQueriesProvider.get());
+  private ListenedBurstRepositoryImpl sqlListenedBurstStore() {
+    return new ListenedBurstRepositoryImpl(provideCoroutineDispatchersProvider.get(), providesListenedBurstQueriesProvider.get());
   }
 
-  private SqlPlayHistoryStore sqlPlayHistoryStore() {
-    return new SqlPlayHistoryStore(provideCoroutineDispatchersProvider.get(), providesPlayHistoryQueriesProvider.get(), providesPlaylistRequestQueriesProvider.get());
+  private PlayHistoryRepository sqlPlayHistoryStore() {
+    return new PlayHistoryRepository(provideCoroutineDispatchersProvider.get(), providesPlayHistoryQueriesProvider.get(), providesPlaylistRequestQueriesProvider.get());
   }
 
-  private TopMenuCategoryToMediaItem topMenuCategoryToMediaItem() {
-    return new TopMenuCategoryToMediaItem(resourceProvider.get());
+  private BrowsableItemMapper topMenuCategoryToMediaItem() {
+    return new BrowsableItemMapper(resourceProvider.get());
   }
 
-  private UserExperienceResponseToExperience userExperienceResponseToExperience() {
-    return new UserExperienceResponseToExperience(new ColorParser(), new PlayerSettingsMapper());
+  private PlayerExperienceMapper userExperienceResponseToExperience() {
+    return new PlayerExperienceMapper(new ColorParser(), new Helper());
   }
 
   @Override
@@ -1247,18 +1242,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class HomeActivitySubcomponentImpl implements HomeModule_ContributeHomeActivity$norvinia_player_release.HomeActivitySubcomponent {
-    private Provider<AppNavigator> appNavigatorProvider;
+    private Provider<FragmentNavigator> appNavigatorProvider;
 
     private Provider<HomeActivity> arg0Provider;
 
     private Provider<HomeNavigationController> homeNavigationControllerProvider;
 
     /**
-     * Binds this HomeActivity so AppNavigator is built over the activity being injected.
+     * Binds this HomeActivity so FragmentNavigator is built over the activity being injected.
      */
     private void initialize(final HomeActivity arg0) {
       this.arg0Provider = InstanceFactory.create(arg0);
-      this.appNavigatorProvider = new AppNavigator_Factory(arg0Provider);
+      this.appNavigatorProvider = new FragmentHostFactory(arg0Provider);
       // Scoped to this subcomponent, so there is one HomeNavigationController per HomeActivity
       // subcomponent. The stack-size provider it takes is the component-wide one, so all home
       // activities share that object.
@@ -1300,39 +1295,39 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PlaylistsFragmentSubcomponentImpl implements PlaylistsFragmentSubcomponent {
-    private PlaylistsFragment injectPlaylistsFragment(PlaylistsFragment instance) {
+  public final class PlaylistsFragmentSubcomponentImpl implements FeatureSubcomponent {
+    private PlaylistListFragment injectPlaylistsFragment(PlaylistListFragment instance) {
       instance.injector = dispatchingAndroidInjectorOfObject();
       instance.factory = DoubleCheck.lazy(injectingSavedStateViewModelFactoryProvider);
       return instance;
     }
 
-    private PlaylistsFragmentSubcomponentImpl(PlaylistsFragment arg0) {
+    private PlaylistsFragmentSubcomponentImpl(PlaylistListFragment arg0) {
     }
 
     @Override
-    public void inject(PlaylistsFragment arg0) {
+    public void inject(PlaylistListFragment arg0) {
       injectPlaylistsFragment(arg0);
     }
   }
 
-  public final class PlaylistsFragmentSubcomponentFactory implements PlaylistsFragmentSubcomponent.Factory {
+  public final class PlaylistsFragmentSubcomponentFactory implements FeatureSubcomponent.Factory {
     private PlaylistsFragmentSubcomponentFactory() {
     }
 
     @Override
-    public PlaylistsFragmentSubcomponent create(PlaylistsFragment arg0) {
+    public FeatureSubcomponent create(PlaylistListFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new PlaylistsFragmentSubcomponentImpl(arg0);
     }
   }
 
-  public final class FeedFragmentSubcomponentImpl implements FeedFragmentSubcomponent {
+  public final class FeedFragmentSubcomponentImpl implements ActivitySubcomponent {
     private FeedFragment injectFeedFragment(FeedFragment instance) {
       instance.injector = dispatchingAndroidInjectorOfObject();
       instance.factory = DoubleCheck.lazy(injectingSavedStateViewModelFactoryProvider);
-      // A fresh SdkEventLogger per fragment injection, separate from any logger inside the
-      // FeedViewModel.
+      // A fresh PlayerEventPublisher per fragment injection, separate from any logger inside the
+      // HomeFeedViewModel.
       instance.sdkEventLogger = sdkEventLogger();
       return instance;
     }
@@ -1346,18 +1341,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FeedFragmentSubcomponentFactory implements FeedFragmentSubcomponent.Factory {
+  public final class FeedFragmentSubcomponentFactory implements ActivitySubcomponent.Factory {
     private FeedFragmentSubcomponentFactory() {
     }
 
     @Override
-    public FeedFragmentSubcomponent create(FeedFragment arg0) {
+    public ActivitySubcomponent create(FeedFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new FeedFragmentSubcomponentImpl(arg0);
     }
   }
 
-  public final class MiniPlayerFragmentSubcomponentImpl implements MiniPlayerFragmentSubcomponent {
+  public final class MiniPlayerFragmentSubcomponentImpl implements MiniPlayerSubcomponent {
     private MiniPlayerFragment injectMiniPlayerFragment(MiniPlayerFragment instance) {
       instance.injector = dispatchingAndroidInjectorOfObject();
       instance.factory = DoubleCheck.lazy(injectingSavedStateViewModelFactoryProvider);
@@ -1373,18 +1368,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MiniPlayerFragmentSubcomponentFactory implements MiniPlayerFragmentSubcomponent.Factory {
+  public final class MiniPlayerFragmentSubcomponentFactory implements MiniPlayerSubcomponent.Factory {
     private MiniPlayerFragmentSubcomponentFactory() {
     }
 
     @Override
-    public MiniPlayerFragmentSubcomponent create(MiniPlayerFragment arg0) {
+    public MiniPlayerSubcomponent create(MiniPlayerFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new MiniPlayerFragmentSubcomponentImpl(arg0);
     }
   }
 
-  public final class FullPlayerFragmentSubcomponentImpl implements FullPlayerFragmentSubcomponent {
+  public final class FullPlayerFragmentSubcomponentImpl implements ScreenSubcomponent {
     private FullPlayerFragment injectFullPlayerFragment(FullPlayerFragment instance) {
       instance.injector = dispatchingAndroidInjectorOfObject();
       instance.factory = DoubleCheck.lazy(injectingSavedStateViewModelFactoryProvider);
@@ -1401,18 +1396,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FullPlayerFragmentSubcomponentFactory implements FullPlayerFragmentSubcomponent.Factory {
+  public final class FullPlayerFragmentSubcomponentFactory implements ScreenSubcomponent.Factory {
     private FullPlayerFragmentSubcomponentFactory() {
     }
 
     @Override
-    public FullPlayerFragmentSubcomponent create(FullPlayerFragment arg0) {
+    public ScreenSubcomponent create(FullPlayerFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new FullPlayerFragmentSubcomponentImpl(arg0);
     }
   }
 
-  public final class PlayerFragmentSubcomponentImpl implements PlayerFragmentSubcomponent {
+  public final class PlayerFragmentSubcomponentImpl implements PlayerSubcomponent {
     private PlayerFragment injectPlayerFragment(PlayerFragment instance) {
       instance.injector = dispatchingAndroidInjectorOfObject();
       instance.factory = DoubleCheck.lazy(injectingSavedStateViewModelFactoryProvider);
@@ -1429,12 +1424,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PlayerFragmentSubcomponentFactory implements PlayerFragmentSubcomponent.Factory {
+  public final class PlayerFragmentSubcomponentFactory implements PlayerSubcomponent.Factory {
     private PlayerFragmentSubcomponentFactory() {
     }
 
     @Override
-    public PlayerFragmentSubcomponent create(PlayerFragment arg0) {
+    public PlayerSubcomponent create(PlayerFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new PlayerFragmentSubcomponentImpl(arg0);
     }
@@ -1449,16 +1444,16 @@ public final class DaggerAppComponent implements AppComponent {
     private MusicService injectMusicService(MusicService instance) {
       instance.mediaSessionConnection = mediaSessionConnectionProvider.get();
       instance.exoPlayer = provideExoPlayerProvider.get();
-      // musicPlaybackPreparer() builds its own BurstSource, so the preparer's source and
+      // musicPlaybackPreparer() builds its own MediaBrowserRepository, so the preparer's source and
       // instance.burstSource on the next line are different objects.
       instance.musicPlaybackPreparer = musicPlaybackPreparer();
       instance.burstSource = burstSource();
       instance.notificationBuilder = notificationBuilder();
-      // NotificationBuilder on the line above builds its own NotificationHelper, so the builder
+      // NotificationBuilder on the line above builds its own NotificationChannelHelper, so the builder
       // and this field hold different helper objects.
       instance.notificationManager = notificationManager();
       instance.addListenedBurst = addListenedBurst();
-      // Separately built from the ListenedMediaObserver.Factory provider that BurstExoPlayer uses
+      // Separately built from the PlaybackTracker.Factory provider that PlaybackController uses
       // (782).
       instance.listenedMediaObserverFactory = listenedMediaObserverFactory();
       instance.burstPlayer = burstExoPlayerProvider.get();
@@ -1470,20 +1465,20 @@ public final class DaggerAppComponent implements AppComponent {
     private MusicServiceSubcomponentImpl(MusicService arg0) {
     }
 
-    private AddListenedBurst addListenedBurst() {
-      return new AddListenedBurst(provideCoroutineDispatchersProvider.get(), sqlListenedBurstStore());
+    private RecordListenedBurstUseCase addListenedBurst() {
+      return new RecordListenedBurstUseCase(provideCoroutineDispatchersProvider.get(), sqlListenedBurstStore());
     }
 
-    private MusicPlaybackPreparer musicPlaybackPreparer() {
-      return new MusicPlaybackPreparer(burstSource(), mediaPlayerProvider.get(), new MediaIdMapper());
+    private MediaSessionPreparer musicPlaybackPreparer() {
+      return new MediaSessionPreparer(burstSource(), mediaPlayerProvider.get(), new MetadataToMediaItemMapper());
     }
 
     private NotificationBuilder notificationBuilder() {
       return new NotificationBuilder(applicationContext, notificationManager(), imageDownloaderProvider.get());
     }
 
-    private NotificationHelper notificationManager() {
-      return new NotificationHelper(applicationContext);
+    private NotificationChannelHelper notificationManager() {
+      return new NotificationChannelHelper(applicationContext);
     }
 
     @Override
@@ -1503,7 +1498,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MusicDownloadServiceSubcomponentImpl implements MusicDownloadServiceSubcomponent {
+  public final class MusicDownloadServiceSubcomponentImpl implements MusicDownloadSubcomponent {
     /**
      * The download manager and tracker are the component-wide objects, the same ones the playback
      * side uses for its shared cache. Only the notification helper is new per injection.
@@ -1518,8 +1513,8 @@ public final class DaggerAppComponent implements AppComponent {
     private MusicDownloadServiceSubcomponentImpl(MusicDownloadService arg0) {
     }
 
-    private NotificationHelper notificationManager() {
-      return new NotificationHelper(applicationContext);
+    private NotificationChannelHelper notificationManager() {
+      return new NotificationChannelHelper(applicationContext);
     }
 
     @Override
@@ -1528,12 +1523,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MusicDownloadServiceSubcomponentFactory implements MusicDownloadServiceSubcomponent.Factory {
+  public final class MusicDownloadServiceSubcomponentFactory implements MusicDownloadSubcomponent.Factory {
     private MusicDownloadServiceSubcomponentFactory() {
     }
 
     @Override
-    public MusicDownloadServiceSubcomponent create(MusicDownloadService arg0) {
+    public MusicDownloadSubcomponent create(MusicDownloadService arg0) {
       Preconditions.checkNotNull(arg0);
       return new MusicDownloadServiceSubcomponentImpl(arg0);
     }

@@ -5,7 +5,7 @@ import com.norvinia.norvinia_player.di.NorviniaPlayerSdkEventPayloadProvider
 import app.di2.IncludedModule
 import app.lifecycle.ForegroundStateProvider
 import app.util.EventTrackerProvider
-import com.norvinia.domain.providers.PlayerTypeProvider
+import app.util.PlayerSizeProvider
 import app.util.SdkEventPayloadProvider
 import dagger.Binds
 import dagger.Module
@@ -20,7 +20,7 @@ internal abstract class ProvidersModule {
     abstract fun bindExtraEventDataProvider(extraEventDataProvider: NorviniaPlayerSdkEventPayloadProvider): SdkEventPayloadProvider
 
     @Binds
-    abstract fun bindPlayerTypeProvider(playerTypeProvider: ActivityBasedPlayerTypeProvider): PlayerTypeProvider
+    abstract fun bindPlayerTypeProvider(playerTypeProvider: ActivityBasedPlayerTypeProvider): PlayerSizeProvider
 
     /**
      * ForegroundStateProvider is what any EventTrackerProvider dependency receives.
