@@ -6,7 +6,7 @@ public final class ProviderFactory implements Factory {
   @Override
   public Object get() {
     // Whatever the class name says, this always produces a new FirebaseLogger.
-    return new FirebaseLogger();
+    return new NoOpFirebaseLogger();
   }
 
   public static final class InstanceHolder {

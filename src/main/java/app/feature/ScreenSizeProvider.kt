@@ -2,7 +2,7 @@ package app.feature
 
 import android.content.res.Resources
 import app.model.Size
-import app.ui.bin.DialogUtils
+import app.ui.bin.getScreenWidth
 import app.util.SizeProvider
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class ScreenSizeProvider @Inject constructor(): SizeProvider {
     override fun provide(): Size = Size(
-        DialogUtils.getScreenWidth(),
+        getScreenWidth(),
         Resources.getSystem().displayMetrics.heightPixels
     )
 }

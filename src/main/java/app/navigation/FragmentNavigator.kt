@@ -13,8 +13,9 @@ class FragmentNavigator @Inject constructor(private val owner: FragmentHost) : F
 
   private var listener: FragmentStackController.StackSizeListener? = null
 
-  override var stackSize: Int = 0
-    private set
+  private var stackSize: Int = 0
+
+  override fun getStackSize() = stackSize
 
   init {
     // stackSize only changes here, so it follows backStackEntryCount after each committed change

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import app.util.EventMarker;
 
-public final class DefaultStackController implements EventMarker.MarkerImpl {
+public final class DefaultStackController implements EventMarker {
 
     @Inject
     public DefaultStackController() {

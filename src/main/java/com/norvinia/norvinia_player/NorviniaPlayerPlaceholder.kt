@@ -1,6 +1,7 @@
 package com.norvinia.norvinia_player
 
 import android.app.Activity
+import android.content.Context
 import app.model.PlaybackExperience
 
 /**
@@ -26,6 +27,8 @@ object NorviniaPlayer {
 
     @JvmStatic
     var allowDisplayPlaybackNotification = true
+
+    internal lateinit var appContext: Context
 
     private val errorListeners = mutableListOf<ErrorListener>()
 

@@ -409,9 +409,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Object> factoryProvider2;
 
-  private Provider<PlaybackTracker.Factory> factoryProvider3;
+  private Provider<PlaybackTracker.TrackerFactory> factoryProvider3;
 
-  private Provider<ActivitySubcomponent.Factory> feedFragmentSubcomponentFactoryProvider;
+  private Provider<ActivitySubcomponent.ActivitySubcomponentFactory> feedFragmentSubcomponentFactoryProvider;
 
   private ProviderHolder feedViewModelProvider;
 
@@ -419,7 +419,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FentaDexViewModel> fentaDexViewModelProvider;
 
-  private Provider<ScreenSubcomponent.Factory> fullPlayerFragmentSubcomponentFactoryProvider;
+  private Provider<ScreenSubcomponent.ScreenSubcomponentFactory> fullPlayerFragmentSubcomponentFactoryProvider;
 
   private Provider<PromoteUserUseCase> getAdvertisementUrlProvider;
 
@@ -459,15 +459,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MediaSessionConnection> mediaSessionConnectionProvider;
 
-  private Provider<MiniPlayerSubcomponent.Factory> miniPlayerFragmentSubcomponentFactoryProvider;
+  private Provider<MiniPlayerSubcomponent.MiniPlayerSubcomponentFactory> miniPlayerFragmentSubcomponentFactoryProvider;
 
   private Provider<SdkModule_ContributeFragment$norvinia_player_release.MiniPlayerSubcomponent.Factory> miniPlayerSubcomponentFactoryProvider;
 
   private Provider<MiniPlayerViewModel> miniPlayerViewModelProvider;
 
-  private Provider<MusicDownloadSubcomponent.Factory> musicDownloadServiceSubcomponentFactoryProvider;
+  private Provider<MusicDownloadSubcomponent.MusicDownloadSubcomponentFactory> musicDownloadServiceSubcomponentFactoryProvider;
 
-  private Provider<MusicServiceSubcomponent.Factory> musicServiceSubcomponentFactoryProvider;
+  private Provider<MusicServiceSubcomponent.MusicServiceSubcomponentFactory> musicServiceSubcomponentFactoryProvider;
 
   private Provider<FavoriteBurstCombiner> observePlaylistProvider;
 
@@ -485,13 +485,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<EventRequestMapper> playerEventToEventRequestProvider;
 
-  private Provider<PlayerSubcomponent.Factory> playerFragmentSubcomponentFactoryProvider;
+  private Provider<PlayerSubcomponent.PlayerSubcomponentFactory> playerFragmentSubcomponentFactoryProvider;
 
   private Provider<PlayerViewModel> playerViewModelProvider;
 
   private Provider<PlaylistRepository> playlistRetrofitRepositoryProvider;
 
-  private Provider<FeatureSubcomponent.Factory> playlistsFragmentSubcomponentFactoryProvider;
+  private Provider<FeatureSubcomponent.FeatureSubcomponentFactory> playlistsFragmentSubcomponentFactoryProvider;
 
   private ViewModelDependencies playlistsViewModelProvider;
 
@@ -635,45 +635,45 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Context applicationContextParam) {
     // Each get() returns a new subcomponent factory. These factories are inner classes, so they
     // read this component's providers and share its scoped instances.
-    this.musicDownloadServiceSubcomponentFactoryProvider = new Provider<MusicDownloadSubcomponent.Factory>() {
+    this.musicDownloadServiceSubcomponentFactoryProvider = new Provider<MusicDownloadSubcomponent.MusicDownloadSubcomponentFactory>() {
       @Override
-      public MusicDownloadSubcomponent.Factory get() {
+      public MusicDownloadSubcomponent.MusicDownloadSubcomponentFactory get() {
         return new MusicDownloadServiceSubcomponentFactory();
       }
     };
-    this.musicServiceSubcomponentFactoryProvider = new Provider<MusicServiceSubcomponent.Factory>() {
+    this.musicServiceSubcomponentFactoryProvider = new Provider<MusicServiceSubcomponent.MusicServiceSubcomponentFactory>() {
       @Override
-      public MusicServiceSubcomponent.Factory get() {
+      public MusicServiceSubcomponent.MusicServiceSubcomponentFactory get() {
         return new MusicServiceSubcomponentFactory();
       }
     };
-    this.playerFragmentSubcomponentFactoryProvider = new Provider<PlayerSubcomponent.Factory>() {
+    this.playerFragmentSubcomponentFactoryProvider = new Provider<PlayerSubcomponent.PlayerSubcomponentFactory>() {
       @Override
-      public PlayerSubcomponent.Factory get() {
+      public PlayerSubcomponent.PlayerSubcomponentFactory get() {
         return new PlayerFragmentSubcomponentFactory();
       }
     };
-    this.fullPlayerFragmentSubcomponentFactoryProvider = new Provider<ScreenSubcomponent.Factory>() {
+    this.fullPlayerFragmentSubcomponentFactoryProvider = new Provider<ScreenSubcomponent.ScreenSubcomponentFactory>() {
       @Override
-      public ScreenSubcomponent.Factory get() {
+      public ScreenSubcomponent.ScreenSubcomponentFactory get() {
         return new FullPlayerFragmentSubcomponentFactory();
       }
     };
-    this.miniPlayerFragmentSubcomponentFactoryProvider = new Provider<MiniPlayerSubcomponent.Factory>() {
+    this.miniPlayerFragmentSubcomponentFactoryProvider = new Provider<MiniPlayerSubcomponent.MiniPlayerSubcomponentFactory>() {
       @Override
-      public MiniPlayerSubcomponent.Factory get() {
+      public MiniPlayerSubcomponent.MiniPlayerSubcomponentFactory get() {
         return new MiniPlayerFragmentSubcomponentFactory();
       }
     };
-    this.feedFragmentSubcomponentFactoryProvider = new Provider<ActivitySubcomponent.Factory>() {
+    this.feedFragmentSubcomponentFactoryProvider = new Provider<ActivitySubcomponent.ActivitySubcomponentFactory>() {
       @Override
-      public ActivitySubcomponent.Factory get() {
+      public ActivitySubcomponent.ActivitySubcomponentFactory get() {
         return new FeedFragmentSubcomponentFactory();
       }
     };
-    this.playlistsFragmentSubcomponentFactoryProvider = new Provider<FeatureSubcomponent.Factory>() {
+    this.playlistsFragmentSubcomponentFactoryProvider = new Provider<FeatureSubcomponent.FeatureSubcomponentFactory>() {
       @Override
-      public FeatureSubcomponent.Factory get() {
+      public FeatureSubcomponent.FeatureSubcomponentFactory get() {
         return new PlaylistsFragmentSubcomponentFactory();
       }
     };
@@ -719,28 +719,28 @@ public final class DaggerAppComponent implements AppComponent {
     // SingleCheck, so each builds on it once. VoiceSearchClient (787) is unscoped and asks again
     // each time one is made.
     this.provideRetrofitOkHttpClientProvider = new ConfiguredOkHttpClientFactory(provideInterceptorsProvider, providesAppConfigurationProvider);
-    this.provideNorviniaApiProvider = SingleCheck.provider(new NorviniaApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
-    this.retrofitRunnerProvider = SingleCheck.provider(RootFactory.InstanceHolder.INSTANCE);
+    this.provideNorviniaApiProvider = SingleCheck.provider(new NorviniaApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.Companion.getInstance()));
+    this.retrofitRunnerProvider = SingleCheck.provider(RootFactory.RootFactoryHolder.instance);
     this.provideAppPreferencesProvider = new SharedPreferencesFactory(applicationContextProvider);
     this.resourceProvider = SingleCheck.provider(new ResourceProviderFactory(applicationContextProvider));
-    this.userPreferencesImplProvider = SingleCheck.provider(new GsonStoreFactory(PrettyGsonFactory.InstanceHolder.INSTANCE, provideAppPreferencesProvider, resourceProvider));
-    this.provideNorviniaV2ApiProvider = SingleCheck.provider(new NorviniaV2ApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
+    this.userPreferencesImplProvider = SingleCheck.provider(new GsonStoreFactory(PrettyGsonFactory.Companion.getInstance(), provideAppPreferencesProvider, resourceProvider));
+    this.provideNorviniaV2ApiProvider = SingleCheck.provider(new NorviniaV2ApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.Companion.getInstance()));
     // A separate client for the router API, built from the same interceptors and configuration as
     // the main one.
     this.provideRetrofitEeventOkHttpClientProvider = new ExtendedOkHttpClientFactory(provideInterceptorsProvider, providesAppConfigurationProvider);
-    this.provideApAiRouterApiProvider = SingleCheck.provider(new AiRouterApiFactory(provideRetrofitEeventOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
+    this.provideApAiRouterApiProvider = SingleCheck.provider(new AiRouterApiFactory(provideRetrofitEeventOkHttpClientProvider, PrettyGsonFactory.Companion.getInstance()));
     // Base client with interceptors only and no configuration. Only HttpClient reads it.
     this.provideBaseOkHttpClientProvider = new BaseOkHttpClientFactory(provideInterceptorsProvider);
     this.httpClientProvider = new HttpClientFactory(provideCoroutineDispatchersProvider, provideBaseOkHttpClientProvider);
-    this.preferenceRequestResponseToInterestCategoryProvider = new SourceBundleFactory(BundleFactory.InstanceHolder.INSTANCE);
+    this.preferenceRequestResponseToInterestCategoryProvider = new SourceBundleFactory(BundleFactory.BundleFactoryHolder.instance);
     this.userPreferenceRequestResponseToInterestSettingsProvider = new SourceFactory(preferenceRequestResponseToInterestCategoryProvider);
-    this.playerEventToEventRequestProvider = new GsonRepositoryFactory(PrettyGsonFactory.InstanceHolder.INSTANCE, ModuleFactory.InstanceHolder.INSTANCE);
-    this.interestCategoryToPreferenceRequestResponseProvider = new RequestConnectorFactory(ModelFactory.InstanceHolder.INSTANCE);
+    this.playerEventToEventRequestProvider = new GsonRepositoryFactory(PrettyGsonFactory.Companion.getInstance(), ModuleFactory.ModuleFactoryHolder.instance);
+    this.interestCategoryToPreferenceRequestResponseProvider = new RequestConnectorFactory(ModelFactory.ModelFactoryHolder.instance);
     this.interestSettingsToUserPreferenceRequestResponseProvider = new DaoFactory(interestCategoryToPreferenceRequestResponseProvider);
     this.postUserPreferenceResponseToInterestSettingsProvider = new FetchHandlerFactory(userPreferenceRequestResponseToInterestSettingsProvider);
     // One UserRetrofitRepository per component. The many use cases that take it are built fresh
     // each time but all share this object.
-    this.userRetrofitRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(providesAppConfigurationProvider, provideNorviniaV2ApiProvider, provideNorviniaApiProvider, provideApAiRouterApiProvider, retrofitRunnerProvider, httpClientProvider, EmptyModelFactory.InstanceHolder.INSTANCE, CursorFactory.InstanceHolder.INSTANCE, userPreferenceRequestResponseToInterestSettingsProvider, playerEventToEventRequestProvider, interestSettingsToUserPreferenceRequestResponseProvider, postUserPreferenceResponseToInterestSettingsProvider, AdvertisementMapperFactory.InstanceHolder.INSTANCE));
+    this.userRetrofitRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(providesAppConfigurationProvider, provideNorviniaV2ApiProvider, provideNorviniaApiProvider, provideApAiRouterApiProvider, retrofitRunnerProvider, httpClientProvider, EmptyModelFactory.EmptyModelFactoryHolder.instance, CursorFactory.CursorFactoryHolder.instance, userPreferenceRequestResponseToInterestSettingsProvider, playerEventToEventRequestProvider, interestSettingsToUserPreferenceRequestResponseProvider, postUserPreferenceResponseToInterestSettingsProvider, AdvertisementMapperFactory.InstanceHolder.INSTANCE));
     this.environmentCheckerProvider = SingleCheck.provider(new AppContextFactory(applicationContextProvider));
     this.uiModeRequestSourceProvider = SingleCheck.provider(new DeviceTypeProviderFactory(applicationContextProvider, environmentCheckerProvider));
     // Shared so that the player type provider, the app visibility source and the floating player
@@ -752,7 +752,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAppEventBusProvider = DoubleCheck.provider(ListenerListFactory.InstanceHolder.INSTANCE);
     this.providePlayRequestEventBusProvider = DoubleCheck.provider(EventQueueFactory.InstanceHolder.INSTANCE);
     this.provideRepositoryErrorEventBusProvider = DoubleCheck.provider(ActionQueueFactory.InstanceHolder.INSTANCE);
-    this.provideNorviniaSapiProvider = SingleCheck.provider(new StorageApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.InstanceHolder.INSTANCE));
+    this.provideNorviniaSapiProvider = SingleCheck.provider(new StorageApiFactory(provideRetrofitOkHttpClientProvider, PrettyGsonFactory.Companion.getInstance()));
     this.itemResponseToSectionItemProvider = new ItemResponseToSectionItemFactory(providesAppConfigurationProvider, ImageResponseToSectionImageFactory.InstanceHolder.INSTANCE);
     this.sectionResponseToSectionProvider = new SectionResponseToSectionFactory(itemResponseToSectionItemProvider);
     this.sectionsResponseToSectionsProvider = new SectionsMapperFactory(sectionResponseToSectionProvider);
@@ -768,8 +768,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesPlayHistoryQueriesProvider = DoubleCheck.provider(new PlayHistoryQueriesFactory(provideDatabaseProvider));
     this.providesPlaylistRequestQueriesProvider = DoubleCheck.provider(new PlaylistQueriesFactory(provideDatabaseProvider));
     this.sqlPlayHistoryStoreProvider = new PlayHistoryRepositoryFactory(provideCoroutineDispatchersProvider, providesPlayHistoryQueriesProvider, providesPlaylistRequestQueriesProvider);
-    this.userExperienceResponseToExperienceProvider = new ConnectorFactory((Provider) ColorParserFactory.InstanceHolder.INSTANCE, HelperFactory.InstanceHolder.INSTANCE);
-    this.experienceRetrofitRepositoryProvider = new ReportFactory(provideNorviniaApiProvider, retrofitRunnerProvider, providesAppConfigurationProvider, HtmlBuilderFactory.InstanceHolder.INSTANCE, userExperienceResponseToExperienceProvider);
+    this.userExperienceResponseToExperienceProvider = new ConnectorFactory((Provider) ColorParserFactory.InstanceHolder.INSTANCE, HelperFactory.HelperFactoryHolder.instance);
+    this.experienceRetrofitRepositoryProvider = new ReportFactory(provideNorviniaApiProvider, retrofitRunnerProvider, providesAppConfigurationProvider, HtmlBuilderFactory.HtmlBuilderFactoryHolder.instance, userExperienceResponseToExperienceProvider);
     // LogExperienceUseCase is unscoped. Each get() makes a new one over a new
     // ExperienceRepositoryImpl, so the non-fatal exception logger on the next line gets its
     // own chain each time.
@@ -802,7 +802,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The image cache is scoped while SettingsProvider on the next line is not. Every
     // repository instance therefore reads and writes the same cache.
     this.preferenceImageCacheProvider = DoubleCheck.provider(CoordinatorFactory.InstanceHolder.INSTANCE);
-    this.appSettingsCachedRepositoryProvider = new SettingsProviderFactory(retrofitRunnerProvider, provideNorviniaSapiProvider, CoreServiceFactory.InstanceHolder.INSTANCE, preferenceImageCacheProvider, (Provider) userPreferencesImplProvider);
+    this.appSettingsCachedRepositoryProvider = new SettingsProviderFactory(retrofitRunnerProvider, provideNorviniaSapiProvider, CoreServiceFactory.ServiceHolder.INSTANCE, preferenceImageCacheProvider, (Provider) userPreferencesImplProvider);
     this.getShareTextsProvider = new RouteBindingFactory(provideCoroutineDispatchersProvider, (Provider) appSettingsCachedRepositoryProvider);
     this.scrollEventLoggerProvider = new SectionDispatcherFactory(provideCoroutineDispatchersProvider, (Provider) sdkEventLoggerProvider);
     this.feedViewModelProvider = new ProviderHolder(provideCoroutineDispatchersProvider, provideAppEventBusProvider, providePlayRequestEventBusProvider, provideRepositoryErrorEventBusProvider, resourceProvider, observeSectionsProvider, sectionToListSectionProvider, (Provider) sdkEventLoggerProvider, addPlayHistoryItemProvider, urlOpenerProvider, getShareTextsProvider, scrollEventLoggerProvider, UuidProviderFactory.InstanceHolder.INSTANCE);
@@ -855,13 +855,13 @@ public final class DaggerAppComponent implements AppComponent {
     DelegateFactory.setDelegate(provideExoPlayerProvider, DoubleCheck.provider(new ExoPlayerModuleFactory(applicationContextProvider, provideAnalyticsCollectorProvider, provideMediaSourceFactoryProvider)));
     this.playerEventFlowProvider = new ControllerWiringFactory(provideExoPlayerProvider, provideCoroutineDispatchersProvider);
     // This provider feeds PlaybackController (804). MusicService receives a separately built
-    // PlaybackTracker.Factory from listenedMediaObserverFactory() instead.
+    // PlaybackTracker.TrackerFactory from listenedMediaObserverFactory() instead.
     this.factoryProvider3 = new AnalyticsFactory(provideCoroutineDispatchersProvider, playerEventFlowProvider, provideAnalyticsCollectorProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize2(final Context applicationContextParam) {
-    this.voiceSearchEndpointProvider = new app.di.core.network.ClientFactory(provideCoroutineDispatchersProvider, providesAppConfigurationProvider, PrettyGsonFactory.InstanceHolder.INSTANCE, provideRetrofitOkHttpClientProvider);
+    this.voiceSearchEndpointProvider = new app.di.core.network.ClientFactory(provideCoroutineDispatchersProvider, providesAppConfigurationProvider, PrettyGsonFactory.Companion.getInstance(), provideRetrofitOkHttpClientProvider);
     this.introSharedPreferencesProvider = new PreferencesStoreFactory(provideAppPreferencesProvider);
     this.streamUrlCreatorProvider = new PromoteUrlBuilderFactory((Provider) introSharedPreferencesProvider, (Provider) userPreferencesImplProvider);
     this.burstResponseToBurstProvider = new BurstMapperFactory(SourceMapperFactory.InstanceHolder.INSTANCE, (Provider) apiNonFatalExceptionLoggerProvider, (Provider) appSettingsCachedRepositoryProvider, streamUrlCreatorProvider, providesAppConfigurationProvider);
@@ -1062,8 +1062,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new ItemResponseToSectionItem(appConfiguration(), new ImageResponseToSectionImage());
   }
 
-  private PlaybackTracker.Factory listenedMediaObserverFactory() {
-    return new PlaybackTracker.Factory(provideCoroutineDispatchersProvider.get(), playerEventFlow(), provideAnalyticsCollectorProvider.get());
+  private PlaybackTracker.TrackerFactory listenedMediaObserverFactory() {
+    return new PlaybackTracker.TrackerFactory(provideCoroutineDispatchersProvider.get(), playerEventFlow(), provideAnalyticsCollectorProvider.get());
   }
 
   private ShareUrlExpiryPolicy locationCachedRepository() {
@@ -1257,7 +1257,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Scoped to this subcomponent, so there is one HomeNavigationController per HomeActivity
       // subcomponent. The stack-size provider it takes is the component-wide one, so all home
       // activities share that object.
-      this.homeNavigationControllerProvider = DoubleCheck.provider(HomeNavigationController_Factory.create(appNavigatorProvider, updatableNavigationStackSizeProvider));
+      this.homeNavigationControllerProvider = DoubleCheck.provider(HomeNavigationController_Factory.create((Provider) appNavigatorProvider, updatableNavigationStackSizeProvider));
     }
 
     private HomeActivity injectHomeActivity(HomeActivity instance) {
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PlaylistsFragmentSubcomponentFactory implements FeatureSubcomponent.Factory {
+  public final class PlaylistsFragmentSubcomponentFactory implements FeatureSubcomponent.FeatureSubcomponentFactory {
     private PlaylistsFragmentSubcomponentFactory() {
     }
 
@@ -1341,7 +1341,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FeedFragmentSubcomponentFactory implements ActivitySubcomponent.Factory {
+  public final class FeedFragmentSubcomponentFactory implements ActivitySubcomponent.ActivitySubcomponentFactory {
     private FeedFragmentSubcomponentFactory() {
     }
 
@@ -1368,7 +1368,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MiniPlayerFragmentSubcomponentFactory implements MiniPlayerSubcomponent.Factory {
+  public final class MiniPlayerFragmentSubcomponentFactory implements MiniPlayerSubcomponent.MiniPlayerSubcomponentFactory {
     private MiniPlayerFragmentSubcomponentFactory() {
     }
 
@@ -1396,7 +1396,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class FullPlayerFragmentSubcomponentFactory implements ScreenSubcomponent.Factory {
+  public final class FullPlayerFragmentSubcomponentFactory implements ScreenSubcomponent.ScreenSubcomponentFactory {
     private FullPlayerFragmentSubcomponentFactory() {
     }
 
@@ -1424,7 +1424,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class PlayerFragmentSubcomponentFactory implements PlayerSubcomponent.Factory {
+  public final class PlayerFragmentSubcomponentFactory implements PlayerSubcomponent.PlayerSubcomponentFactory {
     private PlayerFragmentSubcomponentFactory() {
     }
 
@@ -1453,7 +1453,7 @@ public final class DaggerAppComponent implements AppComponent {
       // and this field hold different helper objects.
       instance.notificationManager = notificationManager();
       instance.addListenedBurst = addListenedBurst();
-      // Separately built from the PlaybackTracker.Factory provider that PlaybackController uses
+      // Separately built from the PlaybackTracker.TrackerFactory provider that PlaybackController uses
       // (782).
       instance.listenedMediaObserverFactory = listenedMediaObserverFactory();
       instance.burstPlayer = burstExoPlayerProvider.get();
@@ -1487,7 +1487,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MusicServiceSubcomponentFactory implements MusicServiceSubcomponent.Factory {
+  public final class MusicServiceSubcomponentFactory implements MusicServiceSubcomponent.MusicServiceSubcomponentFactory {
     private MusicServiceSubcomponentFactory() {
     }
 
@@ -1523,7 +1523,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class MusicDownloadServiceSubcomponentFactory implements MusicDownloadSubcomponent.Factory {
+  public final class MusicDownloadServiceSubcomponentFactory implements MusicDownloadSubcomponent.MusicDownloadSubcomponentFactory {
     private MusicDownloadServiceSubcomponentFactory() {
     }
 

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.feature.ActivityTracker;
+import app.lifecycle.ForegroundStateProvider;
 
 public final class ForegroundStateProviderFactory implements Factory {
   public final Provider<ActivityTracker> activityTrackerProvider;
