@@ -1,8 +1,8 @@
 package app.feature
 
 import app.model.ColorValue
-import app.util.ColorConsumer
-import app.util.ColorFlowProvider
+import app.util.ColorValueConsumer
+import app.util.ColorValueFlowProvider
 import com.norvinia.domain.R
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @Singleton
-class ThemeColorStore @Inject constructor() : ColorFlowProvider, ColorConsumer {
+class ThemeColorStore @Inject constructor() : ColorValueFlowProvider, ColorValueConsumer {
 
     /**
      * Holds the pink resource color until setColor is called. Setting a value equal to the current
@@ -21,8 +21,7 @@ class ThemeColorStore @Inject constructor() : ColorFlowProvider, ColorConsumer {
     /**
      * A read-only view of the same state, so consumers cannot change it.
      */
-    override val colorFlow: StateFlow<ColorValue>
-        get() = colorState
+    override fun colorFlow(): StateFlow<ColorValue> = colorState
 
     override fun setColor(color: ColorValue) {
         colorState.value = color

@@ -8,5 +8,5 @@ import app.model.ColorValue;
  * Receives a ColorValue. Implementations may assume it is non-null.
  */
 public interface ColorValueConsumer {
-    void accept(@NotNull ColorValue colorValue);
+    void setColor(@NotNull ColorValue colorValue);
 }

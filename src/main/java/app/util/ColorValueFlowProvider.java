@@ -11,5 +11,5 @@ import app.model.ColorValue;
  */
 public interface ColorValueFlowProvider {
     @NotNull
-    StateFlow<ColorValue> flow();
+    StateFlow<ColorValue> colorFlow();
 }

@@ -88,7 +88,7 @@ object NorviniaPlayer {
                     this@NorviniaPlayer.applicationKey = applicationKey
                     this@NorviniaPlayer.experienceId = experienceId
                     experience = outcome.data
-                    outcome.data.playerSettings.accentColor?.let(dependencies.playerConfigurationSetter::accept)
+                    outcome.data.playerSettings.accentColor?.let(dependencies.playerConfigurationSetter::setColor)
                     mutableState.value = State.Ready(outcome.data.playerSettings)
                     launch { dependencies.refreshInterestSettings.execute() }
                     listener.onInitFinished(true)

@@ -268,7 +268,7 @@ import app.floating.player.FentaDexController;
 import app.floating.player.PlaybackFactory;
 import app.floating.player.FentaDexViewModel;
 import app.floating.player.ControllerFactory;
-import app.sdk.floating.vibration.VibratorHelper;
+import app.di.context.Vibrator2;
 import app.di.context.ContextBoundFactory;
 import app.di.factory.VerticalItemMapperFactory;
 import app.di.factory.HorizontalItemMapperFactory;
@@ -621,7 +621,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AccountRepository> userRetrofitRepositoryProvider;
 
-  private Provider<VibratorHelper> vibratorProvider;
+  private Provider<Vibrator2> vibratorProvider;
 
   private Provider<VoiceSearchClient> voiceSearchEndpointProvider;
 

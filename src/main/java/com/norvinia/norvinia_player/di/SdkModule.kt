@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel
 import app.di.modules.ServiceModule
 import app.di2.ModuleHolder
 import app.feature.ProgressViewModel
-import app.sdk.common.feature.UpdatablePlayerConfiguration
+import app.feature.ThemeColorStore as UpdatablePlayerConfiguration
 import app.navigation.StackSizeSource
-import app.sdk.core.AppModule
-import app.sdk.domain.provider.PlayerConfigurationsSetter
-import app.sdk.floating.FentaDexModule
-import app.sdk.media.player.PlayerModule
+import app.di.AppModule
+import app.util.ColorValueConsumer as PlayerConfigurationsSetter
+import app.floating.player.AppModule as FentaDexModule
+import app.player.factory.module.PlayerModule
 import app.playback.AppProvidesModule
-import app.sdk.player.PlayerUiModule
+import app.player.ui.PlayerModule as PlayerUiModule
 import app.di.module.ClientModule
-import app.sdk.remote.network.NetworkModule
+import app.di.module.NetworkModule
 import app.di.viewmodel.ViewModelModule
 import com.norvinia.norvinia_player.MiniPlayer
 import com.norvinia.norvinia_player.MiniPlayerViewModel
