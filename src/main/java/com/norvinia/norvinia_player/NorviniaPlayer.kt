@@ -6,6 +6,7 @@ import app.burst.bin.GetExperienceUseCase
 import app.di.modules.InjectorHolder
 import app.model.Outcome
 import app.model.PlaybackExperience
+import app.model.PlayerMode
 import app.model.PlayerSettings
 import app.model.Playlist
 import app.model.RepositoryError
@@ -17,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import player.core.common.injection.ServiceInjection
 
@@ -48,7 +51,7 @@ object NorviniaPlayer {
     var allowOfflinePlayback = true
         set(value) {
             field = value
-            dependencies?.burstPlayer?.setPreloadEnabled(value)
+            dependencies?.burstPlayer?.setRepeat(value)
         }
 
     /**
@@ -90,6 +93,10 @@ object NorviniaPlayer {
                     experience = outcome.data
                     outcome.data.playerSettings.accentColor?.let(dependencies.playerConfigurationSetter::setColor)
                     mutableState.value = State.Ready(outcome.data.playerSettings)
+                    // The mini player follows the state itself; the floating one is started here.
+                    if (outcome.data.playerSettings.mode is PlayerMode.FloatingMode) {
+                        dependencies.fentaDexManager.start(state.filterIsInstance<State.Ready>().map { it.playerSettings })
+                    }
                     launch { dependencies.refreshInterestSettings.execute() }
                     listener.onInitFinished(true)
                 }
@@ -155,7 +162,7 @@ object NorviniaPlayer {
         DaggerAppComponent.factory().create(appContext).inject(it)
         InjectorHolder.injector = it.injector
         ServiceInjection.injector = it.injector
-        it.burstPlayer.setPreloadEnabled(allowOfflinePlayback)
+        it.burstPlayer.setRepeat(allowOfflinePlayback)
         it.playbackNotificationController.playingState.value = allowDisplayPlaybackNotification
         dependencies = it
     }

@@ -1452,7 +1452,7 @@ public final class DaggerAppComponent implements AppComponent {
       // NotificationBuilder on the line above builds its own NotificationChannelHelper, so the builder
       // and this field hold different helper objects.
       instance.notificationManager = notificationManager();
-      instance.addListenedBurst = addListenedBurst();
+      instance.recordListenedBurstUseCase = addListenedBurst();
       // Separately built from the PlaybackTracker.TrackerFactory provider that PlaybackController uses
       // (782).
       instance.listenedMediaObserverFactory = listenedMediaObserverFactory();

@@ -3,11 +3,10 @@ package player.core.common.injection
 import dagger.android.AndroidInjector
 
 /**
- * The injector that the SDK's services use, set by NorviniaPlayer.init; while it is null they fall
- * back to AndroidInjection.
+ * Injects the SDK's services in place of AndroidInjection when set (as InjectorHolder does for
+ * activities and fragments).
  */
 object ServiceInjection {
-
     @JvmStatic
     var injector: AndroidInjector<Any>? = null
 }
