@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public interface FragmentHost {
 
     @NotNull
-    FragmentManager getFragmentManager();
+    FragmentManager getSupportFragmentManager();
 
     int getContainer();
 }

@@ -20,9 +20,9 @@ class FragmentNavigator @Inject constructor(private val owner: FragmentHost) : F
   init {
     // stackSize only changes here, so it follows backStackEntryCount after each committed change
     // and the listener hears every update.
-    owner.fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+    owner.supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
       override fun onBackStackChanged() {
-        stackSize = owner.fragmentManager.backStackEntryCount
+        stackSize = owner.supportFragmentManager.backStackEntryCount
         listener?.onStackSizeChanged(stackSize)
       }
     })
@@ -33,13 +33,13 @@ class FragmentNavigator @Inject constructor(private val owner: FragmentHost) : F
   }
 
   override fun clearStack() {
-    owner.fragmentManager.popBackStack()
+    owner.supportFragmentManager.popBackStack()
   }
 
   override fun popFragment(fragment: Fragment, animated: Boolean) {
     // The inclusive pop with a null name removes every entry; it is queued before the commit,
     // leaving the new fragment as the only entry.
-    owner.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    owner.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     commitFragment(fragment, if (animated) TransitionAnimation.Replace else null)
   }
 
@@ -52,7 +52,7 @@ class FragmentNavigator @Inject constructor(private val owner: FragmentHost) : F
    * default transitions.
    */
   private fun commitFragment(fragment: Fragment, animation: TransitionAnimation?) {
-    owner.fragmentManager
+    owner.supportFragmentManager
       .beginTransaction()
       .apply {
         animation?.run {

@@ -130,7 +130,7 @@ import app.di.core.bin.html.HelperFactory;
 import app.di.core.bin.html.PlayerExperienceMapper;
 import app.di.core.bin.html.ConnectorFactory;
 import burst.share.expiry.ShareUrlExpiryPolicy;
-import app.repository.PlaylistRepository;
+import app.repository.ItemRepository;
 import app.di.core.network.NetworkFactory;
 import app.di.core.network.VoiceSearchClient;
 import app.main.data.remote.core.factory.AdvertisementMapperFactory;
@@ -489,7 +489,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PlayerViewModel> playerViewModelProvider;
 
-  private Provider<PlaylistRepository> playlistRetrofitRepositoryProvider;
+  private Provider<ItemRepository> playlistRetrofitRepositoryProvider;
 
   private Provider<FeatureSubcomponent.FeatureSubcomponentFactory> playlistsFragmentSubcomponentFactoryProvider;
 
@@ -1328,7 +1328,7 @@ public final class DaggerAppComponent implements AppComponent {
       instance.factory = DoubleCheck.lazy(injectingSavedStateViewModelFactoryProvider);
       // A fresh PlayerEventPublisher per fragment injection, separate from any logger inside the
       // HomeFeedViewModel.
-      instance.sdkEventLogger = sdkEventLogger();
+      instance.logger = sdkEventLogger();
       return instance;
     }
 

@@ -11,16 +11,16 @@ import com.norvinia.norvinia_player.R
 import com.norvinia.norvinia_player.databinding.ActivityHomeBinding
 import com.norvinia.base.custom_views.PlaylistLoadingView
 import app.base.BaseActivity
-import com.norvinia.core.ui.observeNotNull
+import app.base.observeNotNull
 import app.feature.SingleLiveEvent
 import app.navigation.FragmentHost
-import com.norvinia.domain.models.NavigationEvent
+import app.model.SectionBase
 import app.model.PlatformType
 import app.model.PlaybackExperience
 import app.model.PlayRequest
-import com.norvinia.domain.models.PlayerSettings.Theme
+import app.model.PlayerSettings.Theme
 import app.model.RepositoryError
-import com.norvinia.domain.models.Section
+import app.model.Section2
 import app.di.FeedFragment
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -28,7 +28,7 @@ import kotlinx.parcelize.Parcelize
 internal class HomeActivity : BaseActivity(), FragmentHost {
 
     @Inject
-    lateinit var navigationEventBus: SingleLiveEvent<NavigationEvent>
+    lateinit var navigationEventBus: SingleLiveEvent<SectionBase>
 
     @Inject
     lateinit var playRequestEventBus: SingleLiveEvent<PlayRequest>
@@ -39,9 +39,7 @@ internal class HomeActivity : BaseActivity(), FragmentHost {
     @Inject
     lateinit var homeNavigationController: HomeNavigationController
 
-    override val container = R.id.fragmentContainer
-
-    override val fragmentManager = supportFragmentManager
+    override fun getContainer() = R.id.fragmentContainer
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHomeBinding.inflate(layoutInflater) }
 
@@ -72,7 +70,7 @@ internal class HomeActivity : BaseActivity(), FragmentHost {
                     // When the controller does not finish, back is routed as an empty-section
                     // navigation event.
                     if (homeNavigationController.shouldFinish()) finish()
-                    else handle(Section.EmptySection.instance)
+                    else handle(Section2.EmptySection)
                 }
             }
         )
@@ -80,7 +78,7 @@ internal class HomeActivity : BaseActivity(), FragmentHost {
         setUpObservables()
     }
 
-    private fun handle(navigationEvent: NavigationEvent) =
+    private fun handle(navigationEvent: SectionBase) =
         homeNavigationController.handle(this, navigationEvent)
 
     private fun setTheme(theme: Theme?) {
@@ -153,8 +151,8 @@ private fun NorviniaPlayer.PlaylistViewConfiguration.toArguments(theme: Theme) =
     HomeActivity.Arguments(showToolbar, toolbarTitle, optOutSectionIds, theme)
 
 /**
- * With no arguments, the feed opens with search, back button and settings all off, and the
- * remaining fields use their defaults.
+ * With no arguments, the feed opens with its default title, error handling and addable items
+ * all off, and the remaining fields use their defaults.
  */
 private fun HomeActivity.Arguments?.toFeedFragmentArgs() =
     if (this != null) FeedFragment.Arguments(
@@ -174,7 +172,7 @@ private fun HomeActivity.Arguments?.toFeedFragmentArgs() =
     else FeedFragment.Arguments(
         PlatformType.Sdk,
         false,
-        showSearch = false,
-        showBackButton = false,
-        showSettings = false,
+        showDefaultTitle = false,
+        shouldHandleErrors = false,
+        areItemsAddable = false,
     )
