@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
-import app.sdk.common.base.observeNotNull
-import app.sdk.common.base.viewModels
+import app.base.observeNotNull
+import androidx.activity.viewModels
 import app.feature.SingleLiveEvent
 import app.model.Section2
 import app.model.SectionBase

@@ -779,7 +779,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.sqlFavoriteBurstStoreProvider = new FavoriteBurstRepositoryFactory(provideCoroutineDispatchersProvider, (Provider) apiNonFatalExceptionLoggerProvider, providesFavoriteBurstQueriesProvider);
     this.providesListenedBurstQueriesProvider = DoubleCheck.provider(new ListenedBurstQueriesFactory(provideDatabaseProvider));
     this.sqlListenedBurstStoreProvider = new ListenedBurstRepositoryFactory(provideCoroutineDispatchersProvider, providesListenedBurstQueriesProvider);
-    this.observeSectionsProvider = new SessionBindingFactory(provideCoroutineDispatchersProvider, (Provider) sectionRetrofitRepositoryProvider, (Provider) sqlPlayHistoryStoreProvider, (Provider) sqlFavoriteBurstStoreProvider, sqlListenedBurstStoreProvider);
+    this.observeSectionsProvider = new SessionBindingFactory(provideCoroutineDispatchersProvider, (Provider) sectionRetrofitRepositoryProvider, (Provider) sqlPlayHistoryStoreProvider, (Provider) sqlFavoriteBurstStoreProvider, (Provider) sqlListenedBurstStoreProvider);
     this.sectionToRoundedCarouselItemsProvider = new RoundedCarouselMapperFactory(RoundedItemMapperFactory.InstanceHolder.INSTANCE);
     this.sectionToHorizontalCarouselItemsProvider = new HorizontalCarouselMapperFactory(HorizontalItemMapperFactory.InstanceHolder.INSTANCE);
     this.sectionToListSectionProvider = new SectionFactoryFactory(GridItemMapperFactory.InstanceHolder.INSTANCE, SingleItemMapperFactory.InstanceHolder.INSTANCE, VerticalItemMapperFactory.InstanceHolder.INSTANCE, sectionToRoundedCarouselItemsProvider, sectionToHorizontalCarouselItemsProvider);

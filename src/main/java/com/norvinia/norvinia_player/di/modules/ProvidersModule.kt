@@ -2,7 +2,7 @@ package com.norvinia.norvinia_player.di.modules
 
 import com.norvinia.norvinia_player.di.ActivityBasedPlayerTypeProvider
 import com.norvinia.norvinia_player.di.NorviniaPlayerSdkEventPayloadProvider
-import app.di2.IncludedModule
+import app.di2.ModuleHolder.IncludedModule
 import app.lifecycle.ForegroundStateProvider
 import app.util.EventTrackerProvider
 import app.util.PlayerSizeProvider
