@@ -123,7 +123,7 @@ class ScreensRig(data: String = "stubs/backend/data.json") {
     fun <F : Fragment> show(fragment: F, ready: (F) -> Boolean = { true }): F {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         navigator = FragmentNavigator(object : FragmentHost {
-            override fun getFragmentManager() = activity.supportFragmentManager
+            override fun getSupportFragmentManager() = activity.supportFragmentManager
             override fun getContainer() = android.R.id.content
         }).apply { setStackSizeListener { this@ScreensRig.stackSize.setStackSize(it) } }
         navigator.popFragment(fragment, false)

@@ -2,10 +2,10 @@ package com.norvinia.norvinia_player.di.modules
 
 import com.norvinia.norvinia_player.di.ActivityBasedPlayerTypeProvider
 import com.norvinia.norvinia_player.di.NorviniaPlayerSdkEventPayloadProvider
-import app.di2.IncludedModule
+import app.di2.ModuleHolder.IncludedModule
 import app.lifecycle.ForegroundStateProvider
 import app.util.EventTrackerProvider
-import com.norvinia.domain.providers.PlayerTypeProvider
+import app.util.PlayerSizeProvider
 import app.util.SdkEventPayloadProvider
 import dagger.Binds
 import dagger.Module
@@ -20,7 +20,7 @@ internal abstract class ProvidersModule {
     abstract fun bindExtraEventDataProvider(extraEventDataProvider: NorviniaPlayerSdkEventPayloadProvider): SdkEventPayloadProvider
 
     @Binds
-    abstract fun bindPlayerTypeProvider(playerTypeProvider: ActivityBasedPlayerTypeProvider): PlayerTypeProvider
+    abstract fun bindPlayerTypeProvider(playerTypeProvider: ActivityBasedPlayerTypeProvider): PlayerSizeProvider
 
     /**
      * ForegroundStateProvider is what any EventTrackerProvider dependency receives.
