@@ -2,7 +2,7 @@ package app.di.prefs
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.coroutines.parseZonedDateTime
+import app.coroutines.ZonedDateTimes
 import app.feature.ResourceProvider
 import app.feature.ThumbnailRepository
 import app.model.ContentUri.RemoteUri
@@ -28,7 +28,7 @@ class PreferencesStore @Inject constructor(
     override fun getFilter(): Coordinates? = sharedPreferences.getString("coordinates_key", null)
             ?.let { json ->
                 gson.fromJson(json, SerializableCoordinates::class.java)
-                    .let { Coordinates(it.latitude, it.longitude, parseZonedDateTime(it.time)!!) }
+                    .let { Coordinates(it.latitude, it.longitude, ZonedDateTimes.parseZonedDateTime(it.time)!!) }
             }
 
     /**
