@@ -38,7 +38,11 @@ import org.robolectric.shadows.ShadowMediaCodecList
 class PlaybackHost {
     val server = BackendServer(File("stubs/backend/data.json")).start()
     val context: Context = RuntimeEnvironment.getApplication()
-    val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, _, _ -> null } as EventTracker
+    /** The SDK's event tracker, recording each call by name and arguments. */
+    val trackedCalls = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<Any?>>>()
+    val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, method, args ->
+        trackedCalls += method.name to args.orEmpty().toList(); null
+    } as EventTracker
     val client = OkHttpClient()
     val dispatchers = app.model.AppDispatchers(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.Default, kotlinx.coroutines.Dispatchers.Main)
     val database = DatabaseProviderFactory { context }.get()
@@ -47,11 +51,13 @@ class PlaybackHost {
     val downloadTracker = DownloadTracker(downloadManager)
     val downloadQueue = DownloadQueue(context, tracker, downloadTracker, BurstCacheCleaner(cache))
     val serviceComponent = ComponentName(context, "com.norvinia.media.MusicService")
-    val connection by lazy { MediaSessionConnection(context, serviceComponent) }
+    val connection by lazy {
+        // Without a MusicService instance to bind, the connection is refused (the service tests bind one).
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(serviceComponent)
+        MediaSessionConnection(context, serviceComponent)
+    }
 
     init {
-        // Without a MusicService instance to bind, the connection is refused (the session tests bind one).
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(serviceComponent)
         System.setProperty(BackendHost.PROPERTY, server.url)
         AndroidThreeTen.init(context)
         ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(417, 2304) { input, output ->
@@ -65,8 +71,8 @@ class PlaybackHost {
             .build())
     }
 
-    fun player(resolver: AdvertisementUriResolver): ExoPlayer = ExoPlayerFactory.provideExoPlayer(context,
-        DefaultAnalyticsCollector(Clock.DEFAULT), MediaSourceFactoryProvider({ context }, { cache }, { resolver }, { client }).get())
+    fun player(resolver: AdvertisementUriResolver, analytics: DefaultAnalyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)): ExoPlayer =
+        ExoPlayerFactory.provideExoPlayer(context, analytics, MediaSourceFactoryProvider({ context }, { cache }, { resolver }, { client }).get())
 
     fun queueController(player: ExoPlayer) = PlaybackQueueController(player, downloadQueue, tracker, connection)
 
@@ -76,11 +82,15 @@ class PlaybackHost {
     fun runUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
+            everyStep.forEach { it() }
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(2)
         }
     }
+
+    /** What the device does alongside, at each step of [runUntil]. */
+    val everyStep = mutableListOf<() -> Unit>()
 
     fun stop() = server.stop()
 }

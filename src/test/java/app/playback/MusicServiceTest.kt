@@ -1,0 +1,99 @@
+package app.playback
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+import android.support.v4.media.MediaBrowserCompat
+import androidx.media.MediaBrowserServiceCompat
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.norvinia.media.MusicService
+import com.norvinia.media.download.MusicDownloadService
+import dagger.android.AndroidInjector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import player.core.common.injection.ServiceInjection
+
+/** MusicService as a car's media browser reaches it, with the SDK's objects injected as its component does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceSession::class])
+class MusicServiceTest {
+    private val host = PlaybackHost()
+    private val sdk = SdkGraph(host)
+    private val component = ComponentName(host.context, MusicService::class.java)
+    private lateinit var service: MusicService
+
+    @Before
+    fun start() {
+        // Binding reaches the service's binder once it is created (the SDK's connection binds while it is injected).
+        lateinit var binder: IBinder
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(component, object : Binder() {
+            override fun queryLocalInterface(descriptor: String) = binder.queryLocalInterface(descriptor)
+        })
+        ServiceInjection.injector = AndroidInjector { sdk.inject(it as MusicService) }
+        // onCreate as ServiceController.create runs it, without idling the main looper before the binder is known.
+        service = Robolectric.buildService(MusicService::class.java).get().apply { onCreate() }
+        host.everyStep += { DeviceSession.relay(service.mediaSession) }
+        binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))!!
+    }
+
+    @After
+    fun stop() {
+        ServiceInjection.injector = null
+        DeviceSession.reset()
+        host.stop()
+    }
+
+    @Test
+    fun aCarListsTheRootAndASectionAndPlaysASearch() {
+        val car = connect()
+        val root = children(car, car.root)
+        assertEquals(listOf("News", "Sports", "My Feed"), root.map { it.description.title.toString() })
+        val news = children(car, root.first().mediaId!!)
+        assertEquals(listOf("City council passes the budget", "New tram line opens"), news.map { it.description.title.toString() })
+
+        DeviceSession.callback(service.mediaSession).onPlayFromSearch("city", null)
+        host.runUntil { sdk.player.isPlaying && sdk.player.currentPosition > 1000 }
+
+        assertEquals("b-news-1", sdk.player.currentMediaItem!!.mediaId)
+        // The queue's downloads: the previous ones removed, then the first item of the new queue added.
+        val downloads = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .filter { it.component!!.className == MusicDownloadService::class.java.name }.toList()
+        assertEquals(listOf(DownloadService.ACTION_REMOVE_ALL_DOWNLOADS, DownloadService.ACTION_ADD_DOWNLOAD), downloads.map { it.action })
+        assertEquals("b-news-1", downloads.last().getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!.id)
+        val notifications = host.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The playback notification, posted in the foreground, shows the playing burst.
+        host.runUntil { shadowOf(notifications).getNotification(45881)?.let { shadowOf(it).contentTitle } == "City council passes the budget" }
+        assertEquals(45881, shadowOf(service).lastForegroundNotificationId)
+    }
+
+    private fun connect(): MediaBrowserCompat {
+        var connected = false
+        val browser = MediaBrowserCompat(host.context, component, object : MediaBrowserCompat.ConnectionCallback() {
+            override fun onConnected() { connected = true }
+        }, null)
+        browser.connect()
+        host.runUntil { connected }
+        return browser
+    }
+
+    private fun children(browser: MediaBrowserCompat, parentId: String): List<MediaBrowserCompat.MediaItem> {
+        var items: List<MediaBrowserCompat.MediaItem>? = null
+        browser.subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
+            override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) { items = children }
+        })
+        host.runUntil { items != null }
+        return items!!
+    }
+}
