@@ -4,13 +4,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.base.durationMs
-import app.base.publishDateText
-import app.base.toCardType
-import app.base.toChipId
+import app.media.endPositionMs
+import app.media.airedText as publishDateText
+import app.base.verticalGradient
 import app.base.toPlaylistItemTheme
-import app.base.toThemeColors
-import app.base.toToolbarTheme
+import app.base.toKeywordTheme as toThemeColors
+import app.base.toAppToolbarTheme as toToolbarTheme
 import app.burst.bin.AppSettingsLoader
 import app.burst.bin.BurstUrlUseCase
 import app.burst.bin.FavoriteBurstUseCase
@@ -23,27 +22,31 @@ import app.feature.SingleLiveEvent
 import app.feature.UrlOpener
 import app.model.AppDispatchers
 import app.model.Burst
-import app.model.BurstPlayable
+import app.model.HlsWithAd as BurstPlayable
 import app.model.BurstSource
 import app.model.ColorValue
 import app.model.CtaData
 import app.model.NavTab
 import app.model.PlayRequest
 import app.model.PlaybackAction
-import app.model.RetrySection
+import app.model.Section2.RetrySection
 import app.model.SectionBase
 import app.model.UiEvent
-import app.models.PopupMenu
+import music.analytics.events.PopupMenu
 import music.analytics.events.PopupView
 import music.analytics.events.SnackbarMessage
 import app.player.ui2.PlayerTheme
 import app.playlist.item.PlaylistItem
 import app.settings.PlayerSettings
-import app.share.ShareMenuItem
+import app.model.FavoriteBurst
+import app.model.Outcome
+import app.model.BurstShareUrl
+import kotlinx.coroutines.flow.flowOf
+import app.share.model.ShareItem as ShareMenuItem
 import app.player.viewmodel.ShareItemFactory
 import app.ui.chip.ChipView
 import app.util.EventTracker
-import app.util.PlayerConfiguration
+import app.util.ColorValueFlowProvider as PlayerConfiguration
 import com.norvinia.base.custom_views.AppToolbar
 import com.norvinia.base.custom_views.KeywordsView
 import com.norvinia.player.custom_views.AdOverlayView
@@ -83,7 +86,7 @@ class FullPlayerViewModel @Inject constructor(
 
     private var theme: PlayerTheme? = null
     private var hiddenBurstIds: Set<String> = LinkedHashSet()
-    private var showToolbar: Boolean = true
+    var showToolbar: Boolean = true
 
     val currentIndex = MediatorLiveData<Int>()
     val reloadSignal = MediatorLiveData<Unit>()
@@ -92,7 +95,7 @@ class FullPlayerViewModel @Inject constructor(
     val miniPlayerState = MediatorLiveData<MiniPlayerView.State>()
     val playerState = MediatorLiveData<PlayerView.State>()
     val progressBarState = MediatorLiveData<PlayerProgressBarView.State>()
-    val toolbarState = MediatorLiveData<AppToolbar.State>()
+    val toolbarState = MediatorLiveData<AppToolbar.Configuration>()
     val keywordsState = MediatorLiveData<KeywordsView.State>()
     val shareMenuEvents = SingleLiveEvent<PopupMenu<ShareMenuItem>>()
     val playbackPauseEvents = SingleLiveEvent<Boolean>()
@@ -224,7 +227,7 @@ class FullPlayerViewModel @Inject constructor(
                 }
         }
         launch {
-            userPreferences.showToolbar.collect { show ->
+            flowOf(showToolbar).collect { show ->
                 showToolbar = show
                 // The title is read from the queue's current value, so before the first queue
                 // emits, the toolbar has no title.
@@ -247,7 +250,7 @@ class FullPlayerViewModel @Inject constructor(
             .launchIn(this)
         launch {
             burstPlayer.mediaStatusFlow()
-                .combine(observeSelectedKeywords()) { status, keywords -> status to keywords }
+                .combine(observeSelectedKeywords.getFlow()) { status, keywords -> status to keywords }
                 .collect { (status, keywords) ->
                     val burst = (status as? PlaybackController.PlaybackStatus.Media)?.burst ?: return@collect
                     keywordsState.value = keywordsState.value?.copy(
@@ -259,9 +262,9 @@ class FullPlayerViewModel @Inject constructor(
         // Only a UrlFailed whose url is the burst's source url triggers the fallback. backToBurst
         // must run before prepare so the burst's own audio is the one prepared.
         burstPlayer.mediaStatusFlow()
-            .filterIsInstance<PlaybackController.PlaybackStatus.Error>()
-            .map { it.reason }
-            .filterIsInstance<PlaybackController.PlaybackStatus.Error.Reason.UrlFailed>()
+            .filterIsInstance<PlaybackController.PlaybackStatus.Idle>()
+            .map { it.request }
+            .filterIsInstance<PlaybackController.PlaybackStatus.Idle.Request.UrlRequest>()
             .onEach { failure ->
                 // Fall back to the burst when the source url could not be played
                 if (failure.burst.source.url == failure.url) {
@@ -282,7 +285,7 @@ class FullPlayerViewModel @Inject constructor(
         if (currentId == null && targetId != null) {
             burstPlayer.loadBursts(
                 burstPlayer.queueFlow().value?.bursts.orEmpty(),
-                burstPlayer.queueFlow().value?.id,
+                burstPlayer.queueFlow().value?.playerSessionId,
                 true
             )
         }
@@ -300,7 +303,7 @@ class FullPlayerViewModel @Inject constructor(
      * position 4000 leaves 11000 ms, which formats as 0 minutes and 11 seconds.
      */
     fun adTimeLeftText(): String? {
-        val adDuration = currentBurst()?.ad?.durationMs() ?: return null
+        val adDuration = currentBurst()?.ad?.endPositionMs ?: return null
         val position = burstPlayer.position()
         return if (position <= adDuration) {
             formatDuration(adDuration - position)
@@ -333,23 +336,23 @@ class FullPlayerViewModel @Inject constructor(
      * Newlines in the title become spaces, and a null title gives no Title. The state reads the
      * showToolbar and theme fields, so it must be rebuilt whenever either changes.
      */
-    private fun buildToolbarState(title: String?): AppToolbar.State {
-        return AppToolbar.State(
+    internal fun buildToolbarState(title: String?): AppToolbar.Configuration {
+        return AppToolbar.Configuration(
             title = title?.replace("\n", " ")?.let {
                 AppToolbar.Title(
                     it,
-                    AppToolbar.Title.Size.Medium,
+                    AppToolbar.Title.TitleStyle.Medium,
                     false
                 )
             },
-            activeTab = NavTab.Player,
-            action = AppToolbar.Action(
-                AppToolbar.Action.Icon.ArrowDown,
+            screen = NavTab.Player,
+            navigationButton = AppToolbar.NavigationButton(
+                AppToolbar.NavigationButton.NavigationIcon.ArrowDown,
                 ::topArrow
             ),
-            showToolbar = showToolbar,
+            isAssistantButton = showToolbar,
             theme = theme?.toToolbarTheme(),
-            onTitleClick = ::topArrow
+            titleCallback = ::topArrow
         )
     }
 
@@ -358,10 +361,10 @@ class FullPlayerViewModel @Inject constructor(
     }
 
     private fun toPlaylistCards(list: List<Burst>): List<PlaylistCardItem> = list.map { burst ->
-        val imageUrl = when (burst.source.imageType) {
+        val imageUrl = when (burst.source.sourceType) {
             null -> null
-            BurstSource.ImageType.Burst -> burst.imageUrl
-            BurstSource.ImageType.Source -> burst.sourceImageUrl
+            BurstSource.SourceType.Radio -> burst.sourceName
+            BurstSource.SourceType.Podcast -> burst.showName
         }
         // Offer to continue with the full source or go back to the burst, depending on what is playing
         val status = burstPlayer.mediaStatusFlow().value
@@ -369,18 +372,18 @@ class FullPlayerViewModel @Inject constructor(
         // recomputed when the queue emits again. A burst without a source url never gets an
         // action.
         val action = if (burst.source.url != null && status is PlaybackController.PlaybackStatus.Media) {
-            val playable = status.playable
+            val playable = status.mediaUrl
             // Any BurstPlayable offers Continue. For other playables, the playing url decides: one
             // of the burst's own urls gives Continue, its source url gives Back, and anything else
             // gives no action.
             if (playable !is BurstPlayable) {
                 when (playable.url) {
-                    burst.audioUrl, burst.streamUrl -> PlaylistCardItem.Action.Continue
-                    burst.source.url -> PlaylistCardItem.Action.Back
+                    burst.audioUrl, burst.streamUrl -> PlaylistCardItem.RightButtonType.Continue
+                    burst.source.url -> PlaylistCardItem.RightButtonType.Back
                     else -> null
                 }
             } else {
-                PlaylistCardItem.Action.Continue
+                PlaylistCardItem.RightButtonType.Continue
             }
         } else {
             null
@@ -392,11 +395,11 @@ class FullPlayerViewModel @Inject constructor(
             burst.subtitle,
             burst.publishDateText(resourceProvider),
             burst.title,
-            burst.contentType.toCardType(),
+            burst.color.verticalGradient,
             action,
-            burst.cta?.let { PlaylistCardItem.Cta(it.text, ::onCtaButtonClick) },
+            burst.cta?.let { PlaylistCardItem.ActionButton(it.text, ::onCtaButtonClick) },
             ::onLike,
-            { popupView: PopupView -> launch { shareBurst(burst, popupView) } },
+            { burstPlayer.seek(0) },
             ::keepListening
         )
     }
@@ -409,9 +412,9 @@ class FullPlayerViewModel @Inject constructor(
         launch {
             val burst = burstPlayer.queueFlow().value?.bursts?.getOrNull(index) ?: return@launch
             if (burst.isFavorite) {
-                deleteFavoriteBurst(burst)
+                deleteFavoriteBurst(burst.id)
             } else {
-                addFavoriteBurst(burst)
+                addFavoriteBurst(FavoriteBurst(burst.id, burst.title, burst.subtitle, burst.durationInMs))
             }
         }
     }
@@ -424,7 +427,7 @@ class FullPlayerViewModel @Inject constructor(
     private fun keepListening() {
         val status = burstPlayer.mediaStatusFlow().value as? PlaybackController.PlaybackStatus.Media ?: return
         val burst = status.burst
-        val url = status.playable.url
+        val url = status.mediaUrl.url
         if (url != burst.audioUrl && url != burst.streamUrl && url != burst.playlistUrl) {
             trackAction(PlaybackAction.BackToBurst, burst)
             burstPlayer.backToBurst(burst)
@@ -443,21 +446,21 @@ class FullPlayerViewModel @Inject constructor(
      * Matching is case-insensitive using the default locale. isSelected is captured when the chips
      * are built, and they are rebuilt when the selected keywords emit.
      */
-    private fun buildKeywordChips(burst: Burst, keywords: Set<String>): List<ChipView.Config> =
+    private fun buildKeywordChips(burst: Burst, keywords: Set<String>): List<ChipView.Configuration> =
         burst.keywords.map { keyword ->
             val isSelected = keywords.map { it.lowercase(Locale.getDefault()) }
                 .contains(keyword.lowercase(Locale.getDefault()))
-            ChipView.Config(
-                keyword.toChipId(),
+            ChipView.Configuration(
+                keyword,
                 keyword,
                 isSelected,
                 false,
                 theme?.toThemeColors(),
-                {
+                { _, _ ->
                     // The chip is updated locally first so it flips at once, before the keyword
                     // use case finishes.
                     setKeywordSelected(keyword, !isSelected)
-                    launch { toggleKeyword(keyword, !isSelected) }
+                    launch { toggleKeyword(KeywordSelectionUseCase.Params(keyword, isSelected)) }
                 }
             )
         }
@@ -476,23 +479,23 @@ class FullPlayerViewModel @Inject constructor(
 
         return list.map { burst ->
             val color = when (val value = playerConfiguration.colorFlow().value) {
-                is ColorValue.Resource -> ContextCompat.getColor(resourceProvider.context, value.color)
-                is ColorValue.Raw -> value.color
+                is ColorValue.ResourceColor -> ContextCompat.getColor(resourceProvider.context, value.color)
+                is ColorValue.RawColor -> value.color
             }
             // Label priority: the playing burst first, then bursts in hiddenBurstIds, and
             // otherwise the formatted duration.
-            val label: PlaylistItem.Label = when {
-                playingId != null && playingId == burst.id -> PlaylistItem.Label.PlayingLabel(
+            val label: PlaylistItem.RightText = when {
+                playingId != null && playingId == burst.id -> PlaylistItem.RightText.PlayingLabel(
                     resourceProvider,
                     color
                 )
-                hiddenBurstIds.contains(burst.id) -> PlaylistItem.Label.ListenedLabel(
+                hiddenBurstIds.contains(burst.id) -> PlaylistItem.RightText.ListenedLabel(
                     resourceProvider,
                     color
                 )
-                else -> PlaylistItem.Label.Text(
+                else -> PlaylistItem.RightText.Text(
                     resourceProvider,
-                    formatDuration(burst.duration),
+                    formatDuration(burst.durationInMs),
                     theme?.toPlaylistItemTheme()
                 )
             }
@@ -509,19 +512,19 @@ class FullPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun onEvent(event: PlaylistItem.Event) {
+    private fun onEvent(event: PlaylistItem.PlaylistEvent) {
         when (event) {
-            is PlaylistItem.Event.Play -> {
-                selectBurst(event.index)
-                playBurstAt(event.index)
+            is PlaylistItem.PlaylistEvent.ItemClicked -> {
+                selectBurst(event.position)
+                playBurstAt(event.position)
             }
-            is PlaylistItem.Event.Expand -> {
-                setSelectedBurst(event.index)
+            is PlaylistItem.PlaylistEvent.SwipeStuck -> {
+                setSelectedBurst(event.position)
             }
-            is PlaylistItem.Event.Remove -> {
+            is PlaylistItem.PlaylistEvent.DeleteRequested -> {
                 // The original index is captured so that undo restores the burst at the same
                 // position. A null result from removeBurst shows no snackbar.
-                val index = event.index
+                val index = event.position
                 val burst = burstPlayer.removeBurst(index)
                 if (burst != null) {
                     snackbarEvents.value = SnackbarMessage(
@@ -529,7 +532,7 @@ class FullPlayerViewModel @Inject constructor(
                         resourceProvider.getString(com.norvinia.player.R.string.player_undo_button),
                         5000L,
                         null
-                    ) { burstPlayer.restoreBurst(index, burst) }
+                    ) { burstPlayer.insertBurst(index, burst) }
                 }
             }
         }
@@ -537,7 +540,7 @@ class FullPlayerViewModel @Inject constructor(
 
     fun playBurstAt(index: Int) {
         val burst = burstPlayer.queueFlow().value?.bursts?.getOrNull(index) ?: return
-        buildPlayEvent(burst)?.let { logger.burstSelected(it) }
+        buildPlayEvent(burst)?.let { logger.setTarget(it) }
     }
 
     /**
@@ -564,7 +567,7 @@ class FullPlayerViewModel @Inject constructor(
         } ?: return
 
         buildPlayEvent(burst)?.let {
-            logger.ctaClicked(it, cta)
+            logger.trackPlayWithFlow(it, cta)
         }
     }
 
@@ -586,16 +589,16 @@ class FullPlayerViewModel @Inject constructor(
         // The toolbar state is rebuilt with positional arguments, so their order must match the
         // constructor.
         toolbarState.value = toolbarState.value?.let { state ->
-            AppToolbar.State(
+            AppToolbar.Configuration(
                 state.title,
-                state.activeTab,
-                state.action,
-                state.showToolbar,
-                state.subtitle,
+                state.screen,
+                state.navigationButton,
+                state.isAssistantButton,
+                state.rightText,
                 theme.toToolbarTheme(),
-                state.isTransparent,
-                state.menuRes,
-                state.onTitleClick
+                state.hasShadow,
+                state.backgroundColor,
+                state.titleCallback
             )
         }
         miniPlayerState.value = miniPlayerState.value?.copy(theme = theme)
@@ -603,7 +606,7 @@ class FullPlayerViewModel @Inject constructor(
         progressBarState.value = progressBarState.value?.copy(theme = theme)
         burstItems.value = burstItems.value?.map { it.copy(theme = theme.toPlaylistItemTheme()) }
         backgroundColor.value = ContextCompat.getColor(resourceProvider.context, theme.backgroundColorRes)
-        dividerColor.value = theme.dividerColor
+        dividerColor.value = theme.burstListShadowRes
     }
 
     /**
@@ -617,8 +620,8 @@ class FullPlayerViewModel @Inject constructor(
             playlist,
             burstPlayer.playbackStateFlow().value.isPlaying,
             burstPlayer.position(),
-            burstPlayer.duration(),
-            burstPlayer.currentUrl()
+            burstPlayer.currentUrl(),
+            burstPlayer.duration()
         )
     }
 
@@ -630,7 +633,7 @@ class FullPlayerViewModel @Inject constructor(
         val state = keywordsState.value ?: return
 
         val newKeywords = state.keywords.map {
-            if (it.id == keyword) {
+            if (it.title == keyword) {
                 it.copy(isSelected = isSelected)
             } else {
                 it
@@ -642,14 +645,14 @@ class FullPlayerViewModel @Inject constructor(
         val queue = burstPlayer.queueFlow().value ?: return
         val burst = currentBurst() ?: return
 
-        logger.keywordToggled(
+        logger.trackToggle(
             UiEvent.BurstEvent.BurstPayload(
                 burst,
                 queue,
                 burstPlayer.playbackStateFlow().value.isPlaying,
                 burstPlayer.position(),
-                burstPlayer.duration(),
-                burstPlayer.currentUrl()
+                burstPlayer.currentUrl(),
+                burstPlayer.duration()
             ),
             isSelected,
             keyword
@@ -659,7 +662,7 @@ class FullPlayerViewModel @Inject constructor(
     private fun currentAdText(): String? {
         val timeLeft = adTimeLeftText()
         return if (timeLeft != null) {
-            resourceProvider.getString(com.norvinia.player.R.string.player_ad_overlay_text, timeLeft)
+            resourceProvider.getFormattedString(com.norvinia.player.R.string.player_ad_overlay_text, timeLeft)
         } else {
             null
         }
@@ -671,8 +674,8 @@ class FullPlayerViewModel @Inject constructor(
      * happens.
      */
     private fun onSkip() {
-        currentBurst()?.let(::buildPlayEvent)?.let { logger.adSkipped(it) }
-        val adDuration = currentBurst()?.ad?.durationMs()
+        currentBurst()?.let(::buildPlayEvent)?.let { logger.trackAdd(it) }
+        val adDuration = currentBurst()?.ad?.endPositionMs
         // Seek just past the end of the ad
         if (adDuration != null && adDuration > burstPlayer.position()) {
             burstPlayer.seek(adDuration + 1L)
@@ -743,9 +746,11 @@ class FullPlayerViewModel @Inject constructor(
 
     private suspend fun shareBurst(burst: Burst?, popupView: PopupView) {
         if (burst == null) return
-        val shareUrl = getShareUrl(burst)
-        val shareTexts = getShareTexts(burst, shareUrl)
-        shareMenuEvents.value = PopupMenu(popupView, shareTextsToShareMenuItem(shareTexts))
+        val playlist = burstPlayer.queueFlow().value ?: return
+        val shareUrl = ((getShareUrl(BurstUrlUseCase.Params(burst)) as? Outcome.Success<*>)?.data as? BurstShareUrl)
+        val shareTexts = getShareTexts()
+        shareMenuEvents.value = PopupMenu(shareTextsToShareMenuItem.createShareItems(shareTexts, burst, playlist, shareUrl),
+            { urlOpener.share(it.shareText, it.shareSubject) }, popupView)
     }
 
     /**
@@ -757,9 +762,9 @@ class FullPlayerViewModel @Inject constructor(
             val isCollectionOpen = state.isCollectionOpen
             currentBurst()?.let(::buildPlayEvent)?.let { event ->
                 if (isCollectionOpen) {
-                    logger.collectionClosed(event)
+                    logger.setOrigin(event)
                 } else {
-                    logger.collectionOpened(event)
+                    logger.trackRemove(event)
                 }
             }
             layoutMode.value = if (state.isCollectionOpen) LayoutMode.Cards else LayoutMode.List
@@ -776,6 +781,19 @@ class FullPlayerViewModel @Inject constructor(
         burst: Burst?
     ) {
         val target = burst ?: currentBurst() ?: return
-        buildPlayEvent(target)?.let { logger.playbackAction(action, it) }
+        buildPlayEvent(target)?.let { logger.trackItem(action, it) }
     }
 }
+
+// The burst's fields as this view model names them.
+private val Burst.subtitle get() = showName
+private val Burst.ad get() = advertisement
+private val Burst.cta get() = ctaData
+private val Burst.audioUrl get() = audioUri
+private val Burst.streamUrl get() = streamUri
+private val Burst.playlistUrl get() = adUrl
+private val BurstSource.url get() = audioURL
+private val CtaData.text get() = buttonText
+private val PlaybackController.AdState.isAdPlaying get() = isAvailableInCurrentMedia
+private fun PlaybackController.backToBurst(burst: Burst) = play(burst)
+private fun PlaybackController.keepListening(burst: Burst) = enqueue(burst)

@@ -7,6 +7,6 @@ import app.feature.PlaybackController
  */
 internal class NextRef(private val receiver: PlaybackController) : () -> Unit {
     override fun invoke() {
-        receiver.next()
+        receiver.skipToNext()
     }
 }

@@ -2,9 +2,9 @@ package app.player.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.PlaylistUiMappers
-import app.base.ResourceProvider
-import app.burst.bin.GetSelectedKeywordsUseCase
+import app.base.toKeywordTheme
+import app.feature.ResourceProvider
+import app.burst.bin.UserFavoritesUseCase as GetSelectedKeywordsUseCase
 import app.feature.PlaybackController
 import app.feature.PlaybackController.PlaybackStatus
 import app.model.Burst
@@ -13,7 +13,8 @@ import com.norvinia.base.custom_views.KeywordsView
 import com.norvinia.player.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine as flowCombine
+import app.ui.chip.ChipView
 import kotlinx.coroutines.flow.mapNotNull
 
 class PlayerViewModel constructor(
@@ -30,8 +31,8 @@ class PlayerViewModel constructor(
         io {
             // Looks the burst up again in the current queue by id; if the playing burst is not in
             // the queue, nothing is emitted and the previous chips stay shown.
-            val playingBurst = burstPlayer.statusFlow()
-                .filterIsInstance<PlaybackStatus.Playing>()
+            val playingBurst = burstPlayer.mediaStatusFlow()
+                .filterIsInstance<PlaybackStatus.Media>()
                 .mapNotNull { status ->
                     burstPlayer.queueFlow().value?.bursts?.find { it.id == status.burst.id }
                 }
@@ -42,15 +43,15 @@ class PlayerViewModel constructor(
             }.collect { chips ->
                 keywordsState.value = KeywordsView.State(
                     title = if (chips.isNotEmpty()) resourceProvider.getString(R.string.player_keywords_title) else "",
-                    theme = playerTheme?.let { PlaylistUiMappers.mapTheme(it) },
-                    keywords = chips
+                    theme = playerTheme?.toKeywordTheme(),
+                    keywords = chips.map { ChipView.Configuration(it.second, it.second, it.first) }
                 )
             }
         }
     }
 
     fun onPauseClicked() {
-        burstPlayer.togglePlayback()
+        burstPlayer.playPause()
     }
 
     fun onPauseRequested() {
@@ -58,7 +59,7 @@ class PlayerViewModel constructor(
     }
 
     fun onNextClicked() {
-        burstPlayer.next()
+        burstPlayer.skipToNext()
     }
 
     fun keywordsState(): LiveData<KeywordsView.State> = keywordsState

@@ -7,6 +7,6 @@ import app.feature.PlaybackController
  */
 internal class PreviousRef(private val receiver: PlaybackController) : () -> Unit {
     override fun invoke() {
-        receiver.previous()
+        receiver.skipToPrevious()
     }
 }

@@ -7,6 +7,6 @@ import app.feature.PlaybackController
  */
 internal class PreviousTrackAction(private val controller: PlaybackController) : () -> Unit {
     override fun invoke() {
-        controller.previous()
+        controller.skipToPrevious()
     }
 }

@@ -7,6 +7,6 @@ import app.feature.PlaybackController
  */
 internal class TogglePlaybackRef2(private val receiver: PlaybackController) : () -> Unit {
     override fun invoke() {
-        receiver.togglePlayback()
+        receiver.playPause()
     }
 }
