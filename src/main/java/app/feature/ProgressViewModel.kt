@@ -11,4 +11,6 @@ class ProgressViewModel @Inject constructor() : ViewModel() {
 
     private val _progress = MutableLiveData<Float>()
     private val _loading = SingleLiveEvent<Boolean>()
+
+    val progress: androidx.lifecycle.LiveData<Float> get() = _progress
 }

@@ -13,14 +13,14 @@ internal class CollectionStateHandler(
         TransitionManager.beginDelayedTransition(binding.contentLayout)
         when (layoutMode) {
             LayoutMode.List -> fragment.expandedConstraints.applyTo(binding.contentLayout)
-            LayoutMode.Compact -> fragment.collapsedConstraints.applyTo(binding.contentLayout)
+            LayoutMode.Cards -> fragment.collapsedConstraints.applyTo(binding.contentLayout)
             null -> Unit
         }
         val collectionState = layoutMode!!
         // A null player state stays null; otherwise only the list flag changes, true exactly for
         // List.
         fragment.viewModel.playerState.value =
-            fragment.viewModel.playerState.value?.copy(list = collectionState == LayoutMode.List)
+            fragment.viewModel.playerState.value?.copy(isCollectionOpen = collectionState == LayoutMode.List)
         // Re-emit the current value so observers are notified again
         fragment.viewModel.adPlayingEvents.value = fragment.viewModel.adPlayingEvents.value
     }

@@ -26,7 +26,7 @@ class FullPlayerFragment : BaseFragment(R.layout.fragment_full_player) {
     val viewModel by LazyViewModel(
         { requireActivity() },
         { defaultViewModelProviderFactory },
-        PlayerViewModel::class
+        FullPlayerViewModel::class
     )
     private val playlistAdapter = GroupAdapter<GroupieViewHolder>()
     /**
@@ -39,13 +39,13 @@ class FullPlayerFragment : BaseFragment(R.layout.fragment_full_player) {
     /**
      * Lazy because requireContext fails before the fragment is attached.
      */
-    private val layoutManager
+    internal val layoutManager
         by lazy { LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false) }
 
     private val binding by viewBinding<PlayerScreenBinding>(PlayerScreenBinding::bind)
 
-    private val collapsedConstraints = ConstraintSet()
-    private val expandedConstraints = ConstraintSet()
+    internal val collapsedConstraints = ConstraintSet()
+    internal val expandedConstraints = ConstraintSet()
 
     companion object {
 

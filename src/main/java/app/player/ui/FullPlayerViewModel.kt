@@ -147,6 +147,8 @@ class FullPlayerViewModel @Inject constructor(
             }
             .launchIn(this)
         adPlayingEvents.value = false
+        // The swipe tutorial shows until it is dismissed once.
+        playbackPauseEvents.value = !userPreferences.isHidden
 
         adOverlayState.value = AdOverlayView.State(
             text = null,
@@ -293,6 +295,18 @@ class FullPlayerViewModel @Inject constructor(
             return
         }
         burstPlayer.selectIndex(index)
+    }
+
+    /**
+     * The card list changed: it scrolls back to the playing burst.
+     */
+    fun playlistChangedEvent() {
+        currentIndex.value = currentIndex.value
+    }
+
+    fun tutorialClickedEvent() {
+        userPreferences.setAutoPlay(true)
+        playbackPauseEvents.value = false
     }
 
     fun currentBurst(): Burst? =

@@ -14,7 +14,7 @@ internal class MiniPlayerHeightListener(
         if (miniPlayerContainer.height > 0) {
             val activity = fragment.requireActivity()
             if (activity is SelectionListener) {
-                activity.select(miniPlayerContainer.height)
+                activity.onSelected(miniPlayerContainer.height)
             }
         }
     }

@@ -7,8 +7,8 @@ internal class ScrollToPositionTask(
     override fun run() {
         val outer = ctx.parent
         // Out-of-range positions are skipped, so with 5 items only 0 through 4 scroll.
-        if (position >= 0 && position < outer.getLayoutManager().itemCount) {
-            outer.getLayoutManager().scrollToPositionWithOffset(position, 0)
+        if (position >= 0 && position < outer.layoutManager.itemCount) {
+            outer.layoutManager.scrollToPositionWithOffset(position, 0)
         }
     }
 }

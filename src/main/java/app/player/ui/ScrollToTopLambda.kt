@@ -5,8 +5,7 @@ import app.player.binding.PlayerScreenBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class ScrollToTopLambda(private val list: PlayerScreenBinding) : Lambda<Unit>(1),
-  Function1<Unit, Unit> {
+internal class ScrollToTopLambda(private val list: PlayerScreenBinding) : (Unit) -> Unit {
   /**
    * The Unit argument only signals; the playlist smoothly scrolls to the first position.
    */

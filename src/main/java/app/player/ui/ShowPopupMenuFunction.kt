@@ -1,13 +1,14 @@
 package app.player.ui
 
-import music.analytics.events.ItemPopupMenu
-import music.analytics.events.showPopupMenu
+import app.share.model.ShareItem
+import music.analytics.events.PopupMenu
+import music.analytics.events.show
 
 /**
  * Binds showPopupMenu to one fragment so it can be passed as a function.
  */
-class ShowPopupMenuFunction(private val fragment: FullPlayerFragment) : (ItemPopupMenu) -> Unit {
-  override fun invoke(it: ItemPopupMenu) {
-    showPopupMenu(fragment, it)
+class ShowPopupMenuFunction(private val fragment: FullPlayerFragment) : (PopupMenu<ShareItem>) -> Unit {
+  override fun invoke(it: PopupMenu<ShareItem>) {
+    fragment.show(it)
   }
 }

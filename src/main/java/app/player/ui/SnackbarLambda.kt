@@ -13,8 +13,7 @@ import app.player.binding.PlayerScreenBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class SnackbarLambda(private val fragment: FullPlayerFragment, private val screen: PlayerScreenBinding) : Lambda<Unit>(1),
-  Function1<SnackbarMessage, Unit> {
+internal class SnackbarLambda(private val fragment: FullPlayerFragment, private val screen: PlayerScreenBinding) : (SnackbarMessage) -> Unit {
 
   override fun invoke(msg: SnackbarMessage) {
     val v = screen.playerView
@@ -24,7 +23,7 @@ internal class SnackbarLambda(private val fragment: FullPlayerFragment, private 
       // The button label is parsed as HTML; the click does nothing, and dismissal goes to the
       // callback.
       snack.setAction(HtmlCompat.fromHtml(msg.buttonText, HtmlCompat.FROM_HTML_MODE_LEGACY),
-        NoOpClickListener)
+        NoOpClickListener())
       snack.addCallback(SnackbarDismissCallback(snack, msg, v))
       // Anchored to the player view, so it appears above it.
       snack.anchorView = v

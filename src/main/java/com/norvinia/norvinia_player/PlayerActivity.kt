@@ -42,7 +42,7 @@ internal class PlayerActivity : BaseActivity() {
         observeNotNull(viewModel.theme) { theme ->
             supportFragmentManager.fragments.filterIsInstance<FullPlayerFragment>()
                 .firstOrNull()
-                ?.viewModel?.setTheme(theme)
+                ?.viewModel?.applyTheme(theme)
         }
     }
 
