@@ -246,6 +246,8 @@ class FullPlayerViewModel @Inject constructor(
                 // indexOfFirst gives -1 when no media is playing or the burst is not in the queue.
                 currentIndex.value = bursts.indexOfFirst { it.id == burst?.id }
                 burstItems.value = toBurstItems(bursts, burst?.id)
+                // The mini player shows the playing burst's title over its progress.
+                miniPlayerState.value = miniPlayerState.value?.copy(subtitle = burst?.title, totalTime = burst?.durationInMs?.toInt() ?: 0)
                 // Any status other than Media shows loading and hides the content.
                 showLoading(burst == null)
             }

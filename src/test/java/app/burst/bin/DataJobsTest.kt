@@ -121,12 +121,12 @@ class DataJobsTest {
     private val gson = PrettyGsonFactory().get()
     private val client = ConfiguredOkHttpClientFactory({ emptyList() }, { config }).get()
     private val experienceApi: ExperienceApi = NorviniaApiFactory({ client }, { gson }).get()
-    private val topStoriesApi: TopStoriesApi = NorviniaV2ApiFactory({ client }, { gson }).get()
+    internal val topStoriesApi: TopStoriesApi = NorviniaV2ApiFactory({ client }, { gson }).get()
     private val sectionsApi: SectionsApi = StorageApiFactory({ client }, { gson }).get()
-    private val runner = RetrofitRunner()
+    internal val runner = RetrofitRunner()
     private val prefs = MemoryPreferences()
     private val toInterestSettings = UserPreferenceResponseMapper(PreferenceResponseMapper(KeyResponseMapper()))
-    private val userRepository = NorviniaRepositoryImpl(config, topStoriesApi, experienceApi,
+    internal val userRepository = NorviniaRepositoryImpl(config, topStoriesApi, experienceApi,
         AiRouterApiFactory({ client }, { gson }).get(), runner, HttpClient(dispatchers, client), StringWrapMapper(),
         RegisterResponseMapper(), toInterestSettings, EventRequestMapper(gson, AdvertisementEventRequestMapper()),
         UserPreferenceRequestMapper(PreferenceRequestMapper(KeyRequestMapper())), PostPreferenceResponseMapper(toInterestSettings),
@@ -134,7 +134,7 @@ class DataJobsTest {
     private val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, _, _ -> null } as EventTracker
     private val device = app.util.DeviceTypeGetter { DeviceType.Mobile }
     private val registerUser = UserCategoryUseCase(dispatchers, userRepository, UuidProvider(), prefs, device, tracker)
-    private val getUser = UserRegistrationLoader(dispatchers, prefs, registerUser)
+    internal val getUser = UserRegistrationLoader(dispatchers, prefs, registerUser)
     private val settingsProvider = SettingsProvider(runner, sectionsApi, AppSettingsMapper(), Coordinator(), prefs)
     private val off = app.model.ValueProvider { false }
     private val flags = object : SettingsFlows {
@@ -148,10 +148,10 @@ class DataJobsTest {
     private val listened = listOf("b-sport-1", "b-tech-1")
     private val favorites = listOf("b-weather-1")
     private val stores = Stores(listened, favorites)
-    private val playlistUseCase = PlaylistUseCase(dispatchers, ExperienceRequestUseCase(dispatchers, getUser, prefs, device),
+    internal val playlistUseCase = PlaylistUseCase(dispatchers, ExperienceRequestUseCase(dispatchers, getUser, prefs, device),
         CheckLocationUseCase(dispatchers, ShareUrlExpiryPolicy(object : Marker2 {}, prefs), object : EventMarker {}),
         device, playlistRepository, stores, stores, tracker)
-    private val experienceRepository = ExperienceRepositoryImpl(experienceApi, runner, config, HtmlBuilder(),
+    internal val experienceRepository = ExperienceRepositoryImpl(experienceApi, runner, config, HtmlBuilder(),
         PlayerExperienceMapper(ColorParser(), Helper()))
     private val itemMapper = ItemResponseToSectionItem(config, ImageResponseToSectionImage())
     private val sectionObserver = SectionObserver(dispatchers, SectionRepository(experienceApi, sectionsApi, runner,

@@ -1,0 +1,225 @@
+package app.player.ui
+
+import android.content.Intent
+import android.view.View
+import app.burst.bin.BurstUrlUseCase
+import app.burst.bin.DataJobsTest
+import app.burst.bin.DeleteKeywordUseCase
+import app.burst.bin.FavoriteBurstUseCase
+import app.burst.bin.GetExperienceUseCase
+import app.burst.bin.KeywordSelectionUseCase
+import app.burst.bin.PlaylistUseCase
+import app.burst.bin.RemoveFavoriteUseCase
+import app.burst.bin.SaveUserUseCase
+import app.burst.bin.UserFavoritesUseCase
+import app.di.ScreensRig
+import app.di.modules.InjectorHolder
+import app.di.modules.ViewModelCreator
+import app.di.modules.ViewModelFactory
+import app.feature.PlaybackController
+import app.feature.PlaybackController.PlaybackStatus
+import app.feature.ResourceProvider
+import app.feature.ThemeColorStore
+import app.feature.UrlOpener
+import app.model.Burst
+import app.model.FavoriteBurst
+import app.model.MediaUri
+import app.model.Outcome
+import app.model.PlaybackExperience
+import app.model.Playlist
+import app.model.PromoteData
+import app.model.Section2
+import app.player.binding.PlayerScreenBinding
+import app.player.viewmodel.ShareItemFactory
+import app.repository.RayRepository
+import app.settings.handle.ShortenerResponseMapper
+import app.settings2.BurstShareUrlProvider
+import app.settings2.SettingsStore
+import app.share.model.ShareItem
+import app.ui.chip.ChipView
+import app.util.EventTracker
+import com.norvinia.norvinia_player.MiniPlayer
+import com.norvinia.norvinia_player.MiniPlayerViewModel
+import com.norvinia.norvinia_player.NorviniaPlayer
+import com.norvinia.norvinia_player.PlayerActivity
+import com.norvinia.norvinia_player.home.HomeNavigationController
+import com.norvinia.player.custom_views.MiniPlayerView
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import music.analytics.events.PopupView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The mini and full players, their view models built from the SDK's classes against the backend replacement; the
+ * player itself is the interface's test double below, its flows set by the test and its controls recorded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FullPlayerTest {
+    private val data = DataJobsTest()
+    private val rig = ScreensRig()
+    private val player = TestPlayer()
+    private val tracked = mutableListOf<String>()
+    private val favorites = mutableListOf<String>()
+    private val playlist = runBlocking {
+        (data.playlistUseCase(PlaylistUseCase.Params(Playlist.PlaylistRequest.createTopStories(), "s")) as Outcome.Success).data
+    }
+    private val bursts = playlist.bursts
+
+    init {
+        val d = rig.dispatchers
+        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, method, _ ->
+            tracked += method.name; null } as EventTracker
+        val store = object : RayRepository {
+            override suspend fun renameRay(name: String) { favorites -= name }
+            override suspend fun saveRay(favoriteBurst: FavoriteBurst) = favorites.add(favoriteBurst.id)
+            override fun observeRays() = flowOf(emptyList<FavoriteBurst>())
+        }
+        val creators = mapOf<Class<out androidx.lifecycle.ViewModel>, ViewModelCreator<out androidx.lifecycle.ViewModel>>(
+            FullPlayerViewModel::class.java to ViewModelCreator { _ ->
+                FullPlayerViewModel(d, rig.playRequests, rig.navigationEvents, ResourceProvider(rig.context), player, rig.shareTexts,
+                    ShareItemFactory(ResourceProvider(rig.context)), tracker, UrlOpener(rig.context),
+                    KeywordSelectionUseCase(d, SaveUserUseCase(d, data.getUser, data.userRepository),
+                        DeleteKeywordUseCase(d, data.getUser, data.userRepository)), rig.prefs, FavoriteBurstUseCase(d, store),
+                    RemoveFavoriteUseCase(d, store), UserFavoritesUseCase(d, data.userRepository),
+                    BurstUrlUseCase(d, BurstShareUrlProvider(data.topStoriesApi, data.runner, SettingsStore(), ShortenerResponseMapper())),
+                    ThemeColorStore())
+            },
+            MiniPlayerViewModel::class.java to ViewModelCreator { _ -> MiniPlayerViewModel(d) })
+        InjectorHolder.injector = dagger.android.AndroidInjector<Any> { target ->
+            (target as? app.base.BaseFragment)?.factory = dagger.Lazy { ViewModelFactory(creators, emptyMap()) }
+            (target as? MiniPlayer)?.navigationEventBus = rig.navigationEvents
+        }
+    }
+
+    @After
+    fun stop() {
+        rig.stop()
+        data.stop()
+    }
+
+    @Test
+    fun theMiniPlayerShowsThePlayingBurstItsControlsActAndItOpensTheFullPlayer() {
+        // NorviniaPlayer's state as init leaves it for the experience the navigator asks for: ready, in mini mode.
+        val experience = runBlocking { (GetExperienceUseCase(rig.dispatchers, data.experienceRepository)(
+            GetExperienceUseCase.Params("AndroidSDK", "exp-news")) as Outcome.Success<PlaybackExperience>).data }
+        @Suppress("UNCHECKED_CAST")
+        (NorviniaPlayer::class.java.getDeclaredField("mutableState").apply { isAccessible = true }.get(null)
+            as MutableStateFlow<NorviniaPlayer.State>).value = NorviniaPlayer.State.Ready(experience.playerSettings)
+        player.queue.value = playlist
+        player.playing(0)
+        val mini = rig.show(MiniPlayer.instance()) {
+            it.requireView().visibility == View.VISIBLE && bursts[0].title in ScreensRig.texts(it.requireView())
+        }
+        val view = mini.requireView() as MiniPlayerView
+        view.binding.playPauseButton.performClick()
+        view.binding.nextButton.performClick()
+        assertEquals(listOf("playPause", "next"), player.calls)
+
+        view.performClick()
+        assertEquals(Section2.ErrorSection, rig.navigationEvents.value)
+        HomeNavigationController(rig.navigator, rig.stackSize).handle(mini.requireActivity(), rig.navigationEvents.value!!)
+        assertEquals(PlayerActivity::class.java.name, shadowOf(mini.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theFullPlayerListsSeeksTogglesChipsLikesSharesAndShowsThePromotedAudio() {
+        player.queue.value = playlist
+        player.playing(0)
+        val full = rig.show(FullPlayerFragment.newInstance(true)) { it.viewModel.burstItems.value?.size == bursts.size }
+        val model = full.viewModel
+        val screen = PlayerScreenBinding.bind(full.requireView())
+        assertEquals(bursts.map { it.title }, model.burstItems.value!!.map { it.title })
+        assertTrue(model.burstItems.value!![0].isPlaying)
+        rig.waitUntil { screen.recyclerView.adapter!!.itemCount == bursts.size }
+
+        // the progress bar seeks and re-prepares
+        model.progressBarState.value!!.listener.onSeek(4000)
+        assertEquals(listOf("seek 4000", "prepare"), player.calls)
+
+        // a chip is selected, saved to the backend, then deselected
+        rig.waitUntil { model.keywordsState.value!!.keywords.isNotEmpty() }
+        fun chip() = screen.keywordsView.let { k -> (0 until k.childCount).map { k.getChildAt(it) } }
+            .flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
+            .filterIsInstance<ChipView>().first()
+        assertEquals(bursts[0].keywords.first(), chip().text.toString())
+        chip().performClick()
+        rig.waitUntil { model.keywordsState.value!!.keywords[0].isSelected && chip().chipSelected }
+        val selected = runBlocking { UserFavoritesUseCase(rig.dispatchers, data.userRepository).getFlow() }
+        rig.waitUntil { runBlocking { bursts[0].keywords.first() in selected.first() } }
+        chip().performClick()
+        rig.waitUntil { !model.keywordsState.value!!.keywords[0].isSelected }
+
+        // favourite
+        model.playlistCards.value!![1].likeCallback(1)
+        rig.waitUntil { favorites == listOf(bursts[1].id) }
+
+        // share the burst, then the playlist
+        model.playerState.value!!.listener.onShare(PopupView(screen.playerView))
+        rig.waitUntil { model.shareMenuEvents.value != null }
+        val menu = model.shareMenuEvents.value!!
+        assertEquals(listOf(ShareItem.Burst::class, ShareItem.Playlist::class), menu.menuItems.map { it::class })
+        menu.menuItems.forEach { item ->
+            menu.callback(item)
+            val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals(item.shareText, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        }
+
+        // the promoted audio's overlay, and its call to action
+        val promoted = bursts.indexOfFirst { it.ctaData != null }
+        player.playing(promoted)
+        player.ad.value = PlaybackController.AdState(isAvailableInCurrentMedia = true, isInAd = true)
+        rig.waitUntil { model.adOverlayState.value!!.isVisible && screen.adOverlay.visibility == View.VISIBLE }
+        model.playlistCards.value!![promoted].actionButton!!.callback(promoted)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to bursts[promoted].ctaData!!.url, opened.action to opened.dataString)
+        assertTrue("trackPlayWithFlow" in tracked)
+    }
+
+    /** The player as its interface shows it to the view models. */
+    class TestPlayer : PlaybackController {
+        val state = MutableStateFlow(PlaybackController.PlaybackState())
+        val status = MutableStateFlow<PlaybackStatus>(PlaybackStatus.Idle())
+        val queue = MutableStateFlow<Playlist?>(null)
+        val ad = MutableStateFlow(PlaybackController.AdState())
+        val calls = mutableListOf<String>()
+
+        fun playing(index: Int) {
+            val burst = queue.value!!.bursts[index]
+            status.value = PlaybackStatus.Media(burst, MediaUri.fromUrl(burst.audioUri), index, burst.durationInMs)
+            state.value = PlaybackController.PlaybackState(isPlaying = true, isPrepared = true, isSkipToNextEnabled = true)
+        }
+
+        override fun playbackStateFlow() = state
+        override fun mediaStatusFlow() = status
+        override fun queueFlow() = queue
+        override fun adStateFlow() = ad
+        override fun currentUrl() = (status.value as? PlaybackStatus.Media)?.mediaUrl?.url
+        override fun position() = 0L
+        override fun duration(): Long? = null
+        override fun loadBursts(bursts: List<Burst>, id: String?, shuffle: Boolean) { calls += "load" }
+        override fun setRepeat(repeat: Boolean) {}
+        override fun removeBurst(index: Int): Burst? = null
+        override fun play(burst: Burst) { calls += "play ${burst.id}" }
+        override fun enqueueWithOptions(burst: Burst, promoteData: PromoteData) {}
+        override fun enqueue(burst: Burst) { calls += "enqueue ${burst.id}" }
+        override fun insertBurst(index: Int, burst: Burst) {}
+        override fun prepare() { calls += "prepare" }
+        override fun seek(seek: Long) { calls += "seek $seek" }
+        override fun pause() { calls += "pause" }
+        override fun playPause() { calls += "playPause" }
+        override fun skipToNext() { calls += "next" }
+        override fun skipToPrevious() { calls += "previous" }
+        override fun selectIndex(index: Int) { calls += "select $index" }
+    }
+}
