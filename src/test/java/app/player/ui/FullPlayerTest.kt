@@ -133,6 +133,8 @@ class FullPlayerTest {
 
     @Test
     fun theFullPlayerListsSeeksTogglesChipsLikesSharesAndShowsThePromotedAudio() {
+        // the interests as NorviniaPlayer's init refreshes them
+        runBlocking { app.burst.bin.LoadUserProfileUseCase(rig.dispatchers, data.getUser, data.userRepository)() }
         player.queue.value = playlist
         player.playing(0)
         val full = rig.show(FullPlayerFragment.newInstance(true)) { it.viewModel.burstItems.value?.size == bursts.size }
@@ -163,7 +165,9 @@ class FullPlayerTest {
         model.playlistCards.value!![1].likeCallback(1)
         rig.waitUntil { favorites == listOf(bursts[1].id) }
 
-        // share the burst, then the playlist
+        // share the burst, then the playlist (a playlist shares by its request's share url)
+        player.queue.value = playlist.copy(request = Playlist.PlaylistRequest.Url("Top", "${rig.server.url}/v2/topstories",
+            shareUrl = "${rig.server.url}/share/playlist/top"))
         model.playerState.value!!.listener.onShare(PopupView(screen.playerView))
         rig.waitUntil { model.shareMenuEvents.value != null }
         val menu = model.shareMenuEvents.value!!
