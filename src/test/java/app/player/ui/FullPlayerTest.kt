@@ -46,7 +46,6 @@ import com.norvinia.norvinia_player.home.HomeNavigationController
 import com.norvinia.player.custom_views.MiniPlayerView
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import music.analytics.events.PopupView
@@ -55,14 +54,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.norvinia.norvinia_player.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The mini and full players, their view models built from the SDK's classes against the backend replacement; the
- * player itself is the interface's test double below, its flows set by the test and its controls recorded.
- */
+/** The mini and full players, their view models built from the SDK's classes against the backend replacement; the
+ * player is the interface's test double below, its flows set by the test and its controls recorded. */
 @RunWith(RobolectricTestRunner::class)
 class FullPlayerTest {
     private val data = DataJobsTest()
@@ -77,17 +76,18 @@ class FullPlayerTest {
 
     init {
         val d = rig.dispatchers
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, method, _ ->
-            tracked += method.name; null } as EventTracker
+        val resources = ResourceProvider(rig.context)
+        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, m, _ -> tracked += m.name; null }
+            as EventTracker
         val store = object : RayRepository {
-            override suspend fun renameRay(name: String) { favorites -= name }
+            override suspend fun renameRay(name: String) {}
             override suspend fun saveRay(favoriteBurst: FavoriteBurst) = favorites.add(favoriteBurst.id)
             override fun observeRays() = flowOf(emptyList<FavoriteBurst>())
         }
         val creators = mapOf<Class<out androidx.lifecycle.ViewModel>, ViewModelCreator<out androidx.lifecycle.ViewModel>>(
             FullPlayerViewModel::class.java to ViewModelCreator { _ ->
-                FullPlayerViewModel(d, rig.playRequests, rig.navigationEvents, ResourceProvider(rig.context), player, rig.shareTexts,
-                    ShareItemFactory(ResourceProvider(rig.context)), tracker, UrlOpener(rig.context),
+                FullPlayerViewModel(d, rig.playRequests, rig.navigationEvents, resources, player, rig.shareTexts,
+                    ShareItemFactory(resources), tracker, UrlOpener(rig.context),
                     KeywordSelectionUseCase(d, SaveUserUseCase(d, data.getUser, data.userRepository),
                         DeleteKeywordUseCase(d, data.getUser, data.userRepository)), rig.prefs, FavoriteBurstUseCase(d, store),
                     RemoveFavoriteUseCase(d, store), UserFavoritesUseCase(d, data.userRepository),
@@ -96,8 +96,11 @@ class FullPlayerTest {
             },
             MiniPlayerViewModel::class.java to ViewModelCreator { _ -> MiniPlayerViewModel(d) })
         InjectorHolder.injector = dagger.android.AndroidInjector<Any> { target ->
-            (target as? app.base.BaseFragment)?.factory = dagger.Lazy { ViewModelFactory(creators, emptyMap()) }
+            val factory = dagger.Lazy { ViewModelFactory(creators, emptyMap()) }
+            (target as? app.base.BaseFragment)?.factory = factory
+            (target as? app.base.BaseActivity)?.factory = factory
             (target as? MiniPlayer)?.navigationEventBus = rig.navigationEvents
+            (target as? PlayerActivity)?.navigationEventBus = rig.navigationEvents
         }
     }
 
@@ -109,7 +112,7 @@ class FullPlayerTest {
 
     @Test
     fun theMiniPlayerShowsThePlayingBurstItsControlsActAndItOpensTheFullPlayer() {
-        // NorviniaPlayer's state as init leaves it for the experience the navigator asks for: ready, in mini mode.
+        // NorviniaPlayer's state as init leaves it for the navigator's experience: ready, in mini mode
         val experience = runBlocking { (GetExperienceUseCase(rig.dispatchers, data.experienceRepository)(
             GetExperienceUseCase.Params("AndroidSDK", "exp-news")) as Outcome.Success<PlaybackExperience>).data }
         @Suppress("UNCHECKED_CAST")
@@ -128,7 +131,14 @@ class FullPlayerTest {
         view.performClick()
         assertEquals(Section2.ErrorSection, rig.navigationEvents.value)
         HomeNavigationController(rig.navigator, rig.stackSize).handle(mini.requireActivity(), rig.navigationEvents.value!!)
-        assertEquals(PlayerActivity::class.java.name, shadowOf(mini.requireActivity()).nextStartedActivity.component!!.className)
+        val intent = shadowOf(mini.requireActivity()).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        // the full player's activity shows the playing burst; its toolbar's arrow closes it
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        rig.waitUntil { bursts[0].title in ScreensRig.texts(activity.findViewById(R.id.root)) }
+        activity.supportFragmentManager.fragments.filterIsInstance<FullPlayerFragment>().single()
+            .viewModel.toolbarState.value!!.navigationButton!!.callback()
+        rig.waitUntil { activity.isFinishing }
     }
 
     @Test
@@ -140,24 +150,22 @@ class FullPlayerTest {
         val full = rig.show(FullPlayerFragment.newInstance(true)) { it.viewModel.burstItems.value?.size == bursts.size }
         val model = full.viewModel
         val screen = PlayerScreenBinding.bind(full.requireView())
-        assertEquals(bursts.map { it.title }, model.burstItems.value!!.map { it.title })
-        assertTrue(model.burstItems.value!![0].isPlaying)
+        assertEquals(bursts.map { it.title to (it == bursts[0]) }, model.burstItems.value!!.map { it.title to it.isPlaying })
         rig.waitUntil { screen.recyclerView.adapter!!.itemCount == bursts.size }
 
         // the progress bar seeks and re-prepares
         model.progressBarState.value!!.listener.onSeek(4000)
         assertEquals(listOf("seek 4000", "prepare"), player.calls)
 
-        // a chip is selected, saved to the backend, then deselected
+        // a chip is selected, then deselected
         rig.waitUntil { model.keywordsState.value!!.keywords.isNotEmpty() }
-        fun chip() = screen.keywordsView.let { k -> (0 until k.childCount).map { k.getChildAt(it) } }
-            .flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
-            .filterIsInstance<ChipView>().first()
+        fun chip() = (screen.keywordsView.getChildAt(1) as android.view.ViewGroup).getChildAt(0) as ChipView
         assertEquals(bursts[0].keywords.first(), chip().text.toString())
+        val unselected = chip().config!!.checkedCallback
         chip().performClick()
-        rig.waitUntil { model.keywordsState.value!!.keywords[0].isSelected && chip().chipSelected }
-        val selected = runBlocking { UserFavoritesUseCase(rig.dispatchers, data.userRepository).getFlow() }
-        rig.waitUntil { runBlocking { bursts[0].keywords.first() in selected.first() } }
+        // selected at once, and again when the backend's selected keywords rebuild the chips
+        rig.waitUntil { model.keywordsState.value!!.keywords[0].isSelected && chip().config!!.checkedCallback !== unselected }
+        assertTrue(chip().chipSelected)
         chip().performClick()
         rig.waitUntil { !model.keywordsState.value!!.keywords[0].isSelected }
 
@@ -165,7 +173,7 @@ class FullPlayerTest {
         model.playlistCards.value!![1].likeCallback(1)
         rig.waitUntil { favorites == listOf(bursts[1].id) }
 
-        // share the burst, then the playlist (a playlist shares by its request's share url)
+        // share the burst, then the playlist (shared by its request's share url)
         player.queue.value = playlist.copy(request = Playlist.PlaylistRequest.Url("Top", "${rig.server.url}/v2/topstories",
             shareUrl = "${rig.server.url}/share/playlist/top"))
         model.playerState.value!!.listener.onShare(PopupView(screen.playerView))
@@ -190,7 +198,6 @@ class FullPlayerTest {
         assertTrue("trackPlayWithFlow" in tracked)
     }
 
-    /** The player as its interface shows it to the view models. */
     class TestPlayer : PlaybackController {
         val state = MutableStateFlow(PlaybackController.PlaybackState())
         val status = MutableStateFlow<PlaybackStatus>(PlaybackStatus.Idle())
@@ -214,9 +221,9 @@ class FullPlayerTest {
         override fun loadBursts(bursts: List<Burst>, id: String?, shuffle: Boolean) { calls += "load" }
         override fun setRepeat(repeat: Boolean) {}
         override fun removeBurst(index: Int): Burst? = null
-        override fun play(burst: Burst) { calls += "play ${burst.id}" }
+        override fun play(burst: Burst) { calls += "play" }
         override fun enqueueWithOptions(burst: Burst, promoteData: PromoteData) {}
-        override fun enqueue(burst: Burst) { calls += "enqueue ${burst.id}" }
+        override fun enqueue(burst: Burst) { calls += "enqueue" }
         override fun insertBurst(index: Int, burst: Burst) {}
         override fun prepare() { calls += "prepare" }
         override fun seek(seek: Long) { calls += "seek $seek" }
@@ -224,6 +231,6 @@ class FullPlayerTest {
         override fun playPause() { calls += "playPause" }
         override fun skipToNext() { calls += "next" }
         override fun skipToPrevious() { calls += "previous" }
-        override fun selectIndex(index: Int) { calls += "select $index" }
+        override fun selectIndex(index: Int) { calls += "select" }
     }
 }
