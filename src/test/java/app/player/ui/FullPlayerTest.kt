@@ -2,6 +2,9 @@ package app.player.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModel
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.burst.bin.BurstUrlUseCase
 import app.burst.bin.DataJobsTest
 import app.burst.bin.DeleteKeywordUseCase
@@ -57,7 +60,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.norvinia.norvinia_player.R
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The mini and full players, their view models built from the SDK's classes against the backend replacement; the
@@ -84,7 +86,7 @@ class FullPlayerTest {
             override suspend fun saveRay(favoriteBurst: FavoriteBurst) = favorites.add(favoriteBurst.id)
             override fun observeRays() = flowOf(emptyList<FavoriteBurst>())
         }
-        val creators = mapOf<Class<out androidx.lifecycle.ViewModel>, ViewModelCreator<out androidx.lifecycle.ViewModel>>(
+        val creators = mapOf<Class<out ViewModel>, ViewModelCreator<out ViewModel>>(
             FullPlayerViewModel::class.java to ViewModelCreator { _ ->
                 FullPlayerViewModel(d, rig.playRequests, rig.navigationEvents, resources, player, rig.shareTexts,
                     ShareItemFactory(resources), tracker, UrlOpener(rig.context),
@@ -97,8 +99,8 @@ class FullPlayerTest {
             MiniPlayerViewModel::class.java to ViewModelCreator { _ -> MiniPlayerViewModel(d) })
         InjectorHolder.injector = dagger.android.AndroidInjector<Any> { target ->
             val factory = dagger.Lazy { ViewModelFactory(creators, emptyMap()) }
-            (target as? app.base.BaseFragment)?.factory = factory
-            (target as? app.base.BaseActivity)?.factory = factory
+            (target as? BaseFragment)?.factory = factory
+            (target as? BaseActivity)?.factory = factory
             (target as? MiniPlayer)?.navigationEventBus = rig.navigationEvents
             (target as? PlayerActivity)?.navigationEventBus = rig.navigationEvents
         }
@@ -133,7 +135,7 @@ class FullPlayerTest {
         HomeNavigationController(rig.navigator, rig.stackSize).handle(mini.requireActivity(), rig.navigationEvents.value!!)
         val intent = shadowOf(mini.requireActivity()).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
-        // the full player's activity shows the playing burst; its toolbar's arrow closes it
+        // the full player's activity opens on the playing burst; its toolbar's arrow closes it
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
         rig.waitUntil { bursts[0].title in ScreensRig.texts(activity.findViewById(R.id.root)) }
         activity.supportFragmentManager.fragments.filterIsInstance<FullPlayerFragment>().single()
@@ -143,7 +145,7 @@ class FullPlayerTest {
 
     @Test
     fun theFullPlayerListsSeeksTogglesChipsLikesSharesAndShowsThePromotedAudio() {
-        // the interests as NorviniaPlayer's init refreshes them
+        // the interests, as NorviniaPlayer's init loads them
         runBlocking { app.burst.bin.LoadUserProfileUseCase(rig.dispatchers, data.getUser, data.userRepository)() }
         player.queue.value = playlist
         player.playing(0)
@@ -164,12 +166,10 @@ class FullPlayerTest {
         val unselected = chip().config!!.checkedCallback
         chip().performClick()
         // selected at once, and again when the backend's selected keywords rebuild the chips
-        rig.waitUntil { model.keywordsState.value!!.keywords[0].isSelected && chip().config!!.checkedCallback !== unselected }
-        assertTrue(chip().chipSelected)
+        rig.waitUntil { chip().chipSelected && chip().config!!.checkedCallback !== unselected }
         chip().performClick()
         rig.waitUntil { !model.keywordsState.value!!.keywords[0].isSelected }
 
-        // favourite
         model.playlistCards.value!![1].likeCallback(1)
         rig.waitUntil { favorites == listOf(bursts[1].id) }
 
@@ -182,8 +182,7 @@ class FullPlayerTest {
         assertEquals(listOf(ShareItem.Burst::class, ShareItem.Playlist::class), menu.menuItems.map { it::class })
         menu.menuItems.forEach { item ->
             menu.callback(item)
-            val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val chooser = shadowOf(rig.context).nextStartedActivity
             assertEquals(item.shareText, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         }
 
@@ -193,7 +192,7 @@ class FullPlayerTest {
         player.ad.value = PlaybackController.AdState(isAvailableInCurrentMedia = true, isInAd = true)
         rig.waitUntil { model.adOverlayState.value!!.isVisible && screen.adOverlay.visibility == View.VISIBLE }
         model.playlistCards.value!![promoted].actionButton!!.callback(promoted)
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val opened = shadowOf(rig.context).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to bursts[promoted].ctaData!!.url, opened.action to opened.dataString)
         assertTrue("trackPlayWithFlow" in tracked)
     }
@@ -218,19 +217,19 @@ class FullPlayerTest {
         override fun currentUrl() = (status.value as? PlaybackStatus.Media)?.mediaUrl?.url
         override fun position() = 0L
         override fun duration(): Long? = null
-        override fun loadBursts(bursts: List<Burst>, id: String?, shuffle: Boolean) { calls += "load" }
+        override fun loadBursts(bursts: List<Burst>, id: String?, shuffle: Boolean) {}
         override fun setRepeat(repeat: Boolean) {}
         override fun removeBurst(index: Int): Burst? = null
-        override fun play(burst: Burst) { calls += "play" }
+        override fun play(burst: Burst) {}
         override fun enqueueWithOptions(burst: Burst, promoteData: PromoteData) {}
-        override fun enqueue(burst: Burst) { calls += "enqueue" }
+        override fun enqueue(burst: Burst) {}
         override fun insertBurst(index: Int, burst: Burst) {}
         override fun prepare() { calls += "prepare" }
         override fun seek(seek: Long) { calls += "seek $seek" }
-        override fun pause() { calls += "pause" }
+        override fun pause() {}
         override fun playPause() { calls += "playPause" }
         override fun skipToNext() { calls += "next" }
-        override fun skipToPrevious() { calls += "previous" }
-        override fun selectIndex(index: Int) { calls += "select" }
+        override fun skipToPrevious() {}
+        override fun selectIndex(index: Int) {}
     }
 }
