@@ -70,13 +70,13 @@ class FullPlayerViewModel @Inject constructor(
     private val playRequestEventBus: SingleLiveEvent<PlayRequest>,
     private val navigationEventBus: SingleLiveEvent<SectionBase>,
     private val resourceProvider: ResourceProvider,
-    private val burstPlayer: PlaybackController,
+    internal val burstPlayer: PlaybackController,
     private val getShareTexts: AppSettingsLoader,
     private val shareTextsToShareMenuItem: ShareItemFactory,
     private val logger: EventTracker,
     private val urlOpener: UrlOpener,
     private val toggleKeyword: KeywordSelectionUseCase,
-    private val userPreferences: PlayerSettings,
+    internal val userPreferences: PlayerSettings,
     private val addFavoriteBurst: FavoriteBurstUseCase,
     private val deleteFavoriteBurst: RemoveFavoriteUseCase,
     private val observeSelectedKeywords: UserFavoritesUseCase,
@@ -147,8 +147,6 @@ class FullPlayerViewModel @Inject constructor(
             }
             .launchIn(this)
         adPlayingEvents.value = false
-        // The swipe tutorial shows until it is dismissed once.
-        playbackPauseEvents.value = !userPreferences.isHidden
 
         adOverlayState.value = AdOverlayView.State(
             text = null,
@@ -300,11 +298,9 @@ class FullPlayerViewModel @Inject constructor(
     }
 
     /**
-     * The card list changed: it scrolls back to the playing burst.
+     * The card list changed: the swipe tutorial shows.
      */
-    fun playlistChangedEvent() {
-        currentIndex.value = currentIndex.value
-    }
+    fun playlistChangedEvent() = OnListChangedFunction(this)()
 
     fun tutorialClickedEvent() {
         userPreferences.setAutoPlay(true)
@@ -415,7 +411,7 @@ class FullPlayerViewModel @Inject constructor(
             action,
             burst.cta?.let { PlaylistCardItem.ActionButton(it.text, ::onCtaButtonClick) },
             ::onLike,
-            { burstPlayer.seek(0) },
+            ReplayRepeatAction(burst, this),
             ::keepListening
         )
     }
@@ -548,7 +544,7 @@ class FullPlayerViewModel @Inject constructor(
                         resourceProvider.getString(com.norvinia.player.R.string.player_undo_button),
                         5000L,
                         null
-                    ) { burstPlayer.insertBurst(index, burst) }
+                    , SelectItemLambda(this, index, burst))
                 }
             }
         }
@@ -792,7 +788,7 @@ class FullPlayerViewModel @Inject constructor(
      * Falls back to the current burst. Nothing is logged when neither a burst nor a queue is
      * available.
      */
-    private fun trackAction(
+    internal fun trackAction(
         action: PlaybackAction,
         burst: Burst?
     ) {

@@ -1,6 +1,6 @@
 package app.player.ui
 
-class OnListChangedFunction(private val viewModel: PlayerViewModel) : () -> Unit {
+class OnListChangedFunction(private val viewModel: FullPlayerViewModel) : () -> Unit {
   override fun invoke() {
     with(viewModel) {
       // Sets a pause event only when the preference is disabled; otherwise nothing changes.

@@ -5,7 +5,7 @@ import app.model.PlaybackAction
 
 internal class ReplayRepeatAction(
     private val burst: Burst,
-    private val viewModel: PlayerViewModel,
+    private val viewModel: FullPlayerViewModel,
 ) : () -> Unit {
     override fun invoke() {
         // Seeks to position zero, then tracks the Repeat action for this burst.

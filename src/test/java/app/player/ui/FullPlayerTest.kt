@@ -145,7 +145,7 @@ class FullPlayerTest {
 
     @Test
     fun theFullPlayerListsSeeksTogglesChipsLikesSharesAndShowsThePromotedAudio() {
-        // the interests, as NorviniaPlayer's init loads them
+        // interests, as init loads
         runBlocking { app.burst.bin.LoadUserProfileUseCase(rig.dispatchers, data.getUser, data.userRepository)() }
         player.queue.value = playlist
         player.playing(0)
@@ -155,9 +155,10 @@ class FullPlayerTest {
         assertEquals(bursts.map { it.title to (it == bursts[0]) }, model.burstItems.value!!.map { it.title to it.isPlaying })
         rig.waitUntil { screen.recyclerView.adapter!!.itemCount == bursts.size }
 
-        // the progress bar seeks and re-prepares
+        // seek from the progress bar, replay from a card
         model.progressBarState.value!!.listener.onSeek(4000)
-        assertEquals(listOf("seek 4000", "prepare"), player.calls)
+        model.playlistCards.value!![0].rewindButtonCallback()
+        assertEquals(listOf("seek 4000", "prepare", "seek 0"), player.calls)
 
         // a chip is selected, then deselected
         rig.waitUntil { model.keywordsState.value!!.keywords.isNotEmpty() }
@@ -165,7 +166,7 @@ class FullPlayerTest {
         assertEquals(bursts[0].keywords.first(), chip().text.toString())
         val unselected = chip().config!!.checkedCallback
         chip().performClick()
-        // selected at once, and again when the backend's selected keywords rebuild the chips
+        // selected at once, then rebuilt from the backend's selected keywords
         rig.waitUntil { chip().chipSelected && chip().config!!.checkedCallback !== unselected }
         chip().performClick()
         rig.waitUntil { !model.keywordsState.value!!.keywords[0].isSelected }
@@ -173,7 +174,7 @@ class FullPlayerTest {
         model.playlistCards.value!![1].likeCallback(1)
         rig.waitUntil { favorites == listOf(bursts[1].id) }
 
-        // share the burst, then the playlist (shared by its request's share url)
+        // share the burst, then the playlist (by its request's share url)
         player.queue.value = playlist.copy(request = Playlist.PlaylistRequest.Url("Top", "${rig.server.url}/v2/topstories",
             shareUrl = "${rig.server.url}/share/playlist/top"))
         model.playerState.value!!.listener.onShare(PopupView(screen.playerView))
