@@ -69,7 +69,7 @@ class FullPlayerViewModel @Inject constructor(
     appDispatchers: AppDispatchers,
     private val playRequestEventBus: SingleLiveEvent<PlayRequest>,
     private val navigationEventBus: SingleLiveEvent<SectionBase>,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     internal val burstPlayer: PlaybackController,
     private val getShareTexts: AppSettingsLoader,
     private val shareTextsToShareMenuItem: ShareItemFactory,
@@ -85,7 +85,7 @@ class FullPlayerViewModel @Inject constructor(
 ) : BaseViewModel(appDispatchers) {
 
     private var theme: PlayerTheme? = null
-    private var hiddenBurstIds: Set<String> = LinkedHashSet()
+    internal var hiddenBurstIds: MutableSet<String> = LinkedHashSet()
     var showToolbar: Boolean = true
 
     val currentIndex = MediatorLiveData<Int>()
@@ -195,6 +195,11 @@ class FullPlayerViewModel @Inject constructor(
     }
 
     private fun observeBurstState() {
+        // Each burst that starts playing updates the cards, the list, the progress bar and the mini player.
+        burstPlayer.mediaStatusFlow()
+            .filterIsInstance<PlaybackController.PlaybackStatus.Media>()
+            .onEach { TrackSelectionUpdater(this).update(it) }
+            .launchIn(this)
         burstPlayer.playbackStateFlow()
             .onEach { status ->
                 playerState.value = playerState.value?.copy(
@@ -244,8 +249,6 @@ class FullPlayerViewModel @Inject constructor(
                 // indexOfFirst gives -1 when no media is playing or the burst is not in the queue.
                 currentIndex.value = bursts.indexOfFirst { it.id == burst?.id }
                 burstItems.value = toBurstItems(bursts, burst?.id)
-                // The mini player shows the playing burst's title over its progress.
-                miniPlayerState.value = miniPlayerState.value?.copy(subtitle = burst?.title, totalTime = burst?.durationInMs?.toInt() ?: 0)
                 // Any status other than Media shows loading and hides the content.
                 showLoading(burst == null)
             }
@@ -372,7 +375,7 @@ class FullPlayerViewModel @Inject constructor(
         navigationEventBus.value = RetrySection
     }
 
-    private fun toPlaylistCards(list: List<Burst>): List<PlaylistCardItem> = list.map { burst ->
+    internal fun toPlaylistCards(list: List<Burst>): List<PlaylistCardItem> = list.map { burst ->
         val imageUrl = when (burst.source.sourceType) {
             null -> null
             BurstSource.SourceType.Radio -> burst.sourceName
@@ -481,7 +484,7 @@ class FullPlayerViewModel @Inject constructor(
      * Rebuilding keeps items expanded by matching burst id, so an expanded item stays open when
      * the queue changes. Ids that are no longer in the list are dropped.
      */
-    private fun toBurstItems(list: List<Burst>, playingId: String?): List<PlaylistItem> {
+    internal fun toBurstItems(list: List<Burst>, playingId: String?): List<PlaylistItem> {
         // Items that were expanded stay expanded after the list is rebuilt
         val expandedItemsIds = burstItems.value
             ?.filter { it.isExpanded }

@@ -3,11 +3,12 @@ package app.player.ui
 import com.norvinia.domain.R
 import com.norvinia.player.custom_views.MiniPlayerView
 import kotlin.math.floor
+import app.feature.PlaybackController.PlaybackStatus.Media as TrackEvent
 
-internal class TrackSelectionUpdater(val viewModel: PlayerViewModel) {
+internal class TrackSelectionUpdater(val viewModel: FullPlayerViewModel) {
     fun update(trackEvent: TrackEvent) {
         // Nothing is updated while the queue holds no value.
-        val playlistTracks = viewModel.burstPlayer.getQueue().value
+        val playlistTracks = viewModel.burstPlayer.queueFlow().value
 
         if (playlistTracks != null) {
             val indexOfSelectedTrack =
