@@ -73,12 +73,12 @@ class FullPlayerViewModel @Inject constructor(
     internal val burstPlayer: PlaybackController,
     private val getShareTexts: AppSettingsLoader,
     private val shareTextsToShareMenuItem: ShareItemFactory,
-    private val logger: EventTracker,
+    internal val logger: EventTracker,
     private val urlOpener: UrlOpener,
     private val toggleKeyword: KeywordSelectionUseCase,
     internal val userPreferences: PlayerSettings,
-    private val addFavoriteBurst: FavoriteBurstUseCase,
-    private val deleteFavoriteBurst: RemoveFavoriteUseCase,
+    internal val addFavoriteBurst: FavoriteBurstUseCase,
+    internal val deleteFavoriteBurst: RemoveFavoriteUseCase,
     private val observeSelectedKeywords: UserFavoritesUseCase,
     private val getShareUrl: BurstUrlUseCase,
     private val playerConfiguration: PlayerConfiguration
@@ -424,14 +424,7 @@ class FullPlayerViewModel @Inject constructor(
      * nothing. Favorite status toggles based on the burst's isFavorite flag in the queue.
      */
     private fun onLike(index: Int) {
-        launch {
-            val burst = burstPlayer.queueFlow().value?.bursts?.getOrNull(index) ?: return@launch
-            if (burst.isFavorite) {
-                deleteFavoriteBurst(burst.id)
-            } else {
-                addFavoriteBurst(FavoriteBurst(burst.id, burst.title, burst.subtitle, burst.durationInMs))
-            }
-        }
+        launch { ItemActionSuspendLambda(this@FullPlayerViewModel, index)() }
     }
 
     /**
@@ -627,7 +620,7 @@ class FullPlayerViewModel @Inject constructor(
     /**
      * Returns null when there is no queue, so every caller skips logging in that case.
      */
-    private fun buildPlayEvent(burst: Burst): UiEvent.BurstEvent.BurstPayload? {
+    internal fun buildPlayEvent(burst: Burst): UiEvent.BurstEvent.BurstPayload? {
         val playlist = burstPlayer.queueFlow().value ?: return null
 
         return UiEvent.BurstEvent.BurstPayload(

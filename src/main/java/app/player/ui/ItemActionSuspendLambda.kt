@@ -2,7 +2,7 @@ package app.player.ui
 
 import app.model.FavoriteBurst
 
-class ItemActionSuspendLambda (private val viewModel: PlayerViewModel, private val index: Int) {
+class ItemActionSuspendLambda (private val viewModel: FullPlayerViewModel, private val index: Int) {
   // Toggles the favorite state of the burst at the given queue index.
   suspend operator fun invoke() {
     with(viewModel) {
@@ -13,15 +13,15 @@ class ItemActionSuspendLambda (private val viewModel: PlayerViewModel, private v
       buildPlayEvent(burst)
         ?.let {
           if (burst.isFavorite) {
-            analytics.trackRemoveFavorite(it)
+            logger.trackShare(it)
           } else {
-            analytics.trackAddFavorite(it)
+            logger.trackSkip(it)
           }
         }
       if (burst.isFavorite) {
-        deleteFavoriteBurst.invoke(burst.uri)
+        deleteFavoriteBurst.invoke(burst.id)
       } else {
-        addFavoriteBurst.invoke(FavoriteBurst(burst.uri, burst.title, burst.showName, burst.duration))
+        addFavoriteBurst.invoke(FavoriteBurst(burst.id, burst.title, burst.showName, burst.durationInMs))
       }
     }
   }

@@ -172,9 +172,9 @@ class FullPlayerTest {
         rig.waitUntil { !model.keywordsState.value!!.keywords[0].isSelected }
 
         model.playlistCards.value!![1].likeCallback(1)
-        rig.waitUntil { favorites == listOf(bursts[1].id) }
+        rig.waitUntil { favorites == listOf(bursts[1].id) && "trackSkip" in tracked }
 
-        // share the burst, then the playlist (by its request's share url)
+        // share the burst, then the playlist
         player.queue.value = playlist.copy(request = Playlist.PlaylistRequest.Url("Top", "${rig.server.url}/v2/topstories",
             shareUrl = "${rig.server.url}/share/playlist/top"))
         model.playerState.value!!.listener.onShare(PopupView(screen.playerView))
