@@ -88,4 +88,6 @@ interface PlaybackController {
     fun skipToPrevious()
 
     fun selectIndex(index: Int)
+
+    fun release()
 }

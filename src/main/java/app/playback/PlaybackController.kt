@@ -271,6 +271,10 @@ internal class PlaybackController @Inject constructor(
         mediaPlayer.exoPlayer.pause()
     }
 
+    override fun release() {
+        mediaPlayer.exoPlayer.stop()
+    }
+
     override fun playPause() {
         // Neither playing nor prepared means the call does nothing.
         when {

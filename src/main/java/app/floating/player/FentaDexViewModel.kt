@@ -3,7 +3,7 @@ package app.floating.player
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.expand
-import app.base.endPositionMs
+import app.media.endPositionMs
 import app.base.isFloating
 import app.base.isSticky
 import app.base.toCollapsed

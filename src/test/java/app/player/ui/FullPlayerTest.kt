@@ -232,5 +232,6 @@ class FullPlayerTest {
         override fun skipToNext() { calls += "next" }
         override fun skipToPrevious() {}
         override fun selectIndex(index: Int) {}
+        override fun release() {}
     }
 }
