@@ -75,7 +75,7 @@ class FullPlayerViewModel @Inject constructor(
     private val shareTextsToShareMenuItem: ShareItemFactory,
     internal val logger: EventTracker,
     private val urlOpener: UrlOpener,
-    private val toggleKeyword: KeywordSelectionUseCase,
+    internal val toggleKeyword: KeywordSelectionUseCase,
     internal val userPreferences: PlayerSettings,
     internal val addFavoriteBurst: FavoriteBurstUseCase,
     internal val deleteFavoriteBurst: RemoveFavoriteUseCase,
@@ -464,12 +464,7 @@ class FullPlayerViewModel @Inject constructor(
                 isSelected,
                 false,
                 theme?.toThemeColors(),
-                { _, _ ->
-                    // The chip is updated locally first so it flips at once, before the keyword
-                    // use case finishes.
-                    setKeywordSelected(keyword, !isSelected)
-                    launch { toggleKeyword(KeywordSelectionUseCase.Params(keyword, isSelected)) }
-                }
+                LaunchSearchLambda(this, keyword, isSelected)
             )
         }
 
