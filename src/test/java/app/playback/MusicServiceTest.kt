@@ -10,11 +10,20 @@ import android.support.v4.media.MediaBrowserCompat
 import androidx.media.MediaBrowserServiceCompat
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
+import app.burst.bin.PlaylistUseCase
+import app.feature.PlaybackController
+import app.model.Outcome
+import app.model.PlaybackAction
+import app.model.Playlist
+import app.model.UiEvent
 import com.norvinia.media.MusicService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.norvinia.media.download.MusicDownloadService
 import dagger.android.AndroidInjector
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +36,7 @@ import player.core.common.injection.ServiceInjection
 
 /** MusicService as a car's media browser reaches it, with the SDK's objects injected as its component does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceSession::class])
+@Config(shadows = [DeviceSession::class, DeviceAudio::class])
 class MusicServiceTest {
     private val host = PlaybackHost()
     private val sdk = SdkGraph(host)
@@ -77,6 +86,44 @@ class MusicServiceTest {
         host.runUntil { shadowOf(notifications).getNotification(45881)?.let { shadowOf(it).contentTitle } == "City council passes the budget" }
         assertEquals(45881, shadowOf(service).lastForegroundNotificationId)
     }
+
+    @Test
+    fun thePlayerPlaysAPlaylistAndMovesThroughIt() {
+        val player = sdk.burstPlayer
+        player.loadBursts(playlist("News").bursts, null, true)
+        host.runUntil { playing() == "b-news-1" && player.position() > 1000 && player.playbackStateFlow().value.isPlaying }
+        assertEquals(listOf("b-news-1", "b-news-2"), player.queueFlow().value!!.bursts.map { it.id })
+
+        player.skipToNext()
+        host.runUntil { playing() == "b-news-2" && player.position() > 500 }
+        player.skipToPrevious()
+        host.runUntil { playing() == "b-news-1" }
+        player.selectIndex(1)
+        host.runUntil { playing() == "b-news-2" }
+        player.seek(6000)
+        host.runUntil { player.position() >= 6000 }
+        assertEquals("b-news-2", playing())
+    }
+
+    @Test
+    fun aPlayerEventIsRecordedAfterItsTime() {
+        sdk.burstPlayer.loadBursts(playlist("News").bursts, null, true)
+        host.runUntil { sdk.player.currentPosition > 1000 }
+        assertTrue(host.trackedCalls.none { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying })
+
+        host.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying } }
+        val payload = host.trackedCalls.first { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying }.second[1] as UiEvent.BurstEvent.BurstPayload
+        assertEquals("b-news-1", payload.burst.id)
+        assertEquals(listOf("b-news-1", "b-news-2"), payload.playlist.bursts.map { it.id })
+        assertTrue(payload.currentPlaybackPosition >= 2000)
+    }
+
+    private fun playlist(category: String) = runBlocking {
+        val url = "${host.server.url}/v2/topstories/category?category=$category"
+        (sdk.playlistUseCase.run(PlaylistUseCase.Params(Playlist.PlaylistRequest.Url(category, url), "session-1")) as Outcome.Success).data
+    }
+
+    private fun playing() = (sdk.burstPlayer.mediaStatusFlow().value as? PlaybackController.PlaybackStatus.Media)?.burst?.id
 
     private fun connect(): MediaBrowserCompat {
         var connected = false

@@ -78,14 +78,20 @@ class PlaybackHost {
 
     fun item(burstId: String): MediaItem = MediaItem.Builder().setMediaId(burstId).setUri("${server.url}/audio/$burstId.mp3").build()
 
-    /** Lets the player's threads and the main looper run, 10 ms of device time at a step, until [done] holds. */
-    fun runUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+    /**
+     * Lets the player's threads and the main looper run until [done] holds, keeping the device clock (Robolectric's)
+     * with real time, which the player's audio position follows.
+     */
+    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        var last = System.nanoTime()
         while (!done()) {
             everyStep.forEach { it() }
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(2)
+            val now = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last))
+            last = now
         }
     }
 

@@ -117,7 +117,7 @@ class SdkGraph(val host: PlaybackHost) {
     private val stores = DataJobsTest.Stores(emptyList(), emptyList())
     private val database = DatabaseFactory(AndroidDriverFactory { context }, SessionFactory(), PresenterFactory()).get()
     val listened = ListenedBurstRepositoryFactory({ dispatchers }, ListenedBurstQueriesFactory { database }).get()
-    private val playlistUseCase = PlaylistUseCase(dispatchers, ExperienceRequestUseCase(dispatchers, getUser, prefs, device),
+    val playlistUseCase = PlaylistUseCase(dispatchers, ExperienceRequestUseCase(dispatchers, getUser, prefs, device),
         CheckLocationUseCase(dispatchers, ShareUrlExpiryPolicy(object : Marker2 {}, prefs), object : EventMarker {}),
         device, playlistRepository, listened, stores, host.tracker)
     private val itemMapper = ItemResponseToSectionItem(config, ImageResponseToSectionImage())
