@@ -67,7 +67,8 @@ class DeviceSession : ShadowMediaController() {
             controllers.forEach { controller ->
                 controller.setMetadata(sessionMetadata)
                 state?.let { controller.setPlaybackState(it) }
-                controller.callbacks.forEach { it.onMetadataChanged(metadata); it.onQueueChanged(queue); state?.let(it::onPlaybackStateChanged) }
+                // In the order the session publishes them: queue, state, then the metadata read from both.
+                controller.callbacks.forEach { it.onQueueChanged(queue); state?.let(it::onPlaybackStateChanged); it.onMetadataChanged(metadata) }
             }
         }
 

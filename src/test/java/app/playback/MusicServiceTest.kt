@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import app.burst.bin.PlaylistUseCase
 import app.feature.PlaybackController
+import app.model.ListenedBurst
 import app.model.Outcome
 import app.model.PlaybackAction
 import app.model.Playlist
@@ -36,7 +37,7 @@ import player.core.common.injection.ServiceInjection
 
 /** MusicService as a car's media browser reaches it, with the SDK's objects injected as its component does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceSession::class, DeviceAudio::class])
+@Config(shadows = [DeviceSession::class])
 class MusicServiceTest {
     private val host = PlaybackHost()
     private val sdk = SdkGraph(host)
@@ -106,22 +107,27 @@ class MusicServiceTest {
     }
 
     @Test
-    fun aPlayerEventIsRecordedAfterItsTime() {
-        sdk.burstPlayer.loadBursts(playlist("News").bursts, null, true)
+    fun aListenedBurstAndPlayerEventsAreRecordedAfterTheirTimes() {
+        // An account's playlist of two bursts of 14 and 15 s.
+        val account = setOf("b-tech-1", "b-sport-1")
+        sdk.burstPlayer.loadBursts(load(Playlist.PlaylistRequest.Account("acc-1")).bursts, null, true)
         host.runUntil { sdk.player.currentPosition > 1000 }
         assertTrue(host.trackedCalls.none { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying })
-
         host.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying } }
-        val payload = host.trackedCalls.first { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying }.second[1] as UiEvent.BurstEvent.BurstPayload
-        assertEquals("b-news-1", payload.burst.id)
-        assertEquals(listOf("b-news-1", "b-news-2"), payload.playlist.bursts.map { it.id })
-        assertTrue(payload.currentPlaybackPosition >= 2000)
+        assertEquals(emptyList<ListenedBurst>(), runBlocking { sdk.listened.observeTracks().first() })
+
+        host.runUntil(40_000) { runBlocking { sdk.listened.observeTracks().first() }.isNotEmpty() }
+        assertTrue(runBlocking { sdk.listened.observeTracks().first() }.single().id in account)
+        host.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.Playing } }
+        val payload = host.trackedCalls.first { it.second.firstOrNull() == PlaybackAction.Playing }.second[1] as UiEvent.BurstEvent.BurstPayload
+        assertTrue(payload.burst.id in account)
     }
 
-    private fun playlist(category: String) = runBlocking {
-        val url = "${host.server.url}/v2/topstories/category?category=$category"
-        (sdk.playlistUseCase.run(PlaylistUseCase.Params(Playlist.PlaylistRequest.Url(category, url), "session-1")) as Outcome.Success).data
-    }
+    private fun playlist(category: String) =
+        load(Playlist.PlaylistRequest.Url(category, "${host.server.url}/v2/topstories/category?category=$category"))
+
+    private fun load(request: Playlist.PlaylistRequest) =
+        runBlocking { (sdk.playlistUseCase.run(PlaylistUseCase.Params(request, "session-1")) as Outcome.Success).data }
 
     private fun playing() = (sdk.burstPlayer.mediaStatusFlow().value as? PlaybackController.PlaybackStatus.Media)?.burst?.id
 

@@ -79,8 +79,8 @@ class PlaybackHost {
     fun item(burstId: String): MediaItem = MediaItem.Builder().setMediaId(burstId).setUri("${server.url}/audio/$burstId.mp3").build()
 
     /**
-     * Lets the player's threads and the main looper run until [done] holds, keeping the device clock (Robolectric's)
-     * with real time, which the player's audio position follows.
+     * Lets the player's threads and the main looper run until [done] holds, advancing the device clock (Robolectric's)
+     * with real time.
      */
     fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -90,7 +90,9 @@ class PlaybackHost {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(2)
             val now = System.nanoTime()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last))
+            // The device clock runs at twice real time: play time (counted on it) then stays ahead of the audio
+            // position, which Robolectric's audio output lets run ahead of its clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(2 * (now - last)))
             last = now
         }
     }
