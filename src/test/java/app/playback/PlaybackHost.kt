@@ -1,6 +1,5 @@
 package app.playback
 
-import android.content.ComponentName
 import android.content.Context
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
@@ -15,11 +14,9 @@ import app.player.media.DownloadTracker
 import app.player.media.MediaSourceFactoryProvider
 import app.util.EventTracker
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.Clock
 import com.jakewharton.threetenabp.AndroidThreeTen
-import com.norvinia.media.session_connection.MediaSessionConnection
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -50,12 +47,6 @@ class PlaybackHost {
     val downloadManager = DownloadManagerFactory({ context }, { database }, { cache }, { client }).get()
     val downloadTracker = DownloadTracker(downloadManager)
     val downloadQueue = DownloadQueue(context, tracker, downloadTracker, BurstCacheCleaner(cache))
-    val serviceComponent = ComponentName(context, "com.norvinia.media.MusicService")
-    val connection by lazy {
-        // Without a MusicService instance to bind, the connection is refused (the service tests bind one).
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(serviceComponent)
-        MediaSessionConnection(context, serviceComponent)
-    }
 
     init {
         System.setProperty(BackendHost.PROPERTY, server.url)
@@ -73,10 +64,6 @@ class PlaybackHost {
 
     fun player(resolver: AdvertisementUriResolver, analytics: DefaultAnalyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)): ExoPlayer =
         ExoPlayerFactory.provideExoPlayer(context, analytics, MediaSourceFactoryProvider({ context }, { cache }, { resolver }, { client }).get())
-
-    fun queueController(player: ExoPlayer) = PlaybackQueueController(player, downloadQueue, tracker, connection)
-
-    fun item(burstId: String): MediaItem = MediaItem.Builder().setMediaId(burstId).setUri("${server.url}/audio/$burstId.mp3").build()
 
     /**
      * Lets the player's threads and the main looper run until [done] holds, advancing the device clock (Robolectric's)
