@@ -9,7 +9,7 @@ import app.model.PromoteData
 import app.model.ReportingData
 import app.burst.bin.AdPlayerEventUseCase
 import music.analytics.events.ExoPlayerMessage
-import app.media.player.PlaybackController
+import app.feature.PlaybackController
 import app.player.state.MessageSender
 import com.google.android.exoplayer2.PlayerMessage
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class AdMessageManager @Inject constructor(
      * SupervisorJob keeps one failed coroutine from cancelling the scope, so the listener and
      * later handle calls keep running.
      */
-    private val scope = CoroutineScope(appDispatchers.main + SupervisorJob())
+    private val scope = CoroutineScope(appDispatchers.mainDispatcher + SupervisorJob())
 
     /**
      * Scheduled reporting messages per burst id, kept so they can be cancelled when that burst's
@@ -46,7 +46,7 @@ class AdMessageManager @Inject constructor(
         messagesByKey.remove(key)
 
         // Forget the messages of bursts that are no longer in the playlist.
-        val playlistBurstIds = burstPlayer.queueFlow.value?.bursts.orEmpty().map { it.id }
+        val playlistBurstIds = burstPlayer.queueFlow().value?.bursts.orEmpty().map { it.id }
         val keysToRemove = messagesByKey.keys.filter { it !in playlistBurstIds }
         keysToRemove.forEach { messagesByKey.remove(it) }
     }
@@ -65,27 +65,27 @@ class AdMessageManager @Inject constructor(
      * Only pairs sent as message payloads pass; everything else on the channel is dropped.
      */
     private val advertisementMessages: Flow<Pair<Advertisement, ReportingData>>
-        get() = exoPlayerMessageSetter.messages.asFlow().filterIsInstance()
+        get() = exoPlayerMessageSetter.messages.filterIsInstance()
 
     /**
      * The burst is matched by ad payload id; nothing is posted if the queue is empty or no burst
      * matches.
      */
     private suspend fun sendListenedAdvertisementEvent(pair: Pair<Advertisement, ReportingData>) {
-        val playlist = burstPlayer.queueFlow.value ?: return
+        val playlist = burstPlayer.queueFlow().value ?: return
         val currentPlayingBurst = playlist.bursts
-            .firstOrNull { it.advertisement?.payload?.payloadId == pair.first.payload?.payloadId } ?: return
+            .firstOrNull { it.advertisement?.payload?.id == pair.first.payload?.id } ?: return
 
         postAdvertisementEvent(
-            AdPlayerEventUseCase.AdPlaybackParams(
+            AdPlayerEventUseCase.Params(
                 advertisement = pair.first,
                 reportingData = pair.second,
-                progress = burstPlayer.position,
-                playlist = playlist,
-                currentPlayingBurst = currentPlayingBurst,
-                playing = burstPlayer.playbackStateFlow.value.isPlaying,
-                url = burstPlayer.currentUrl,
-                duration = burstPlayer.duration
+                currentPlayBackPosition = burstPlayer.position(),
+                currentPlaylist = playlist,
+                currentBurst = currentPlayingBurst,
+                isPlaying = burstPlayer.playbackStateFlow().value.isPlaying,
+                currentMediaUrl = burstPlayer.currentUrl(),
+                currentMediaDuration = burstPlayer.duration()
             )
         )
     }
@@ -98,11 +98,11 @@ class AdMessageManager @Inject constructor(
         advertisement.payload?.reportingData?.let { reportingData ->
              reportingData.forEach { reporting ->
                  exoPlayerMessageSetter.send(ExoPlayerMessage(
-                     message = advertisement to reporting,
-                     windowIndex = positionInPlaylist,
+                     payload = advertisement to reporting,
+                     positionInPlaylist = positionInPlaylist,
                      positionMs = (reporting.position * 1000).toLong(),
                      deleteAfterDelivery = false,
-                     messageType = ExoPlayerMessage.MessageType.Advertisement
+                     type = ExoPlayerMessage.MessageType.Advertisement
                  )).also { message ->
                      messagesByKey[burst.id] = messagesByKey[burst.id].orEmpty() + message
                  }
@@ -112,11 +112,11 @@ class AdMessageManager @Inject constructor(
 
     override fun handle(hlsWithAd: HlsWithAd, promoteData: PromoteData) {
         scope.launch {
-            val playlist = burstPlayer.queueFlow.value ?: return@launch
+            val playlist = burstPlayer.queueFlow().value ?: return@launch
             // indexOfFirst gives -1 when no burst has this ad URL, and getOrNull(-1) then ends the
             // coroutine.
             val index = playlist.bursts.indexOfFirst { it.adUrl == hlsWithAd.url }
-            val burst = burstPlayer.queueFlow.value?.bursts?.getOrNull(index) ?: return@launch
+            val burst = burstPlayer.queueFlow().value?.bursts?.getOrNull(index) ?: return@launch
 
             // The burst is enqueued even when there is no advertisement to report.
             burstPlayer.enqueueWithOptions(burst, promoteData)

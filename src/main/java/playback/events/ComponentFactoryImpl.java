@@ -5,22 +5,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.burst.bin.PlayerEventReporter;
-import app.core.ui.feature.logging.AnalyticsLogger;
-import app.core.domain.util.PlaybackStateSource;
+import analytics.logging.FirebaseLogger;
+import app.util.DeviceTypeGetter;
 
 /**
  * Builds a new PlayerEventPublisher on each call from the playback state source, the analytics
  * logger and the player event reporter.
  */
 public final class ComponentFactoryImpl implements Factory {
-  public final Provider<PlaybackStateSource> playbackStateSourceProvider;
+  public final Provider<DeviceTypeGetter> playbackStateSourceProvider;
 
-  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<FirebaseLogger> analyticsLoggerProvider;
 
   public final Provider<PlayerEventReporter> eventReporterProvider;
 
-  public ComponentFactoryImpl(Provider<PlaybackStateSource> playbackStateSourceProvider,
-      Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<PlayerEventReporter> eventReporterProvider) {
+  public ComponentFactoryImpl(Provider<DeviceTypeGetter> playbackStateSourceProvider,
+      Provider<FirebaseLogger> analyticsLoggerProvider, Provider<PlayerEventReporter> eventReporterProvider) {
     this.playbackStateSourceProvider = playbackStateSourceProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.eventReporterProvider = eventReporterProvider;

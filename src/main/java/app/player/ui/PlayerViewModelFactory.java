@@ -20,7 +20,7 @@ import app.model.SectionBase;
 import app.player.viewmodel.ShareItemFactory;
 import app.settings.PlayerSettings;
 import app.util.EventTracker;
-import app.util.StateFlowProvider;
+import app.util.ColorValueFlowProvider;
 
 /**
  * Dagger factory for PlayerViewModel. It keeps sixteen providers rather than instances, so nothing
@@ -61,7 +61,7 @@ public final class PlayerViewModelFactory implements Factory {
 
   public final Provider<BurstUrlUseCase> burstUrlUseCaseProvider;
 
-  public final Provider<StateFlowProvider> stateFlowProviderProvider;
+  public final Provider<ColorValueFlowProvider> stateFlowProviderProvider;
 
   /**
    * Parameters, fields and get() arguments follow the same order as the PlayerViewModel
@@ -75,7 +75,7 @@ public final class PlayerViewModelFactory implements Factory {
       Provider<UrlOpener> urlOpenerProvider, Provider<KeywordSelectionUseCase> keywordSelectionUseCaseProvider,
       Provider<PlayerSettings> playerSettingsProvider, Provider<FavoriteBurstUseCase> favoriteBurstUseCaseProvider,
       Provider<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider, Provider<UserFavoritesUseCase> userFavoritesUseCaseProvider,
-      Provider<BurstUrlUseCase> burstUrlUseCaseProvider, Provider<StateFlowProvider> stateFlowProviderProvider) {
+      Provider<BurstUrlUseCase> burstUrlUseCaseProvider, Provider<ColorValueFlowProvider> stateFlowProviderProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.playRequestEventProvider = playRequestEventProvider;
     this.sectionEventProvider = sectionEventProvider;
@@ -98,6 +98,6 @@ public final class PlayerViewModelFactory implements Factory {
   public Object get() {
     // Arguments are passed by position; a misordering fails to compile only while every parameter
     // type stays distinct.
-    return new PlayerViewModel(dispatchersProvider.get(), playRequestEventProvider.get(), sectionEventProvider.get(), resourceProviderProvider.get(), playbackControllerProvider.get(), appSettingsLoaderProvider.get(), shareItemFactoryProvider.get(), eventTrackerProvider.get(), urlOpenerProvider.get(), keywordSelectionUseCaseProvider.get(), playerSettingsProvider.get(), favoriteBurstUseCaseProvider.get(), removeFavoriteUseCaseProvider.get(), userFavoritesUseCaseProvider.get(), burstUrlUseCaseProvider.get(), stateFlowProviderProvider.get());
+    return new FullPlayerViewModel(dispatchersProvider.get(), playRequestEventProvider.get(), sectionEventProvider.get(), resourceProviderProvider.get(), playbackControllerProvider.get(), appSettingsLoaderProvider.get(), shareItemFactoryProvider.get(), eventTrackerProvider.get(), urlOpenerProvider.get(), keywordSelectionUseCaseProvider.get(), playerSettingsProvider.get(), favoriteBurstUseCaseProvider.get(), removeFavoriteUseCaseProvider.get(), userFavoritesUseCaseProvider.get(), burstUrlUseCaseProvider.get(), stateFlowProviderProvider.get());
   }
 }

@@ -6,21 +6,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media.MediaBrowserServiceCompat;
+
+import com.norvinia.media.MusicService;
 import com.norvinia.norvinia_player.home.HomeActivity;
+import com.sydevo.backseatnavigator.ActivityPrivacyPolicy;
 import com.sydevo.backseatnavigator.FAQActivity;
+import com.sydevo.backseatnavigator.FAQDetailActivity;
 import com.sydevo.backseatnavigator.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -31,14 +43,42 @@ import app.di.module.BackendHost;
 import norvinia.backend.BackendServer;
 
 /**
- * The player SDK's entry from the navigator's FAQ menu: with the backend replacement stopped the
- * error listener's dialog shows and nothing opens; with it running init loads the experience and
- * the SDK's home screen opens.
+ * The player SDK's entry from the navigator's FAQ, FAQ detail and privacy menus: the loading view
+ * shows, init loads the experience from the backend replacement and the SDK's home screen opens;
+ * with the replacement stopped the error listener's dialog shows and nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NorviniaPlayerEntryTest {
 
     private BackendServer server;
+    private int port;
+
+    @Before
+    public void start() throws Exception {
+        // What the app's start does: the manifest's init provider hands over the context.
+        Robolectric.setupContentProvider(NorviniaPlayerInitProvider.class);
+        forgetInit();
+        // The SDK's media session connection binds MusicService; the service is created (and
+        // injected by the SDK's component) when the binding is first used, as the platform does.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), new Binder() {
+                    private IBinder service;
+
+                    @Override
+                    public IInterface queryLocalInterface(String descriptor) {
+                        if (service == null) {
+                            MusicService created = Robolectric.buildService(MusicService.class).get();
+                            created.onCreate();
+                            service = created.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
+                        }
+                        return service.queryLocalInterface(descriptor);
+                    }
+                });
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:" + port);
+    }
 
     @After
     public void stop() {
@@ -47,12 +87,23 @@ public class NorviniaPlayerEntryTest {
     }
 
     @Test
-    public void faqMenuReportsTheErrorThenOpensTheHomeScreen() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:" + port);
+    public void eachMenuInitsThePlayerAndOpensTheHomeScreen() throws Exception {
+        server = new BackendServer(new File("stubs/backend/data.json"), port).start();
+
+        Intent home = openFromMenu(Robolectric.buildActivity(FAQActivity.class).setup().get());
+        assertEquals("YOUR_NORVINIA_APPLICATION_KEY", NorviniaPlayer.getApplicationKey());
+        assertNotNull(Robolectric.buildActivity(HomeActivity.class, home).setup().get().findViewById(R.id.fragmentContainer));
+
+        forgetInit();
+        Intent detail = new Intent(Intent.ACTION_VIEW).putExtra("faqname", "Ads").putExtra("faqdefinition", "Ads keep the app free.");
+        openFromMenu(Robolectric.buildActivity(FAQDetailActivity.class, detail).setup().get());
+
+        forgetInit();
+        openFromMenu(Robolectric.buildActivity(ActivityPrivacyPolicy.class).setup().get());
+    }
+
+    @Test
+    public void withTheBackendStoppedTheErrorDialogShows() throws Exception {
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
 
         shadowOf(faq).clickMenuItem(R.id.action_norvinia);
@@ -62,13 +113,25 @@ public class NorviniaPlayerEntryTest {
         assertTrue(message.getText().toString().startsWith("An error has occurred"));
         assertNull(shadowOf(faq).getNextStartedActivity());
         assertNull(NorviniaPlayer.getApplicationKey());
+    }
 
-        server = new BackendServer(new File("stubs/backend/data.json"), port).start();
-        shadowOf(faq).clickMenuItem(R.id.action_norvinia);
-        Intent home = await(() -> shadowOf(faq).getNextStartedActivity());
+    /** Chooses the player in the screen's menu; the loading view shows until the home screen opens. */
+    private static Intent openFromMenu(Activity screen) throws Exception {
+        shadowOf(screen).clickMenuItem(R.id.action_norvinia);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.mainSpinner1).getVisibility());
+        Intent home = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(View.INVISIBLE, faq.findViewById(R.id.mainSpinner1).getVisibility());
-        assertNotNull(Robolectric.buildActivity(HomeActivity.class, home).setup().get().findViewById(R.id.fragmentContainer));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.mainSpinner1).getVisibility());
+        return home;
+    }
+
+    /** The SDK keeps its key once loaded; clearing it makes the next menu choice run init again. */
+    private static void forgetInit() throws Exception {
+        for (String name : new String[] {"applicationKey", "experienceId", "experience"}) {
+            java.lang.reflect.Field field = NorviniaPlayer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Runs the main looper until the value shows (init loads on a background dispatcher). */

@@ -333,7 +333,7 @@ import app.player.ui.PlayerStateViewModel;
 import app.player.ui.PlayerStateViewModelFactory;
 import app.player.ui.PlayerFragment;
 import app.player.ui.PlayerSubcomponent;
-import app.player.ui.PlayerViewModel;
+import app.player.ui.FullPlayerViewModel;
 import app.player.ui.PlayerViewModelFactory;
 import app.player.viewmodel.ShareItemFactory;
 import app.di.viewmodel.PlaylistListFragment;
@@ -487,7 +487,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PlayerSubcomponent.PlayerSubcomponentFactory> playerFragmentSubcomponentFactoryProvider;
 
-  private Provider<PlayerViewModel> playerViewModelProvider;
+  private Provider<FullPlayerViewModel> playerViewModelProvider;
 
   private Provider<ItemRepository> playlistRetrofitRepositoryProvider;
 
@@ -740,7 +740,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.postUserPreferenceResponseToInterestSettingsProvider = new FetchHandlerFactory(userPreferenceRequestResponseToInterestSettingsProvider);
     // One UserRetrofitRepository per component. The many use cases that take it are built fresh
     // each time but all share this object.
-    this.userRetrofitRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(providesAppConfigurationProvider, provideNorviniaV2ApiProvider, provideNorviniaApiProvider, provideApAiRouterApiProvider, retrofitRunnerProvider, httpClientProvider, EmptyModelFactory.EmptyModelFactoryHolder.instance, CursorFactory.CursorFactoryHolder.instance, userPreferenceRequestResponseToInterestSettingsProvider, playerEventToEventRequestProvider, interestSettingsToUserPreferenceRequestResponseProvider, postUserPreferenceResponseToInterestSettingsProvider, AdvertisementMapperFactory.InstanceHolder.INSTANCE));
+    this.userRetrofitRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(providesAppConfigurationProvider, provideNorviniaV2ApiProvider, provideNorviniaApiProvider, provideApAiRouterApiProvider, retrofitRunnerProvider, httpClientProvider, CursorFactory.CursorFactoryHolder.instance, EmptyModelFactory.EmptyModelFactoryHolder.instance, userPreferenceRequestResponseToInterestSettingsProvider, playerEventToEventRequestProvider, interestSettingsToUserPreferenceRequestResponseProvider, postUserPreferenceResponseToInterestSettingsProvider, AdvertisementMapperFactory.InstanceHolder.INSTANCE));
     this.environmentCheckerProvider = SingleCheck.provider(new AppContextFactory(applicationContextProvider));
     this.uiModeRequestSourceProvider = SingleCheck.provider(new DeviceTypeProviderFactory(applicationContextProvider, environmentCheckerProvider));
     // Shared so that the player type provider, the app visibility source and the floating player
@@ -812,7 +812,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.updatableNavigationStackSizeProvider = DoubleCheck.provider(UpdatableNavigationStackSizeProvider_Factory.create());
     this.getSectionProvider = new QueueBindingFactory(provideCoroutineDispatchersProvider, observeSectionsProvider);
     this.sectionToSectionItemsProvider = new ComposedModuleFactory(GridItemMapperFactory.InstanceHolder.INSTANCE, SingleItemMapperFactory.InstanceHolder.INSTANCE, RoundedItemMapperFactory.InstanceHolder.INSTANCE, VerticalItemMapperFactory.InstanceHolder.INSTANCE, HorizontalItemMapperFactory.InstanceHolder.INSTANCE);
-    this.playlistsViewModelProvider = new ViewModelDependencies(provideCoroutineDispatchersProvider, updatableNavigationStackSizeProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, provideRepositoryErrorEventBusProvider, resourceProvider, getSectionProvider, sectionToSectionItemsProvider, urlOpenerProvider, (Provider) sdkEventLoggerProvider, getShareTextsProvider, addPlayHistoryItemProvider, UuidProviderFactory.InstanceHolder.INSTANCE);
+    this.playlistsViewModelProvider = new ViewModelDependencies(provideCoroutineDispatchersProvider, (Provider) updatableNavigationStackSizeProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, provideRepositoryErrorEventBusProvider, resourceProvider, getSectionProvider, sectionToSectionItemsProvider, urlOpenerProvider, (Provider) sdkEventLoggerProvider, getShareTextsProvider, addPlayHistoryItemProvider, UuidProviderFactory.InstanceHolder.INSTANCE);
     this.factoryProvider2 = InstanceFactory.<Object>create(new BoundViewModelFactory(playlistsViewModelProvider));
     // Map of the two view models built through assisted factories, keyed by view-model class. The
     // 2 is a sizing hint equal to the entry count. MapFactory.get() calls each entry's provider to
@@ -910,8 +910,8 @@ public final class DaggerAppComponent implements AppComponent {
     // configuration setter (910) and PlayerViewModel receives it here, so values set through the
     // former are visible to every player view model.
     this.updatablePlayerConfigurationProvider = DoubleCheck.provider(ThemeColorStoreFactory.InstanceHolder.INSTANCE);
-    this.playerViewModelProvider = new PlayerViewModelFactory(provideCoroutineDispatchersProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, resourceProvider, burstExoPlayerProvider, getShareTextsProvider, shareTextsToShareMenuItemProvider, (Provider) sdkEventLoggerProvider, urlOpenerProvider, toggleKeywordProvider, (Provider) userPreferencesImplProvider, addFavoriteBurstProvider, deleteFavoriteBurstProvider, observeSelectedKeywordsProvider, getShareUrlProvider, updatablePlayerConfigurationProvider);
-    this.playerContainerViewModelProvider = new PlayerStateViewModelFactory(provideCoroutineDispatchersProvider, burstExoPlayerProvider);
+    this.playerViewModelProvider = new PlayerViewModelFactory(provideCoroutineDispatchersProvider, providePlayRequestEventBusProvider, provideAppEventBusProvider, resourceProvider, (Provider) burstExoPlayerProvider, getShareTextsProvider, shareTextsToShareMenuItemProvider, (Provider) sdkEventLoggerProvider, urlOpenerProvider, toggleKeywordProvider, (Provider) userPreferencesImplProvider, addFavoriteBurstProvider, deleteFavoriteBurstProvider, observeSelectedKeywordsProvider, getShareUrlProvider, (Provider) updatablePlayerConfigurationProvider);
+    this.playerContainerViewModelProvider = new PlayerStateViewModelFactory(provideCoroutineDispatchersProvider, (Provider) burstExoPlayerProvider);
     // Unlike the map at 765, this hands out providers. Each view model is built only when its key
     // is asked for and, since these bindings are unscoped, anew on each request. The 5 is a sizing
     // hint matching the five entries.
@@ -919,7 +919,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ProgressViewModel.class, (Provider) ProgressViewModelFactory.InstanceHolder.INSTANCE)
         .put(MiniPlayerViewModel.class, (Provider) miniPlayerViewModelProvider)
         .put(FentaDexViewModel.class, (Provider) fentaDexViewModelProvider)
-        .put(PlayerViewModel.class, (Provider) playerViewModelProvider)
+        .put(FullPlayerViewModel.class, (Provider) playerViewModelProvider)
         .put(PlayerStateViewModel.class, (Provider) playerContainerViewModelProvider).build();
     // Unscoped: each get() makes a new app.di.modules.ViewModelFactory over the same two maps.
     // Every activity or fragment that asks gets its own factory.
@@ -1050,7 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
     NorviniaDependencies_MembersInjector.injectMediaItemsPreparer(instance, mediaItemsPreparer());
     NorviniaDependencies_MembersInjector.injectBurstPlayer(instance, burstExoPlayerProvider.get());
     NorviniaDependencies_MembersInjector.injectAppDispatchers(instance, provideCoroutineDispatchersProvider.get());
-    NorviniaDependencies_MembersInjector.injectPlayerConfigurationSetter(instance, updatablePlayerConfigurationProvider.get());
+    NorviniaDependencies_MembersInjector.injectColorValueConsumer(instance, updatablePlayerConfigurationProvider.get());
     NorviniaDependencies_MembersInjector.injectFentaDexManager(instance, fentaDexManagerProvider.get());
     NorviniaDependencies_MembersInjector.injectConfigurationToExperienceMapper(instance, configurationToExperienceMapper());
     NorviniaDependencies_MembersInjector.injectRefreshInterestSettings(instance, refreshInterestSettings());
@@ -1253,7 +1253,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final HomeActivity arg0) {
       this.arg0Provider = InstanceFactory.create(arg0);
-      this.appNavigatorProvider = new FragmentHostFactory(arg0Provider);
+      this.appNavigatorProvider = new FragmentHostFactory((Provider) arg0Provider);
       // Scoped to this subcomponent, so there is one HomeNavigationController per HomeActivity
       // subcomponent. The stack-size provider it takes is the component-wide one, so all home
       // activities share that object.
@@ -1452,7 +1452,7 @@ public final class DaggerAppComponent implements AppComponent {
       // NotificationBuilder on the line above builds its own NotificationChannelHelper, so the builder
       // and this field hold different helper objects.
       instance.notificationManager = notificationManager();
-      instance.recordListenedBurstUseCase = addListenedBurst();
+      instance.addListenedBurst = addListenedBurst();
       // Separately built from the PlaybackTracker.TrackerFactory provider that PlaybackController uses
       // (782).
       instance.listenedMediaObserverFactory = listenedMediaObserverFactory();
