@@ -1,7 +1,6 @@
 package com.norvinia.norvinia_player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import app.di.module.BackendHost;
@@ -48,6 +49,7 @@ import norvinia.backend.BackendServer;
  * with the replacement stopped the error listener's dialog shows and nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class NorviniaPlayerEntryTest {
 
     private BackendServer server;
@@ -92,7 +94,14 @@ public class NorviniaPlayerEntryTest {
 
         Intent home = openFromMenu(Robolectric.buildActivity(FAQActivity.class).setup().get());
         assertEquals("YOUR_NORVINIA_APPLICATION_KEY", NorviniaPlayer.getApplicationKey());
-        assertNotNull(Robolectric.buildActivity(HomeActivity.class, home).setup().get().findViewById(R.id.fragmentContainer));
+        // The home screen's feed, injected through the SDK's component, lists the backend's sections.
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        View container = activity.findViewById(R.id.fragmentContainer);
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            container.findViewsWithText(found, "Top Stories", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found;
+        });
 
         forgetInit();
         Intent detail = new Intent(Intent.ACTION_VIEW).putExtra("faqname", "Ads").putExtra("faqdefinition", "Ads keep the app free.");
