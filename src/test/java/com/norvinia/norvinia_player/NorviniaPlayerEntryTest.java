@@ -1,6 +1,7 @@
 package com.norvinia.norvinia_player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +103,12 @@ public class NorviniaPlayerEntryTest {
             container.findViewsWithText(found, "Top Stories", View.FIND_VIEWS_WITH_TEXT);
             return found.isEmpty() ? null : found;
         });
+        // The mini player opens the full player, its activity and fragment injected through the component too.
+        activity.findViewById(R.id.primaryPlayer).performClick();
+        Intent full = await(() -> shadowOf(activity).getNextStartedActivity());
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, full).setup().get();
+        app.player.ui.FullPlayerFragment fragment = (app.player.ui.FullPlayerFragment) player.getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(fragment.getViewModel());
 
         forgetInit();
         Intent detail = new Intent(Intent.ACTION_VIEW).putExtra("faqname", "Ads").putExtra("faqdefinition", "Ads keep the app free.");
