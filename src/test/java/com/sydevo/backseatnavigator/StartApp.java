@@ -38,11 +38,21 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Paths;
+
+import app.di.module.BackendHost;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import androidx.media.MediaBrowserServiceCompat;
+import com.norvinia.media.MusicService;
+import com.norvinia.norvinia_player.NorviniaPlayerInitProvider;
+import norvinia.backend.BackendServer;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start (not a test): starts the Directions and Geocoding replacements, launches the app's launcher
+ * The start (not a test): starts the Directions, Geocoding and player-SDK backend replacements, launches the app's launcher
  * under Robolectric, opens each screen a user reaches from it (a searched place is added, picked and
  * navigated to), writes a PNG of each under target/screens/ and prints the texts on it and the
  * instructions spoken. The PNGs use Robolectric's native graphics; if drawing fails, the texts still print.
@@ -111,6 +121,39 @@ public class StartApp {
         ListView questions = faq.findViewById(R.id.listview_faq);
         questions.performItemClick(questions.getChildAt(0), 0, 0);
         show("7-faq-detail", open(shadowOf(faq).getNextStartedActivity()));
+
+        // The player SDK from the FAQ's menu, against the backend replacement.
+        BackendServer backend = new BackendServer(new File("stubs/backend/data.json"), directions.getAddress().getPort() + 1).start();
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:" + (directions.getAddress().getPort() + 1));
+        Robolectric.setupContentProvider(NorviniaPlayerInitProvider.class);
+        // The device binds the SDK's MusicService for its media session connection.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), new Binder() {
+            private IBinder service;
+
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                if (service == null) {
+                    MusicService created = Robolectric.buildService(MusicService.class).get();
+                    created.onCreate();
+                    service = created.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
+                }
+                return service.queryLocalInterface(descriptor);
+            }
+        });
+        shadowOf(faq).clickMenuItem(R.id.action_norvinia);
+        Intent home = null;
+        for (int i = 0; i < 500 && home == null; i++) {
+            Thread.sleep(10); // the experience comes from the backend's thread
+            shadowOf(Looper.getMainLooper()).idle();
+            home = shadowOf(faq).getNextStartedActivity();
+        }
+        Activity player = open(home);
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        show("7b-player-home", player);
+        backend.stop();
 
         shadowOf(main).clickMenuItem(R.id.action_privacy);
         show("8-privacy", open(shadowOf(main).getNextStartedActivity()));
