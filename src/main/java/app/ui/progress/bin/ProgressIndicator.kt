@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatSeekBar
 
-import app.core.common.util.dpToPx
+import app.base.dpToPx
 
 import com.norvinia.player.R
 
@@ -21,7 +21,7 @@ class ProgressIndicator constructor(
     /**
      * 9 dp of padding, converted once to pixels for this context's display density.
      */
-    val paddingPx = dpToPx(9f, context)
+    val paddingPx = 9f.dpToPx(context)
     //<editor-fold desc="View">
     val progressView by lazy {
         // Inflated with no parent and only on first use, so nothing is built until the text or
