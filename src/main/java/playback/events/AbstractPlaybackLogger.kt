@@ -161,7 +161,7 @@ abstract class AbstractPlaybackLogger(
         ))
         // Runs after both Firebase calls above have been made synchronously, so a failure in the
         // launched work cannot stop them.
-        GlobalScope.launch { PlayerEventCoroutine(this@AbstractPlaybackLogger, userAction, payload) }
+        GlobalScope.launch { PlayerEventCoroutine(this@AbstractPlaybackLogger, userAction, payload).run() }
     }
 
     override fun trackEventWithType(playlist: Playlist, openBy: UiEvent.PlayerScreenViewEvent.PlayerOpenSource) {
@@ -240,5 +240,5 @@ abstract class AbstractPlaybackLogger(
      * Dispatchers.Default. Implementations must accept calls from any thread, and events from
      * separate launches may arrive out of order.
      */
-    protected abstract fun publishEvent(event: UiEvent)
+    abstract fun publishEvent(event: UiEvent)
 }

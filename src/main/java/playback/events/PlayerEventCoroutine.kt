@@ -8,7 +8,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class PlayerEventCoroutine(
     private val poster: AbstractPlaybackLogger,
     private val playbackAction: PlaybackAction,
-    private val eventData: UiEvent.PlaybackEvent.BurstPayload
+    private val eventData: UiEvent.BurstEvent.BurstPayload
 ) {
     fun run() {
         val thread: String = poster.requestSourceProvider.get().name
@@ -17,10 +17,10 @@ class PlayerEventCoroutine(
                 ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         // Only playheadPosition is replaced; every other payload field is copied unchanged.
         val payload = eventData.copy(
-            playheadPosition = getPlayhead(playbackAction, eventData.playheadPosition, eventData.burst.durationInMs)
+            currentPlaybackPosition = getPlayhead(playbackAction, eventData.currentPlaybackPosition, eventData.burst.durationInMs)
         )
         poster.publishEvent(
-            UiEvent.PlaybackEvent.UserInteraction(playbackAction, thread, timestamp, payload)
+            UiEvent.BurstEvent.UserInteractionEvent(playbackAction, thread, timestamp, payload)
         )
     }
 

@@ -121,6 +121,11 @@ class MusicServiceTest {
         host.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.Playing } }
         val payload = host.trackedCalls.first { it.second.firstOrNull() == PlaybackAction.Playing }.second[1] as UiEvent.BurstEvent.BurstPayload
         assertTrue(payload.burst.id in account)
+        // The SDK's publisher hands it on to the backend's event endpoint.
+        host.runUntil { host.server.events.any { it.first["name"] == "Playing" } }
+        val (query, event) = host.server.events.first { it.first["name"] == "Playing" }
+        assertEquals("event", query["logLevel"])
+        assertEquals(payload.burst.id, event["burstId"].asString)
     }
 
     private fun playlist(category: String) =

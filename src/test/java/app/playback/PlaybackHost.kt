@@ -37,8 +37,10 @@ class PlaybackHost {
     val context: Context = RuntimeEnvironment.getApplication()
     /** The SDK's event tracker, recording each call by name and arguments. */
     val trackedCalls = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<Any?>>>()
+    /** The SDK's own tracker that each call is handed on to (the SDK's event publisher, once the graph is built). */
+    var forward: EventTracker? = null
     val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, method, args ->
-        trackedCalls += method.name to args.orEmpty().toList(); null
+        trackedCalls += method.name to args.orEmpty().toList(); forward?.let { method.invoke(it, *args.orEmpty()) }; null
     } as EventTracker
     val client = OkHttpClient()
     val dispatchers = app.model.AppDispatchers(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.Default, kotlinx.coroutines.Dispatchers.Main)

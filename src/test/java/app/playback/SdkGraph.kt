@@ -1,6 +1,7 @@
 package app.playback
 
 import android.content.ComponentName
+import analytics.logging.NoOpFirebaseLogger
 import app.burst.bin.*
 import app.coordinator.Coordinator
 import app.coordinator.SettingsProvider
@@ -63,6 +64,11 @@ class SdkGraph(val host: PlaybackHost) {
     private val device = app.util.DeviceTypeGetter { DeviceType.Auto }
     private val registerUser = UserCategoryUseCase(dispatchers, userRepository, UuidProvider(), prefs, device, host.tracker)
     private val getUser = UserRegistrationLoader(dispatchers, prefs, registerUser)
+    init {
+        host.forward = playback.events.PlayerEventPublisher(device, NoOpFirebaseLogger(), PlayerEventReporter(dispatchers,
+            userRepository, prefs, config, app.util.TimestampProvider(), { app.model.PlayerSize.Full }, { app.model.Size(1080, 1920) },
+            app.util.LazyUuid(UuidProvider()), { app.model.UiMode.Foreground }, device, { null }, app.util.EventCategoryMapper()))
+    }
     private val settingsProvider = SettingsProvider(runner, StorageApiFactory({ client }, { gson }).get(), AppSettingsMapper(), Coordinator(), prefs)
     private val off = app.model.ValueProvider { false }
     private val flags = object : SettingsFlows {

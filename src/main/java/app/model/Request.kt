@@ -1,0 +1,4 @@
+package app.model
+
+/** The name the event loggers give a playlist's request. */
+typealias Request = Playlist.PlaylistRequest
