@@ -9,7 +9,7 @@ import app.model.PromoteData
 import app.model.ReportingData
 import app.burst.bin.AdPlayerEventUseCase
 import music.analytics.events.ExoPlayerMessage
-import app.media.player.PlaybackController
+import app.feature.PlaybackController
 import app.player.state.MessageSender
 import com.google.android.exoplayer2.PlayerMessage
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class AdMessageManager @Inject constructor(
      * Only pairs sent as message payloads pass; everything else on the channel is dropped.
      */
     private val advertisementMessages: Flow<Pair<Advertisement, ReportingData>>
-        get() = exoPlayerMessageSetter.messages.asFlow().filterIsInstance()
+        get() = exoPlayerMessageSetter.messages.filterIsInstance()
 
     /**
      * The burst is matched by ad payload id; nothing is posted if the queue is empty or no burst
@@ -77,15 +77,15 @@ class AdMessageManager @Inject constructor(
             .firstOrNull { it.advertisement?.payload?.payloadId == pair.first.payload?.payloadId } ?: return
 
         postAdvertisementEvent(
-            AdPlayerEventUseCase.AdPlaybackParams(
+            AdPlayerEventUseCase.Params(
                 advertisement = pair.first,
                 reportingData = pair.second,
-                progress = burstPlayer.position,
-                playlist = playlist,
-                currentPlayingBurst = currentPlayingBurst,
-                playing = burstPlayer.playbackStateFlow.value.isPlaying,
-                url = burstPlayer.currentUrl,
-                duration = burstPlayer.duration
+                currentPlayBackPosition = burstPlayer.position,
+                currentPlaylist = playlist,
+                currentBurst = currentPlayingBurst,
+                isPlaying = burstPlayer.playbackStateFlow.value.isPlaying,
+                currentMediaUrl = burstPlayer.currentUrl,
+                currentMediaDuration = burstPlayer.duration
             )
         )
     }
@@ -98,11 +98,11 @@ class AdMessageManager @Inject constructor(
         advertisement.payload?.reportingData?.let { reportingData ->
              reportingData.forEach { reporting ->
                  exoPlayerMessageSetter.send(ExoPlayerMessage(
-                     message = advertisement to reporting,
-                     windowIndex = positionInPlaylist,
+                     payload = advertisement to reporting,
+                     positionInPlaylist = positionInPlaylist,
                      positionMs = (reporting.position * 1000).toLong(),
                      deleteAfterDelivery = false,
-                     messageType = ExoPlayerMessage.MessageType.Advertisement
+                     type = ExoPlayerMessage.MessageType.Advertisement
                  )).also { message ->
                      messagesByKey[burst.id] = messagesByKey[burst.id].orEmpty() + message
                  }
@@ -134,3 +134,12 @@ class AdMessageManager @Inject constructor(
         }
     }
 }
+
+// The player's state read as properties, as this manager reads it.
+private val PlaybackController.queueFlow get() = queueFlow()
+private val PlaybackController.position get() = position()
+private val PlaybackController.playbackStateFlow get() = playbackStateFlow()
+private val PlaybackController.currentUrl get() = currentUrl()
+private val PlaybackController.duration get() = duration()
+private val AppDispatchers.main get() = mainDispatcher
+private val Advertisement.Payload.payloadId get() = id
