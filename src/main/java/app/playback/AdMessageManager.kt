@@ -32,7 +32,7 @@ class AdMessageManager @Inject constructor(
      * SupervisorJob keeps one failed coroutine from cancelling the scope, so the listener and
      * later handle calls keep running.
      */
-    private val scope = CoroutineScope(appDispatchers.mainDispatcher + SupervisorJob())
+    private val scope = CoroutineScope(appDispatchers.main + SupervisorJob())
 
     /**
      * Scheduled reporting messages per burst id, kept so they can be cancelled when that burst's
@@ -46,7 +46,7 @@ class AdMessageManager @Inject constructor(
         messagesByKey.remove(key)
 
         // Forget the messages of bursts that are no longer in the playlist.
-        val playlistBurstIds = burstPlayer.queueFlow().value?.bursts.orEmpty().map { it.id }
+        val playlistBurstIds = burstPlayer.queueFlow.value?.bursts.orEmpty().map { it.id }
         val keysToRemove = messagesByKey.keys.filter { it !in playlistBurstIds }
         keysToRemove.forEach { messagesByKey.remove(it) }
     }
@@ -72,20 +72,20 @@ class AdMessageManager @Inject constructor(
      * matches.
      */
     private suspend fun sendListenedAdvertisementEvent(pair: Pair<Advertisement, ReportingData>) {
-        val playlist = burstPlayer.queueFlow().value ?: return
+        val playlist = burstPlayer.queueFlow.value ?: return
         val currentPlayingBurst = playlist.bursts
-            .firstOrNull { it.advertisement?.payload?.id == pair.first.payload?.id } ?: return
+            .firstOrNull { it.advertisement?.payload?.payloadId == pair.first.payload?.payloadId } ?: return
 
         postAdvertisementEvent(
             AdPlayerEventUseCase.Params(
                 advertisement = pair.first,
                 reportingData = pair.second,
-                currentPlayBackPosition = burstPlayer.position(),
+                currentPlayBackPosition = burstPlayer.position,
                 currentPlaylist = playlist,
                 currentBurst = currentPlayingBurst,
-                isPlaying = burstPlayer.playbackStateFlow().value.isPlaying,
-                currentMediaUrl = burstPlayer.currentUrl(),
-                currentMediaDuration = burstPlayer.duration()
+                isPlaying = burstPlayer.playbackStateFlow.value.isPlaying,
+                currentMediaUrl = burstPlayer.currentUrl,
+                currentMediaDuration = burstPlayer.duration
             )
         )
     }
@@ -112,11 +112,11 @@ class AdMessageManager @Inject constructor(
 
     override fun handle(hlsWithAd: HlsWithAd, promoteData: PromoteData) {
         scope.launch {
-            val playlist = burstPlayer.queueFlow().value ?: return@launch
+            val playlist = burstPlayer.queueFlow.value ?: return@launch
             // indexOfFirst gives -1 when no burst has this ad URL, and getOrNull(-1) then ends the
             // coroutine.
             val index = playlist.bursts.indexOfFirst { it.adUrl == hlsWithAd.url }
-            val burst = burstPlayer.queueFlow().value?.bursts?.getOrNull(index) ?: return@launch
+            val burst = burstPlayer.queueFlow.value?.bursts?.getOrNull(index) ?: return@launch
 
             // The burst is enqueued even when there is no advertisement to report.
             burstPlayer.enqueueWithOptions(burst, promoteData)
@@ -134,3 +134,12 @@ class AdMessageManager @Inject constructor(
         }
     }
 }
+
+// The player's state read as properties, as this manager reads it.
+private val PlaybackController.queueFlow get() = queueFlow()
+private val PlaybackController.position get() = position()
+private val PlaybackController.playbackStateFlow get() = playbackStateFlow()
+private val PlaybackController.currentUrl get() = currentUrl()
+private val PlaybackController.duration get() = duration()
+private val AppDispatchers.main get() = mainDispatcher
+private val Advertisement.Payload.payloadId get() = id
