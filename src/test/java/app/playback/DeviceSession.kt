@@ -72,6 +72,9 @@ class DeviceSession : ShadowMediaController() {
             }
         }
 
-        fun reset() = controllers.clear().also { sent = null; sessionMetadata = null; sessionState = null; sessionQueue = null }
+        /** [relay] for a service's session (what the entry test's host relays). */
+        @JvmStatic fun relay(service: com.norvinia.media.MusicService) = relay(service.mediaSession)
+
+        @JvmStatic fun reset() = controllers.clear().also { sent = null; sessionMetadata = null; sessionState = null; sessionQueue = null }
     }
 }

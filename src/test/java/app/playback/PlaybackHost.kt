@@ -53,41 +53,50 @@ class PlaybackHost {
     init {
         System.setProperty(BackendHost.PROPERTY, server.url)
         AndroidThreeTen.init(context)
-        ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(417, 2304) { input, output ->
-            input.position(input.limit())
-            output.put(ByteArray(2304))
-        })
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("robolectric.mp3.decoder")
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 1))
-                .setProfileLevels(arrayOf<MediaCodecInfo.CodecProfileLevel>()).build())
-            .build())
+        addMp3Decoder()
     }
 
     fun player(resolver: AdvertisementUriResolver, analytics: DefaultAnalyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)): ExoPlayer =
         ExoPlayerFactory.provideExoPlayer(context, analytics, MediaSourceFactoryProvider({ context }, { cache }, { resolver }, { client }).get())
 
-    /**
-     * Lets the player's threads and the main looper run until [done] holds, advancing the device clock (Robolectric's)
-     * with real time.
-     */
-    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        var last = System.nanoTime()
-        while (!done()) {
-            everyStep.forEach { it() }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(2)
-            val now = System.nanoTime()
-            // The device clock runs at twice real time: play time (counted on it) then stays ahead of the audio
-            // position, which Robolectric's audio output lets run ahead of its clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(2 * (now - last)))
-            last = now
-        }
-    }
+    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) = runUntil(timeoutMs, everyStep, done)
 
     /** What the device does alongside, at each step of [runUntil]. */
     val everyStep = mutableListOf<() -> Unit>()
 
     fun stop() = server.stop()
+
+    companion object {
+        /** The device's MP3 decoder, registered with Robolectric's codec shadows. */
+        @JvmStatic fun addMp3Decoder() {
+            ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(417, 2304) { input, output ->
+                input.position(input.limit())
+                output.put(ByteArray(2304))
+            })
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("robolectric.mp3.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 1))
+                    .setProfileLevels(arrayOf<MediaCodecInfo.CodecProfileLevel>()).build())
+                .build())
+        }
+
+        /**
+         * Lets the player's threads and the main looper run until [done] holds, advancing the device clock (Robolectric's)
+         * with real time.
+         */
+        @JvmStatic fun runUntil(timeoutMs: Long, everyStep: List<() -> Unit>, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            var last = System.nanoTime()
+            while (!done()) {
+                everyStep.forEach { it() }
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(2)
+                val now = System.nanoTime()
+                // The device clock runs at twice real time: play time (counted on it) then stays ahead of the audio
+                // position, which Robolectric's audio output lets run ahead of its clock.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(2 * (now - last)))
+                last = now
+            }
+        }
+    }
 }

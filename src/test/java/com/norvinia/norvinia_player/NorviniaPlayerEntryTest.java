@@ -39,9 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import app.di.module.BackendHost;
+import app.playback.DeviceSession;
+import app.playback.PlaybackHost;
+import kotlin.Unit;
 import norvinia.backend.BackendServer;
 
 /**
@@ -50,17 +54,24 @@ import norvinia.backend.BackendServer;
  * with the replacement stopped the error listener's dialog shows and nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp", shadows = DeviceSession.class)
 public class NorviniaPlayerEntryTest {
 
     private BackendServer server;
-    private int port;
+    /** One port for the class: the SDK's component (static, kept between tests) keeps the backend's address. */
+    private static int port;
+    /** The service the SDK's connection bound (kept, like the component, between tests). */
+    private static MusicService service;
 
     @Before
     public void start() throws Exception {
         // What the app's start does: the manifest's init provider hands over the context.
         Robolectric.setupContentProvider(NorviniaPlayerInitProvider.class);
         forgetInit();
+        // The SDK's component (static) is built again against this test's backend and device.
+        java.lang.reflect.Field dependencies = NorviniaPlayer.class.getDeclaredField("dependencies");
+        dependencies.setAccessible(true);
+        dependencies.set(null, null);
         // The SDK's media session connection binds MusicService; the service is created (and
         // injected by the SDK's component) when the binding is first used, as the platform does.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -72,12 +83,13 @@ public class NorviniaPlayerEntryTest {
                         if (service == null) {
                             MusicService created = Robolectric.buildService(MusicService.class).get();
                             created.onCreate();
+                            NorviniaPlayerEntryTest.service = created;
                             service = created.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
                         }
                         return service.queryLocalInterface(descriptor);
                     }
                 });
-        try (ServerSocket socket = new ServerSocket(0)) {
+        if (port == 0) try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:" + port);
@@ -116,6 +128,30 @@ public class NorviniaPlayerEntryTest {
 
         forgetInit();
         openFromMenu(Robolectric.buildActivity(ActivityPrivacyPolicy.class).setup().get());
+    }
+
+    @Test
+    public void aFeedItemOnTheHomeScreenPlaysThroughTheComponent() throws Exception {
+        // The host's part, as the playback tests do it: the device's MP3 decoder and its media session service.
+        PlaybackHost.addMp3Decoder();
+        server = new BackendServer(new File("stubs/backend/data.json"), port).start();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                openFromMenu(Robolectric.buildActivity(FAQActivity.class).setup().get())).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            activity.findViewById(R.id.fragmentContainer).findViewsWithText(found, "News", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found;
+        });
+        View item = found.get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        ArrayList<View> title = new ArrayList<>();
+        View mini = activity.findViewById(R.id.primaryPlayer);
+        PlaybackHost.runUntil(30_000, List.of(() -> { if (service != null) DeviceSession.relay(service); return Unit.INSTANCE; }), () -> {
+            mini.findViewsWithText(title, "City council passes the budget", View.FIND_VIEWS_WITH_TEXT);
+            return !title.isEmpty() && service.getExoPlayer().isPlaying();
+        });
+        DeviceSession.reset();
     }
 
     @Test
