@@ -9,8 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -42,11 +40,7 @@ public final class DirectionsServer {
 
     /** Starts the server on localhost; port 0 takes a free one (see {@code getAddress().getPort()}). */
     public static HttpServer start(int port, Path placesFile) throws IOException {
-        DirectionsServer directions = new DirectionsServer(Places.read(placesFile));
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/directions/v5/", directions::handle);
-        server.start();
-        return server;
+        return Places.serve(port, "/directions/v5/", new DirectionsServer(Places.read(placesFile))::handle);
     }
 
     public static void main(String[] args) throws IOException {

@@ -7,8 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -35,11 +33,7 @@ public final class GeocodingServer {
 
     /** Starts the server on localhost; port 0 takes a free one (see {@code getAddress().getPort()}). */
     public static HttpServer start(int port, Path placesFile) throws IOException {
-        GeocodingServer geocoding = new GeocodingServer(Places.read(placesFile));
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/geocoding/v5/mapbox.places/", geocoding::handle);
-        server.start();
-        return server;
+        return Places.serve(port, "/geocoding/v5/mapbox.places/", new GeocodingServer(Places.read(placesFile))::handle);
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,9 +4,13 @@ package mapboxservers;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,6 +34,14 @@ final class Places {
     }
 
     private Places() {
+    }
+
+    /** Serves the handler under the path on localhost; port 0 takes a free one. */
+    static HttpServer serve(int port, String path, HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext(path, handler);
+        server.start();
+        return server;
     }
 
     static List<Place> read(Path file) throws IOException {
