@@ -69,8 +69,8 @@ class FullPlayerTest {
     private val data = DataJobsTest()
     private val rig = ScreensRig()
     private val player = TestPlayer()
-    private val tracked = mutableListOf<String>()
-    private val favorites = mutableListOf<String>()
+    private val tracked = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val favorites = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val playlist = runBlocking {
         (data.playlistUseCase(PlaylistUseCase.Params(Playlist.PlaylistRequest.createTopStories(), "s")) as Outcome.Success).data
     }

@@ -147,9 +147,13 @@ public class NorviniaPlayerEntryTest {
         item.performClick();
         ArrayList<View> title = new ArrayList<>();
         View mini = activity.findViewById(R.id.primaryPlayer);
+        // The News playlist's bursts in order; the mini player shows the one playing. (The SDK's controller names a
+        // burst once the playlist has reached it: when the favourites' database opens slowly, that is the second.)
+        List<String> titles = List.of("City council passes the budget", "New tram line opens");
         PlaybackHost.runUntil(30_000, List.of(() -> { if (service != null) DeviceSession.relay(service); return Unit.INSTANCE; }), () -> {
-            mini.findViewsWithText(title, "City council passes the budget", View.FIND_VIEWS_WITH_TEXT);
-            return !title.isEmpty() && service.getExoPlayer().isPlaying();
+            if (service == null || !service.getExoPlayer().isPlaying()) return false;
+            mini.findViewsWithText(title, titles.get(service.getExoPlayer().getCurrentMediaItemIndex()), View.FIND_VIEWS_WITH_TEXT);
+            return !title.isEmpty();
         });
         DeviceSession.reset();
     }
