@@ -34,24 +34,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
 import app.di.module.BackendHost;
+import app.floating.player.FentaDexController;
 import app.playback.DeviceSession;
 import app.playback.PlaybackHost;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import norvinia.backend.BackendServer;
 
 /**
  * The player SDK's entry from the navigator's FAQ, FAQ detail and privacy menus: the loading view
  * shows, init loads the experience from the backend replacement and the SDK's home screen opens;
- * with the replacement stopped the error listener's dialog shows and nothing opens.
+ * with the replacement stopped the error listener's dialog shows and nothing opens. From that
+ * screen a feed item plays through the SDK's component; with the experience in floating mode the
+ * floating player shows while it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp", shadows = DeviceSession.class)
@@ -69,9 +76,7 @@ public class NorviniaPlayerEntryTest {
         Robolectric.setupContentProvider(NorviniaPlayerInitProvider.class);
         forgetInit();
         // The SDK's component (static) is built again against this test's backend and device.
-        java.lang.reflect.Field dependencies = NorviniaPlayer.class.getDeclaredField("dependencies");
-        dependencies.setAccessible(true);
-        dependencies.set(null, null);
+        field(NorviniaPlayer.class, "dependencies").set(null, null);
         // The SDK's media session connection binds MusicService; the service is created (and
         // injected by the SDK's component) when the binding is first used, as the platform does.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -137,14 +142,7 @@ public class NorviniaPlayerEntryTest {
         server = new BackendServer(new File("stubs/backend/data.json"), port).start();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 openFromMenu(Robolectric.buildActivity(FAQActivity.class).setup().get())).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        await(() -> {
-            activity.findViewById(R.id.fragmentContainer).findViewsWithText(found, "News", View.FIND_VIEWS_WITH_TEXT);
-            return found.isEmpty() ? null : found;
-        });
-        View item = found.get(0);
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        tapFeedItem(activity, "News");
         ArrayList<View> title = new ArrayList<>();
         View mini = activity.findViewById(R.id.primaryPlayer);
         // The News playlist's bursts in order; the mini player shows the one playing. (The SDK's controller names a
@@ -155,6 +153,84 @@ public class NorviniaPlayerEntryTest {
             mini.findViewsWithText(title, titles.get(service.getExoPlayer().getCurrentMediaItemIndex()), View.FIND_VIEWS_WITH_TEXT);
             return !title.isEmpty();
         });
+        // The mini player opens the full player, which lists the playlist's bursts.
+        mini.performClick();
+        Intent full = await(() -> shadowOf(activity).getNextStartedActivity());
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, full).setup().get();
+        app.player.ui.FullPlayerFragment fragment = (app.player.ui.FullPlayerFragment) player.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(titles, await(() -> fragment.getViewModel().getBurstItems().getValue()).stream().map(it -> it.getTitle()).collect(java.util.stream.Collectors.toList()));
+        DeviceSession.reset();
+    }
+
+    @Test
+    public void onTheHomeScreenASectionOpensAsAPlaylistScreenAndTheLongPressMenuActs() throws Exception {
+        server = new BackendServer(new File("stubs/backend/data.json"), port).start();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                openFromMenu(Robolectric.buildActivity(FAQActivity.class).setup().get())).setup().get();
+        // "See all" pushes the section's playlist screen, listing its playlists; back returns to the feed.
+        tapFeedItem(activity, "See all");
+        app.di.viewmodel.PlaylistListFragment playlists = await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(it -> it instanceof app.di.viewmodel.PlaylistListFragment && it.isResumed()).findFirst()
+                .map(it -> (app.di.viewmodel.PlaylistListFragment) it).orElse(null));
+        ArrayList<View> sports = new ArrayList<>();
+        await(() -> {
+            playlists.requireView().findViewsWithText(sports, "Sports", View.FIND_VIEWS_WITH_TEXT);
+            return sports.isEmpty() ? null : sports;
+        });
+        activity.onBackPressed();
+        await(() -> playlists.isAdded() ? null : true);
+
+        // A long press on a feed item opens its menu (the home screen's feed adds nothing to my playlists); Share
+        // hands the playlist's link to the device's chooser.
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.fragmentContainer).findViewsWithText(found, "News", View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (!item.isLongClickable()) item = (View) item.getParent();
+        item.performLongClick();
+        android.widget.ListView menu = await(() -> {
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup == null ? null : findList(popup.getContentView());
+        });
+        assertEquals(List.of("Play", "Share"), List.of(menu.getAdapter().getItem(0).toString(), menu.getAdapter().getItem(1).toString()));
+        menu.performItemClick(menu.getChildAt(1), 1, menu.getAdapter().getItemId(1));
+        Intent chooser = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals("http://127.0.0.1:" + port + "/share/playlist/1?utm_source=AndroidSDK&ref=AndroidSDK",
+                chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView list = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    @Test
+    public void inFloatingModeTheFloatingPlayerShowsOverTheScreenWhileABurstPlaysAndActsOnThePlayer() throws Exception {
+        PlaybackHost.addMp3Decoder();
+        // The backend's data with the experience that the navigator asks for in floating mode.
+        File data = File.createTempFile("floating", ".json");
+        Files.writeString(data.toPath(), Files.readString(Paths.get("stubs/backend/data.json")).replaceFirst("\"mode\": \"mini\"", "\"mode\": \"floating\""));
+        server = new BackendServer(data, port).start();
+        ActivityController<FAQActivity> faq = Robolectric.buildActivity(FAQActivity.class).setup();
+        Intent home = openFromMenu(faq.get());
+        faq.pause();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        tapFeedItem(activity, "News");
+        // The SDK's component started the floating player for the experience; it is over the home screen.
+        Object dependencies = field(NorviniaPlayer.class, "dependencies").get(null);
+        FentaDexController controller = (FentaDexController) dependencies.getClass().getMethod("getFentaDexManager").invoke(dependencies);
+        List<Function0<Unit>> relay = List.of(() -> { if (service != null) DeviceSession.relay(service); return Unit.INSTANCE; });
+        PlaybackHost.runUntil(30_000, relay, () -> controller.getFloatingWindow() != null && service != null && service.getExoPlayer().isPlaying()
+                && ((TextView) controller.getFloatingWindow().getView().findViewById(R.id.showNameTextView)).getText().toString().contains("Morning Desk"));
+        View view = controller.getFloatingWindow().getView();
+        assertEquals(activity, controller.getFloatingWindow().getActivity());
+        assertTrue(view.isAttachedToWindow());
+        // Its play/pause button pauses the SDK's player.
+        view.findViewById(R.id.playPauseButton).performClick();
+        PlaybackHost.runUntil(10_000, relay, () -> !service.getExoPlayer().isPlaying());
         DeviceSession.reset();
     }
 
@@ -171,6 +247,18 @@ public class NorviniaPlayerEntryTest {
         assertNull(NorviniaPlayer.getApplicationKey());
     }
 
+    /** Taps the feed's item with the given text on the SDK's home screen, once the feed shows it. */
+    private static void tapFeedItem(HomeActivity activity, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            activity.findViewById(R.id.fragmentContainer).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found;
+        });
+        View item = found.get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+    }
+
     /** Chooses the player in the screen's menu; the loading view shows until the home screen opens. */
     private static Intent openFromMenu(Activity screen) throws Exception {
         shadowOf(screen).clickMenuItem(R.id.action_norvinia);
@@ -183,11 +271,13 @@ public class NorviniaPlayerEntryTest {
 
     /** The SDK keeps its key once loaded; clearing it makes the next menu choice run init again. */
     private static void forgetInit() throws Exception {
-        for (String name : new String[] {"applicationKey", "experienceId", "experience"}) {
-            java.lang.reflect.Field field = NorviniaPlayer.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        for (String name : new String[] {"applicationKey", "experienceId", "experience"}) field(NorviniaPlayer.class, name).set(null, null);
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Runs the main looper until the value shows (init loads on a background dispatcher). */
