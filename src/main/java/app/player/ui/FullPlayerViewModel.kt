@@ -76,7 +76,7 @@ class FullPlayerViewModel @Inject constructor(
     internal val logger: EventTracker,
     private val urlOpener: UrlOpener,
     internal val toggleKeyword: KeywordSelectionUseCase,
-    internal val userPreferences: PlayerSettings,
+    @JvmField internal val userPreferences: PlayerSettings,
     internal val addFavoriteBurst: FavoriteBurstUseCase,
     internal val deleteFavoriteBurst: RemoveFavoriteUseCase,
     private val observeSelectedKeywords: UserFavoritesUseCase,
@@ -98,7 +98,7 @@ class FullPlayerViewModel @Inject constructor(
     val toolbarState = MediatorLiveData<AppToolbar.Configuration>()
     val keywordsState = MediatorLiveData<KeywordsView.State>()
     val shareMenuEvents = SingleLiveEvent<PopupMenu<ShareMenuItem>>()
-    val playbackPauseEvents = SingleLiveEvent<Boolean>()
+    @JvmField val playbackPauseEvents = SingleLiveEvent<Boolean>()
     val layoutMode = MutableLiveData<LayoutMode>()
     val snackbarEvents = SingleLiveEvent<SnackbarMessage>()
     val backgroundColor = MediatorLiveData<Int>()

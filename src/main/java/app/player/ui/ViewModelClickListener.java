@@ -12,7 +12,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PlayerViewModel viewModel = this.fragment.getViewModel();
+    FullPlayerViewModel viewModel = this.fragment.getViewModel();
     viewModel.userPreferences.setAutoPlay(true);
     viewModel.playbackPauseEvents.setValue(Boolean.valueOf(false));
   }
