@@ -47,23 +47,30 @@ import android.os.IInterface;
 import androidx.media.MediaBrowserServiceCompat;
 import com.norvinia.media.MusicService;
 import com.norvinia.norvinia_player.NorviniaPlayerInitProvider;
+import app.playback.DeviceSession;
+import app.playback.PlaybackHost;
+import kotlin.Unit;
 import norvinia.backend.BackendServer;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The start (not a test): starts the Directions, Geocoding and player-SDK backend replacements, launches the app's launcher
  * under Robolectric, opens each screen a user reaches from it (a searched place is added, picked and
  * navigated to), writes a PNG of each under target/screens/ and prints the texts on it and the
- * instructions spoken. The PNGs use Robolectric's native graphics; if drawing fails, the texts still print.
+ * instructions spoken; in the player SDK a feed item plays (the device set up as the playback tests do it). The PNGs use Robolectric's native graphics; if drawing fails, the texts still print.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceSession.class)
 public class StartApp {
 
     private final File screens = new File("target/screens");
+    /** The SDK's MusicService, once the device has bound it. */
+    private MusicService musicService;
 
     @Test
     public void start() throws Exception {
@@ -126,14 +133,16 @@ public class StartApp {
         BackendServer backend = new BackendServer(new File("stubs/backend/data.json"), directions.getAddress().getPort() + 1).start();
         System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:" + (directions.getAddress().getPort() + 1));
         Robolectric.setupContentProvider(NorviniaPlayerInitProvider.class);
-        // The device binds the SDK's MusicService for its media session connection.
+        // The device binds the SDK's MusicService for its media session connection, decodes its MP3 audio and relays its
+        // media session (as the playback tests set the device up).
+        PlaybackHost.addMp3Decoder();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), new Binder() {
             private IBinder service;
 
             @Override
             public IInterface queryLocalInterface(String descriptor) {
                 if (service == null) {
-                    MusicService created = Robolectric.buildService(MusicService.class).get();
+                    MusicService created = musicService = Robolectric.buildService(MusicService.class).get();
                     created.onCreate();
                     service = created.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
                 }
@@ -153,6 +162,21 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
         }
         show("7b-player-home", player);
+        // A section's playlist screen, and back.
+        tap(player, "See all");
+        show("7c-player-playlists", player);
+        player.onBackPressed();
+        // A feed item plays: the mini player shows it and opens the full player.
+        tap(player, "News");
+        View mini = player.findViewById(R.id.primaryPlayer);
+        PlaybackHost.runUntil(30_000, List.of(() -> { if (musicService != null) DeviceSession.relay(musicService); return Unit.INSTANCE; }),
+                () -> musicService != null && musicService.getExoPlayer().isPlaying() && mini.isShown()
+                        && ((TextView) mini.findViewById(R.id.titleView)).getText().length() > 0);
+        show("7d-player-mini", player);
+        mini.performClick();
+        show("7e-full-player", open(shadowOf(player).getNextStartedActivity()));
+        musicService.getExoPlayer().stop();
+        DeviceSession.reset();
         backend.stop();
 
         shadowOf(main).clickMenuItem(R.id.action_privacy);
@@ -162,6 +186,23 @@ public class StartApp {
         show("9-settings", open(shadowOf(main).getNextStartedActivity()));
         directions.stop(0);
         geocoding.stop(0);
+    }
+
+    /** Taps the row that shows the text, once it shows. */
+    private static void tap(Activity screen, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < 300 && found.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {
