@@ -295,7 +295,7 @@ class DataJobsTest {
         override fun isHidden() = false
         override fun getTitle() = userId
         override fun setTitle(title: String?) { deviceId = title }
-        override fun getItems() = setOf<ContentUri.RemoteUri>()
+        override fun getItems() = app.feature.ThumbnailRepository.categoryImages // the device store's default
         override fun getKey() = "playlist"
         override fun getType() = "burst"
         override fun getFilter() = coordinates
