@@ -1,6 +1,11 @@
 package app.playback
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+import android.os.IInterface
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Looper
@@ -13,6 +18,8 @@ import app.player.media.DownloadQueue
 import app.player.media.DownloadTracker
 import app.player.media.MediaSourceFactoryProvider
 import app.util.EventTracker
+import androidx.media.MediaBrowserServiceCompat
+import com.norvinia.media.MusicService
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.Clock
@@ -22,6 +29,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import norvinia.backend.BackendServer
 import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -66,7 +74,35 @@ class PlaybackHost {
 
     fun stop() = server.stop()
 
+    /**
+     * The device's side of binding the SDK's MusicService for its media session connection: the service is created
+     * (and injected by the SDK's component) when the binding is first used, as the platform does.
+     */
+    class MusicServiceBinding : Binder() {
+        var service: MusicService? = null
+            private set
+        private var binder: IBinder? = null
+
+        override fun queryLocalInterface(descriptor: String): IInterface? {
+            val binder = binder ?: Robolectric.buildService(MusicService::class.java).get().let { created ->
+                created.onCreate()
+                service = created
+                created.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))!!.also { binder = it }
+            }
+            return binder.queryLocalInterface(descriptor)
+        }
+
+        /** What the device does at each step of [runUntil]: relays the service's session once it exists. */
+        val relay: List<() -> Unit> = listOf({ service?.let { DeviceSession.relay(it) } })
+    }
+
     companion object {
+        /** Registers [MusicServiceBinding] as the device's answer to binding MusicService. */
+        @JvmStatic fun bindMusicService(): MusicServiceBinding = MusicServiceBinding().also {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), it)
+        }
+
         /** The device's MP3 decoder, registered with Robolectric's codec shadows. */
         @JvmStatic fun addMp3Decoder() {
             ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(417, 2304) { input, output ->

@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 import com.norvinia.media.MusicService;
 import com.norvinia.norvinia_player.home.HomeActivity;
@@ -49,8 +44,6 @@ import app.di.module.BackendHost;
 import app.floating.player.FentaDexController;
 import app.playback.DeviceSession;
 import app.playback.PlaybackHost;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import norvinia.backend.BackendServer;
 
 /**
@@ -67,8 +60,8 @@ public class NorviniaPlayerEntryTest {
     private BackendServer server;
     /** One port for the class; each test rebuilds the SDK's component against it. */
     private static int port;
-    /** The service the SDK's connection bound (kept, like the component, between tests). */
-    private static MusicService service;
+    /** The device's binding of the SDK's MusicService. */
+    private PlaybackHost.MusicServiceBinding device;
 
     @Before
     public void start() throws Exception {
@@ -77,23 +70,9 @@ public class NorviniaPlayerEntryTest {
         forgetInit();
         // The SDK's component (static) is built again against this test's backend and device.
         field(NorviniaPlayer.class, "dependencies").set(null, null);
-        // The SDK's media session connection binds MusicService; the service is created (and
-        // injected by the SDK's component) when the binding is first used, as the platform does.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), new Binder() {
-                    private IBinder service;
-
-                    @Override
-                    public IInterface queryLocalInterface(String descriptor) {
-                        if (service == null) {
-                            MusicService created = Robolectric.buildService(MusicService.class).get();
-                            created.onCreate();
-                            NorviniaPlayerEntryTest.service = created;
-                            service = created.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
-                        }
-                        return service.queryLocalInterface(descriptor);
-                    }
-                });
+        // The SDK's media session connection binds MusicService; the service is created (and injected by the SDK's
+        // component) when the binding is first used, as the platform does.
+        device = PlaybackHost.bindMusicService();
         if (port == 0) try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
@@ -148,7 +127,8 @@ public class NorviniaPlayerEntryTest {
         // The News playlist's bursts in order; the mini player shows the one playing. (The SDK's controller names a
         // burst once the playlist has reached it: when the favourites' database opens slowly, that is the second.)
         List<String> titles = List.of("City council passes the budget", "New tram line opens");
-        PlaybackHost.runUntil(30_000, List.of(() -> { if (service != null) DeviceSession.relay(service); return Unit.INSTANCE; }), () -> {
+        PlaybackHost.runUntil(30_000, device.getRelay(), () -> {
+            MusicService service = device.getService();
             if (service == null || !service.getExoPlayer().isPlaying()) return false;
             mini.findViewsWithText(title, titles.get(service.getExoPlayer().getCurrentMediaItemIndex()), View.FIND_VIEWS_WITH_TEXT);
             return !title.isEmpty();
@@ -222,15 +202,15 @@ public class NorviniaPlayerEntryTest {
         // The SDK's component started the floating player for the experience; it is over the home screen.
         Object dependencies = field(NorviniaPlayer.class, "dependencies").get(null);
         FentaDexController controller = (FentaDexController) dependencies.getClass().getMethod("getFentaDexManager").invoke(dependencies);
-        List<Function0<Unit>> relay = List.of(() -> { if (service != null) DeviceSession.relay(service); return Unit.INSTANCE; });
-        PlaybackHost.runUntil(30_000, relay, () -> controller.getFloatingWindow() != null && service != null && service.getExoPlayer().isPlaying()
+        PlaybackHost.runUntil(30_000, device.getRelay(), () -> controller.getFloatingWindow() != null && device.getService() != null
+                && device.getService().getExoPlayer().isPlaying()
                 && ((TextView) controller.getFloatingWindow().getView().findViewById(R.id.showNameTextView)).getText().toString().contains("Morning Desk"));
         View view = controller.getFloatingWindow().getView();
         assertEquals(activity, controller.getFloatingWindow().getActivity());
         assertTrue(view.isAttachedToWindow());
         // Its play/pause button pauses the SDK's player.
         view.findViewById(R.id.playPauseButton).performClick();
-        PlaybackHost.runUntil(10_000, relay, () -> !service.getExoPlayer().isPlaying());
+        PlaybackHost.runUntil(10_000, device.getRelay(), () -> !device.getService().getExoPlayer().isPlaying());
         DeviceSession.reset();
     }
 

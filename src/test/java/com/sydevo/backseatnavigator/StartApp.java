@@ -40,20 +40,12 @@ import java.io.OutputStream;
 import java.nio.file.Paths;
 
 import app.di.module.BackendHost;
-import android.content.ComponentName;
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
-import androidx.media.MediaBrowserServiceCompat;
-import com.norvinia.media.MusicService;
 import com.norvinia.norvinia_player.NorviniaPlayerInitProvider;
 import app.playback.DeviceSession;
 import app.playback.PlaybackHost;
-import kotlin.Unit;
 import norvinia.backend.BackendServer;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -69,8 +61,6 @@ import java.util.concurrent.TimeUnit;
 public class StartApp {
 
     private final File screens = new File("target/screens");
-    /** The SDK's MusicService, once the device has bound it. */
-    private MusicService musicService;
 
     @Test
     public void start() throws Exception {
@@ -136,19 +126,7 @@ public class StartApp {
         // The device binds the SDK's MusicService for its media session connection, decodes its MP3 audio and relays its
         // media session (as the playback tests set the device up).
         PlaybackHost.addMp3Decoder();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), new Binder() {
-            private IBinder service;
-
-            @Override
-            public IInterface queryLocalInterface(String descriptor) {
-                if (service == null) {
-                    MusicService created = musicService = Robolectric.buildService(MusicService.class).get();
-                    created.onCreate();
-                    service = created.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
-                }
-                return service.queryLocalInterface(descriptor);
-            }
-        });
+        PlaybackHost.MusicServiceBinding device = PlaybackHost.bindMusicService();
         shadowOf(faq).clickMenuItem(R.id.action_norvinia);
         Intent home = null;
         for (int i = 0; i < 500 && home == null; i++) {
@@ -169,13 +147,13 @@ public class StartApp {
         // A feed item plays: the mini player shows it and opens the full player.
         tap(player, "News");
         View mini = player.findViewById(R.id.primaryPlayer);
-        PlaybackHost.runUntil(30_000, List.of(() -> { if (musicService != null) DeviceSession.relay(musicService); return Unit.INSTANCE; }),
-                () -> musicService != null && musicService.getExoPlayer().isPlaying() && mini.isShown()
+        PlaybackHost.runUntil(30_000, device.getRelay(),
+                () -> device.getService() != null && device.getService().getExoPlayer().isPlaying() && mini.isShown()
                         && ((TextView) mini.findViewById(R.id.titleView)).getText().length() > 0);
         show("7d-player-mini", player);
         mini.performClick();
         show("7e-full-player", open(shadowOf(player).getNextStartedActivity()));
-        musicService.getExoPlayer().stop();
+        device.getService().getExoPlayer().stop();
         DeviceSession.reset();
         backend.stop();
 
