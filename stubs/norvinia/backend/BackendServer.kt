@@ -70,7 +70,7 @@ class BackendServer(dataFile: File, port: Int = 0) {
                     audio(exchange, parts[5].removeSuffix(".mp3"))
                 }
                 path.startsWith("audio/stream/") -> send(exchange, 200, "application/vnd.apple.mpegurl",
-                    hlsPlaylist(parts[2].removeSuffix(".m3u8")).toByteArray())
+                    hlsPlaylist(parts[2].removeSuffix(".m3u8"), query["ad"]).toByteArray())
                 path.startsWith("audio/") -> audio(exchange, parts[1].removeSuffix(".mp3"))
                 path == "log/notify/byemail" && method == "POST" -> {
                     // Retrofit's Gson converter sends the text/plain body as a JSON string.
@@ -232,11 +232,13 @@ class BackendServer(dataFile: File, port: Int = 0) {
     }
 
     private fun audio(exchange: HttpExchange, id: String) {
-        val seconds = bursts().firstOrNull { it.id() == id }?.get("duration")?.asDouble
-            ?: data["advertisements"].asJsonObject[id]?.asJsonObject?.getAsJsonObject("adData")?.get("duration")?.asDouble
-            ?: return send(exchange, 404, "text/plain", ByteArray(0))
+        val seconds = duration(id) ?: return send(exchange, 404, "text/plain", ByteArray(0))
         send(exchange, 200, "audio/mpeg", silentMp3(seconds))
     }
+
+    /** A burst's or an ad's length in seconds. */
+    private fun duration(id: String) = bursts().firstOrNull { it.id() == id }?.get("duration")?.asDouble
+        ?: data["advertisements"].asJsonObject[id]?.asJsonObject?.getAsJsonObject("adData")?.get("duration")?.asDouble
 
     /** A plain square placeholder image, one colour per path. */
     private fun placeholder(path: String): ByteArray {
@@ -245,10 +247,11 @@ class BackendServer(dataFile: File, port: Int = 0) {
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
-    private fun hlsPlaylist(id: String): String {
-        val seconds = bursts().firstOrNull { it.id() == id }?.get("duration")?.asDouble ?: 0.0
-        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:${Math.ceil(seconds).toInt()}\n#EXT-X-MEDIA-SEQUENCE:0\n" +
-            "#EXTINF:$seconds,\n$url/audio/$id.mp3\n#EXT-X-ENDLIST\n"
+    /** A burst's HLS playlist, one MP3 segment, after the given ad's segment when one is asked for. */
+    private fun hlsPlaylist(id: String, ad: String?): String {
+        val segments = listOfNotNull(ad, id).map { it to (duration(it) ?: 0.0) }
+        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:${Math.ceil(segments.maxOf { it.second }).toInt()}\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+            segments.joinToString("") { (segment, seconds) -> "#EXTINF:$seconds,\n$url/audio/$segment.mp3\n" } + "#EXT-X-ENDLIST\n"
     }
 
     private fun json(exchange: HttpExchange, element: JsonElement?) {

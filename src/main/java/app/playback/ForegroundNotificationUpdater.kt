@@ -38,9 +38,9 @@ class ForegroundNotificationUpdater(
                     // The same id 45881 is used for notify and startForeground, so both refer to
                     // one posted notification.
                     owner.service.notificationManager.manager.notify(45881, this)
-                    // isReady makes the foreground start run once per playing stretch; later
+                    // isForegroundService makes the foreground start run once per playing stretch; later
                     // updates only re-post the notification.
-                    if (!owner.service.isReady) {
+                    if (!owner.service.isForegroundService) {
                         ContextCompat.startForegroundService(
                             owner.service.applicationContext,
                             Intent(
@@ -49,22 +49,22 @@ class ForegroundNotificationUpdater(
                             )
                         )
                         owner.service.startForeground(45881, this)
-                        owner.service.isReady = true
+                        owner.service.isForegroundService = true
                     }
                 } ?: run {
                     // No notification: leave the foreground state and remove the notification.
-                    owner.service.isReady = false
+                    owner.service.isForegroundService = false
                     owner.service.stopForeground(true)
                 }
             }
             else -> {
                 // When the service is already out of the foreground, nothing is posted or removed
                 // for non-playing states.
-                if (owner.service.isReady) {
+                if (owner.service.isForegroundService) {
                     // If not playing, then we're no longer the foreground service, so allow the
                     // notification to be dismissed.
                     owner.service.stopForeground(false)
-                    owner.service.isReady = false
+                    owner.service.isForegroundService = false
 
                     // If playback has ended, also stop the service.
                     if (updatedState == PlaybackStateCompat.STATE_NONE) {

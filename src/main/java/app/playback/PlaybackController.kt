@@ -90,18 +90,18 @@ internal class PlaybackController @Inject constructor(
             playerState.value = state.toPlaybackControls(playing)
         }.launchIn(scope)
 
-        //flow that updates nowPlaying when we receive update from MediaSession
+        //flow that updates nowPlaying when we receive update from MediaSession, or the playlist changes
         mediaPlayer.nowPlayingFlow()
-            .onEach { mediaMetadata ->
-                val currentPlaylist = playlist.value?.bursts ?: emptyList()
+            .combine(playlist) { mediaMetadata, latestPlaylist ->
+                val currentPlaylist = latestPlaylist?.bursts ?: emptyList()
                 val mediaId = mediaMetadata.mediaId
                 val duration = mediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
                 val uri = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)?.parseUri()
 
                 val burst = currentPlaylist.firstOrNull { it.id == mediaId }
                 // Media needs the burst in the current playlist, a media id and URI, and something
-                // actually playing. Anything else, including metadata arriving before the
-                // playlist, yields Idle.
+                // actually playing. Anything else yields Idle; metadata that arrives before its
+                // playlist is looked up again when the playlist arrives.
                 val status = if (burst != null && mediaId != null && uri != null && mediaMetadata != NOTHING_PLAYING) {
                     PlaybackStatus.Media(
                         burst,

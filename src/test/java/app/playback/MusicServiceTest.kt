@@ -37,7 +37,7 @@ import player.core.common.injection.ServiceInjection
 
 /** MusicService as a car's media browser reaches it, with the SDK's objects injected as its component does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceSession::class])
+@Config(shadows = [DeviceSession::class, DeviceSession.Session::class])
 class MusicServiceTest {
     private val host = PlaybackHost()
     private val sdk = SdkGraph(host)
@@ -54,7 +54,6 @@ class MusicServiceTest {
         ServiceInjection.injector = AndroidInjector { sdk.inject(it as MusicService) }
         // onCreate as ServiceController.create runs it, without idling the main looper before the binder is known.
         service = Robolectric.buildService(MusicService::class.java).get().apply { onCreate() }
-        host.everyStep += { DeviceSession.relay(service.mediaSession) }
         binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))!!
     }
 
@@ -74,7 +73,7 @@ class MusicServiceTest {
         assertEquals(listOf("City council passes the budget", "New tram line opens"), news.map { it.description.title.toString() })
 
         DeviceSession.callback(service.mediaSession).onPlayFromSearch("city", null)
-        host.runUntil { sdk.player.isPlaying && sdk.player.currentPosition > 1000 }
+        PlaybackHost.runUntil { sdk.player.isPlaying && sdk.player.currentPosition > 1000 }
 
         assertEquals("b-news-1", sdk.player.currentMediaItem!!.mediaId)
         // The queue's downloads: the previous ones removed, then the first item of the new queue added.
@@ -84,7 +83,7 @@ class MusicServiceTest {
         assertEquals("b-news-1", downloads.last().getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!.id)
         val notifications = host.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The playback notification, posted in the foreground, shows the playing burst.
-        host.runUntil { shadowOf(notifications).getNotification(45881)?.let { shadowOf(it).contentTitle } == "City council passes the budget" }
+        PlaybackHost.runUntil { shadowOf(notifications).getNotification(45881)?.let { shadowOf(it).contentTitle } == "City council passes the budget" }
         assertEquals(45881, shadowOf(service).lastForegroundNotificationId)
     }
 
@@ -92,17 +91,17 @@ class MusicServiceTest {
     fun thePlayerPlaysAPlaylistAndMovesThroughIt() {
         val player = sdk.burstPlayer
         player.loadBursts(playlist("News").bursts, null, true)
-        host.runUntil { playing() == "b-news-1" && player.position() > 1000 && player.playbackStateFlow().value.isPlaying }
+        PlaybackHost.runUntil { playing() == "b-news-1" && player.position() > 1000 && player.playbackStateFlow().value.isPlaying }
         assertEquals(listOf("b-news-1", "b-news-2"), player.queueFlow().value!!.bursts.map { it.id })
 
         player.skipToNext()
-        host.runUntil { playing() == "b-news-2" && player.position() > 500 }
+        PlaybackHost.runUntil { playing() == "b-news-2" && player.position() > 500 }
         player.skipToPrevious()
-        host.runUntil { playing() == "b-news-1" }
+        PlaybackHost.runUntil { playing() == "b-news-1" }
         player.selectIndex(1)
-        host.runUntil { playing() == "b-news-2" }
+        PlaybackHost.runUntil { playing() == "b-news-2" }
         player.seek(6000)
-        host.runUntil { player.position() >= 6000 }
+        PlaybackHost.runUntil { player.position() >= 6000 }
         assertEquals("b-news-2", playing())
     }
 
@@ -111,18 +110,18 @@ class MusicServiceTest {
         // An account's playlist of two bursts of 14 and 15 s.
         val account = setOf("b-tech-1", "b-sport-1")
         sdk.burstPlayer.loadBursts(load(Playlist.PlaylistRequest.Account("acc-1")).bursts, null, true)
-        host.runUntil { sdk.player.currentPosition > 1000 }
+        PlaybackHost.runUntil { sdk.player.currentPosition > 1000 }
         assertTrue(host.trackedCalls.none { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying })
-        host.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying } }
+        PlaybackHost.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.TwoSecPlaying } }
         assertEquals(emptyList<ListenedBurst>(), runBlocking { sdk.listened.observeTracks().first() })
 
-        host.runUntil(40_000) { runBlocking { sdk.listened.observeTracks().first() }.isNotEmpty() }
+        PlaybackHost.runUntil(40_000) { runBlocking { sdk.listened.observeTracks().first() }.isNotEmpty() }
         assertTrue(runBlocking { sdk.listened.observeTracks().first() }.single().id in account)
-        host.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.Playing } }
+        PlaybackHost.runUntil { host.trackedCalls.any { it.second.firstOrNull() == PlaybackAction.Playing } }
         val payload = host.trackedCalls.first { it.second.firstOrNull() == PlaybackAction.Playing }.second[1] as UiEvent.BurstEvent.BurstPayload
         assertTrue(payload.burst.id in account)
         // The SDK's publisher hands it on to the backend's event endpoint.
-        host.runUntil { host.server.events.any { it.first["name"] == "Playing" } }
+        PlaybackHost.runUntil { host.server.events.any { it.first["name"] == "Playing" } }
         val (query, event) = host.server.events.first { it.first["name"] == "Playing" }
         assertEquals("event", query["logLevel"])
         assertEquals(payload.burst.id, event["burstId"].asString)
@@ -142,7 +141,7 @@ class MusicServiceTest {
             override fun onConnected() { connected = true }
         }, null)
         browser.connect()
-        host.runUntil { connected }
+        PlaybackHost.runUntil { connected }
         return browser
     }
 
@@ -151,7 +150,7 @@ class MusicServiceTest {
         browser.subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
             override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) { items = children }
         })
-        host.runUntil { items != null }
+        PlaybackHost.runUntil { items != null }
         return items!!
     }
 }

@@ -67,11 +67,6 @@ class PlaybackHost {
     fun player(resolver: AdvertisementUriResolver, analytics: DefaultAnalyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)): ExoPlayer =
         ExoPlayerFactory.provideExoPlayer(context, analytics, MediaSourceFactoryProvider({ context }, { cache }, { resolver }, { client }).get())
 
-    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) = runUntil(timeoutMs, everyStep, done)
-
-    /** What the device does alongside, at each step of [runUntil]. */
-    val everyStep = mutableListOf<() -> Unit>()
-
     fun stop() = server.stop()
 
     /**
@@ -91,9 +86,6 @@ class PlaybackHost {
             }
             return binder.queryLocalInterface(descriptor)
         }
-
-        /** What the device does at each step of [runUntil]: relays the service's session once it exists. */
-        val relay: List<() -> Unit> = listOf({ service?.let { DeviceSession.relay(it) } })
     }
 
     companion object {
@@ -120,11 +112,10 @@ class PlaybackHost {
          * Lets the player's threads and the main looper run until [done] holds, advancing the device clock (Robolectric's)
          * with real time.
          */
-        @JvmStatic fun runUntil(timeoutMs: Long, everyStep: List<() -> Unit>, done: () -> Boolean) {
+        @JvmStatic fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             var last = System.nanoTime()
             while (!done()) {
-                everyStep.forEach { it() }
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(2)
                 val now = System.nanoTime()

@@ -112,6 +112,8 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
 
     internal var isReady: Boolean = false
 
+    internal var isForegroundService: Boolean = false
+
     internal val mediaControllerCallback = MediaControllerCallback()
 
     private val burstTrigger =

@@ -1,6 +1,7 @@
 package com.norvinia.norvinia_player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,7 @@ import norvinia.backend.BackendServer;
  * floating player shows while it plays.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp", shadows = DeviceSession.class)
+@Config(qualifiers = "w411dp-h2000dp", shadows = {DeviceSession.class, DeviceSession.Session.class})
 public class NorviniaPlayerEntryTest {
 
     private BackendServer server;
@@ -122,17 +123,10 @@ public class NorviniaPlayerEntryTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 openFromMenu(Robolectric.buildActivity(FAQActivity.class).setup().get())).setup().get();
         tapFeedItem(activity, "News");
-        ArrayList<View> title = new ArrayList<>();
         View mini = activity.findViewById(R.id.primaryPlayer);
-        // The News playlist's bursts in order; the mini player shows the one playing. (The SDK's controller names a
-        // burst once the playlist has reached it: when the favourites' database opens slowly, that is the second.)
+        // The News playlist's bursts in order; the mini player names the one playing.
         List<String> titles = List.of("City council passes the budget", "New tram line opens");
-        PlaybackHost.runUntil(30_000, device.getRelay(), () -> {
-            MusicService service = device.getService();
-            if (service == null || !service.getExoPlayer().isPlaying()) return false;
-            mini.findViewsWithText(title, titles.get(service.getExoPlayer().getCurrentMediaItemIndex()), View.FIND_VIEWS_WITH_TEXT);
-            return !title.isEmpty();
-        });
+        PlaybackHost.runUntil(30_000, () -> playsNamed(mini, titles));
         // The mini player opens the full player, which lists the playlist's bursts.
         mini.performClick();
         Intent full = await(() -> shadowOf(activity).getNextStartedActivity());
@@ -140,6 +134,45 @@ public class NorviniaPlayerEntryTest {
         app.player.ui.FullPlayerFragment fragment = (app.player.ui.FullPlayerFragment) player.getSupportFragmentManager().getFragments().get(0);
         assertEquals(titles, await(() -> fragment.getViewModel().getBurstItems().getValue()).stream().map(it -> it.getTitle()).collect(java.util.stream.Collectors.toList()));
         DeviceSession.reset();
+    }
+
+    @Test
+    public void aSecondPlaylistAndItsPromotedBurstPlayNamedInTheMiniPlayerWithTheServiceInTheForeground() throws Exception {
+        PlaybackHost.addMp3Decoder();
+        server = new BackendServer(new File("stubs/backend/data.json"), port).start();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                openFromMenu(Robolectric.buildActivity(FAQActivity.class).setup().get())).setup().get();
+        NorviniaPlayer.setAllowDisplayPlaybackNotification(true);
+        View mini = activity.findViewById(R.id.primaryPlayer);
+        // Sports plays, named in the mini player; then My Feed, after it.
+        tapFeedItem(activity, "Sports");
+        PlaybackHost.runUntil(30_000, () -> playsNamed(mini, List.of("Home team wins the derby")));
+        // The mini player's next button moves through My Feed to its promoted burst (HLS, with its ad), the mini player
+        // naming each burst as it plays.
+        tapFeedItem(activity, "My Feed");
+        List<String> feed = List.of("City council passes the budget", "New tram line opens", "Home team wins the derby",
+                "A week of phone launches", "Snow expected tonight", "Ring road closed at exit 4");
+        int[] reached = {-1};
+        while (reached[0] < feed.size() - 1) {
+            if (reached[0] >= 0) mini.findViewById(R.id.nextButton).performClick();
+            PlaybackHost.runUntil(30_000, () ->
+                    device.getService().getExoPlayer().getCurrentMediaItemIndex() > reached[0] && playsNamed(mini, feed));
+            reached[0] = device.getService().getExoPlayer().getCurrentMediaItemIndex();
+        }
+        // With the notification allowed, the service is in the foreground while it plays.
+        org.robolectric.shadows.ShadowService service = shadowOf(device.getService());
+        assertEquals(45881, service.getLastForegroundNotificationId());
+        assertFalse(service.isForegroundStopped());
+        DeviceSession.reset();
+    }
+
+    /** Whether the service plays and the mini player names the burst playing, of the playlist's titles in order. */
+    private boolean playsNamed(View mini, List<String> titles) {
+        MusicService service = device.getService();
+        if (service == null || !service.getExoPlayer().isPlaying()) return false;
+        ArrayList<View> found = new ArrayList<>();
+        mini.findViewsWithText(found, titles.get(service.getExoPlayer().getCurrentMediaItemIndex()), View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     @Test
@@ -202,7 +235,7 @@ public class NorviniaPlayerEntryTest {
         // The SDK's component started the floating player for the experience; it is over the home screen.
         Object dependencies = field(NorviniaPlayer.class, "dependencies").get(null);
         FentaDexController controller = (FentaDexController) dependencies.getClass().getMethod("getFentaDexManager").invoke(dependencies);
-        PlaybackHost.runUntil(30_000, device.getRelay(), () -> controller.getFloatingWindow() != null && device.getService() != null
+        PlaybackHost.runUntil(30_000, () -> controller.getFloatingWindow() != null && device.getService() != null
                 && device.getService().getExoPlayer().isPlaying()
                 && ((TextView) controller.getFloatingWindow().getView().findViewById(R.id.showNameTextView)).getText().toString().contains("Morning Desk"));
         View view = controller.getFloatingWindow().getView();
@@ -210,7 +243,7 @@ public class NorviniaPlayerEntryTest {
         assertTrue(view.isAttachedToWindow());
         // Its play/pause button pauses the SDK's player.
         view.findViewById(R.id.playPauseButton).performClick();
-        PlaybackHost.runUntil(10_000, device.getRelay(), () -> !device.getService().getExoPlayer().isPlaying());
+        PlaybackHost.runUntil(10_000, () -> !device.getService().getExoPlayer().isPlaying());
         DeviceSession.reset();
     }
 

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceSession.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {DeviceSession.class, DeviceSession.Session.class})
 public class StartApp {
 
     private final File screens = new File("target/screens");
@@ -123,7 +123,7 @@ public class StartApp {
         BackendServer backend = new BackendServer(new File("stubs/backend/data.json"), directions.getAddress().getPort() + 1).start();
         System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:" + (directions.getAddress().getPort() + 1));
         Robolectric.setupContentProvider(NorviniaPlayerInitProvider.class);
-        // The device binds the SDK's MusicService for its media session connection, decodes its MP3 audio and relays its
+        // The device binds the SDK's MusicService for its media session connection, decodes its MP3 audio and serves its
         // media session (as the playback tests set the device up).
         PlaybackHost.addMp3Decoder();
         PlaybackHost.MusicServiceBinding device = PlaybackHost.bindMusicService();
@@ -147,7 +147,7 @@ public class StartApp {
         // A feed item plays: the mini player shows it and opens the full player.
         tap(player, "News");
         View mini = player.findViewById(R.id.primaryPlayer);
-        PlaybackHost.runUntil(30_000, device.getRelay(),
+        PlaybackHost.runUntil(30_000,
                 () -> device.getService() != null && device.getService().getExoPlayer().isPlaying() && mini.isShown()
                         && ((TextView) mini.findViewById(R.id.titleView)).getText().length() > 0);
         show("7d-player-mini", player);
