@@ -6,8 +6,8 @@ import android.app.backup.SharedPreferencesBackupHelper;
 public class BSNavBackupAgent extends BackupAgentHelper {
     @Override
     public void onCreate() {
-        // Backs up the shared preferences file named DrivePrefs under the key bsnavprefs.
-        SharedPreferencesBackupHelper helper = new SharedPreferencesBackupHelper(this, "DrivePrefs");
+        // Backs up the default shared preferences file, where the screens keep their values, under the key bsnavprefs.
+        SharedPreferencesBackupHelper helper = new SharedPreferencesBackupHelper(this, getPackageName() + "_preferences");
         addHelper("bsnavprefs", helper);
     }
 }
