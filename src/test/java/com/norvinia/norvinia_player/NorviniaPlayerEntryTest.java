@@ -235,9 +235,12 @@ public class NorviniaPlayerEntryTest {
         // The SDK's component started the floating player for the experience; it is over the home screen.
         Object dependencies = field(NorviniaPlayer.class, "dependencies").get(null);
         FentaDexController controller = (FentaDexController) dependencies.getClass().getMethod("getFentaDexManager").invoke(dependencies);
+        // It shows the show playing, with its pause button.
         PlaybackHost.runUntil(30_000, () -> controller.getFloatingWindow() != null && device.getService() != null
                 && device.getService().getExoPlayer().isPlaying()
-                && ((TextView) controller.getFloatingWindow().getView().findViewById(R.id.showNameTextView)).getText().toString().contains("Morning Desk"));
+                && ((TextView) controller.getFloatingWindow().getView().findViewById(R.id.showNameTextView)).getText().toString().contains("Morning Desk")
+                && shadowOf(((android.widget.ImageView) controller.getFloatingWindow().getView().findViewById(R.id.playPauseButton)).getDrawable())
+                        .getCreatedFromResId() == R.drawable.ic_pause_white);
         View view = controller.getFloatingWindow().getView();
         assertEquals(activity, controller.getFloatingWindow().getActivity());
         assertTrue(view.isAttachedToWindow());
