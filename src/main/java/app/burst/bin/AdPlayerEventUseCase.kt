@@ -29,8 +29,8 @@ class AdPlayerEventUseCase @Inject constructor(
         userRepository.sendReport(reportingData)
         // Nothing is posted for an advertisement without a payload
         val payload = ad.payload ?: return null
-        // playbackPosition is reportingData.position times 1000 (position 12 gives 12000), while
-        // currentPosition gets the same position unscaled.
+        // playbackPosition is the caller's current playback position, while currentPosition gets
+        // reportingData.position.
         return postPlayerEvent(
             PlayerEventReporter.Event.AdEvent(
                 advertisementEvent = AdvertisementEvent(
@@ -45,7 +45,7 @@ class AdPlayerEventUseCase @Inject constructor(
                     currentPosition = reportingData.position,
                     currentPixelUrl = reportingData.url
                 ),
-                currentPlayBackPosition = (reportingData.position * 1000L).toLong(),
+                currentPlayBackPosition = params.currentPlayBackPosition,
                 currentPlaylist = params.currentPlaylist,
                 currentBurst = params.currentBurst,
                 isPlaying = params.isPlaying,
