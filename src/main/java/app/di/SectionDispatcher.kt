@@ -96,7 +96,7 @@ class SectionDispatcher @Inject constructor(
         val positions = mutableListOf<List<Int>>()
         sections.forEach { section ->
             val lastStart =
-                if (positions.isEmpty() || positions.last().isEmpty()) -1 else positions.last().last()
+                positions.lastOrNull { it.isNotEmpty() }?.last() ?: -1
             val startPos: List<Int> = mutableListOf<Int>().apply {
                 repeat(section.itemCount) { i ->
                     add(i + lastStart + 1)
