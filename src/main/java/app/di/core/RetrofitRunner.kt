@@ -6,6 +6,7 @@ import app.util.Mapper
 import dagger.Reusable
 import retrofit2.HttpException
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 @Reusable
@@ -17,6 +18,8 @@ class RetrofitRunner @Inject constructor() {
     suspend fun <T> execute(function: suspend () -> T): Outcome<T> {
         return try {
             Outcome.Success(function.invoke())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // HTTP status is checked first; unlisted codes become HttpFailure, keeping the
@@ -29,7 +32,7 @@ class RetrofitRunner @Inject constructor() {
                         404 -> RepositoryError.ApiError.NotFound
                         409 -> RepositoryError.ApiError.Conflict
                         500 -> RepositoryError.ApiError.ServerError
-                        503 -> RepositoryError.ApiError.RateLimited
+                        429 -> RepositoryError.ApiError.RateLimited
                     else -> RepositoryError.ApiError.HttpFailure(e)
                 }
                 is IllegalArgumentException -> RepositoryError.Unavailable
