@@ -34,10 +34,13 @@ class VoiceSearchClient @Inject constructor(
             // service calls throw.
             if (response.isSuccessful) {
                 val reader = response.body?.charStream()
-                val result: TopStoryResponse = gson.fromJson(reader, TopStoryResponse::class.java)
-                // The body is closed only after Gson has consumed the stream, so the reader isn't
-                // cut off mid-parse.
-                response.body?.close()
+                val result: TopStoryResponse = try {
+                    gson.fromJson(reader, TopStoryResponse::class.java)
+                } finally {
+                    // The body is closed only after Gson has consumed the stream, so the reader isn't
+                    // cut off mid-parse.
+                    response.body?.close()
+                }
                 return@withContext result
             } else throw HttpException(
                 Response.error<Any>(
