@@ -159,7 +159,7 @@ class FentaDexView @JvmOverloads constructor(
                 }
             }
             is ViewLongPressed -> with(binding) {
-                if (viewAction.view == playPauseButton) callbacks?.actionCallback?.invoke(ActionButtonLongPressed)
+                if (viewAction.view == actionButton) callbacks?.actionCallback?.invoke(ActionButtonLongPressed)
             }
             PastLeftEdge -> callbacks?.actionCallback?.invoke(MovedToStickyRight)
             NearLeftEdge -> callbacks?.actionCallback?.invoke(SwitchedToFloating)

@@ -169,7 +169,7 @@ class FloatingPlayerTest {
     @Test
     fun aLongPressVibratesAndClosingDismissesItAndStopsPlayback() {
         startOverHostScreen()
-        val at = IntArray(2).also { view.binding.playPauseButton.getLocationInWindow(it) }
+        val at = IntArray(2).also { view.binding.actionButton.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
         touch(MotionEvent.ACTION_DOWN, at[0] + 1f, at[1] + 1f, down)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
