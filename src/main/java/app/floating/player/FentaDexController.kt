@@ -70,7 +70,7 @@ class FentaDexController @Inject constructor(
         val config = vm.configuration.value ?: return
         when (fentaDexState) {
             PanelState.Expanded -> {
-                if (config.isExpanded) {
+                if (config.state.isFloating() && !config.isExpanded) {
                     vm.configuration.value = config.expand()
                 } else {
                     if (config.state.isSticky()) {
