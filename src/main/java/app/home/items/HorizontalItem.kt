@@ -34,6 +34,8 @@ data class HorizontalItem(
 
     override fun bind(viewBinding: ItemHorizontalBinding, position: Int) {
         viewBinding.root.apply {
+            minimumWidth = widthPx
+            minimumHeight = heightPx
             // Centers the card horizontally once the root view has been laid out.
             val onPreDrawListener = object : OnPreDrawListener {
                 // Runs on the first pre-draw after binding, when the root view's width is known.
@@ -110,7 +112,7 @@ data class HorizontalItem(
     override fun getLayout() = R.layout.item_horizontal
 
     /**
-     * Minimum sizes are set only when the holder is created. The bind step does not reapply them.
+     * Minimum sizes are set when the holder is created. The bind step reapplies them.
      */
     override fun createViewHolder(itemView: View): GroupieViewHolder<ItemHorizontalBinding> {
         val viewHolder = super.createViewHolder(itemView)
