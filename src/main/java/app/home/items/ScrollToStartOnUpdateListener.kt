@@ -27,7 +27,7 @@ class ScrollToStartOnUpdateListener(
                             recyclerView.smoothScrollToPosition(0)
                         }
                     })
-                    if (isAnimating == false) {
+                    if (isAnimating != true) {
                         recyclerView.smoothScrollToPosition(0)
                     }
                 }
