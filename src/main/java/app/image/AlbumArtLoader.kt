@@ -75,7 +75,7 @@ object AlbumArtLoader {
       is ImageSource.UriImageSource -> Glide.with(context)
         .load(imageSource.uri.toString())
         .apply(options)
-        .placeholder(null)
+        .placeholder(placeholder?.let { ContextCompat.getDrawable(context, it) })
         .error(error)
         .into(imageView)
       // A null source clears any previous image.
