@@ -70,9 +70,11 @@ class SectionRepository @Inject constructor(
                 val enriched = result.data.map { section ->
                     enrichSection(section)
                 }
-                // Sections whose item fetch failed are cached with an empty item list, because
-                // fetchItems turns a failure into an empty result.
-                sectionCache.putList(platformType, enriched)
+                // fetchItems turns a failure into an empty result, so nothing is cached while any
+                // section with an itemsUrl has no items, and the next call goes to the network again.
+                if (enriched.none { it.itemsUrl != null && it.items.isNullOrEmpty() }) {
+                    sectionCache.putList(platformType, enriched)
+                }
                 Outcome.Success(enriched)
             }
 
