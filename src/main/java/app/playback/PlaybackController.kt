@@ -338,6 +338,8 @@ internal class PlaybackController @Inject constructor(
                 mediaPlayer.exoPlayer.seekTo(index, 0L)
             } catch (e: IndexOutOfBoundsException) {
                 mediaPlayer.logger.logNonFatalException(e)
+            } catch (e: IllegalArgumentException) {
+                mediaPlayer.logger.logNonFatalException(e)
             }
         }
     }
@@ -357,6 +359,8 @@ internal class PlaybackController @Inject constructor(
                 mediaPlayer.exoPlayer.addMediaItem(indexToReplace, newBrst)
                 mediaPlayer.exoPlayer.seekTo(indexToReplace, seekPosition)
             } catch (e: IndexOutOfBoundsException) {
+                mediaPlayer.logger.logNonFatalException(e)
+            } catch (e: IllegalArgumentException) {
                 mediaPlayer.logger.logNonFatalException(e)
             }
         }
