@@ -39,8 +39,8 @@ class DownloadQueue @Inject constructor (
         this.queue = queue.partitionByIndex(indexOfItemToPlay)
 
         // An index of -1 means nothing is selected, so no download starts.
-        if (indexOfItemToPlay != -1 && queue.isNotEmpty()) {
-            addDownload(queue.first())
+        if (indexOfItemToPlay != -1 && this.queue.isNotEmpty()) {
+            addDownload(this.queue.first())
         }
     }
 
@@ -85,9 +85,10 @@ class DownloadQueue @Inject constructor (
     }
 
     fun enqueueAll(media: List<MediaItem>) {
+        val wasEmpty = queue.isEmpty()
         queue = queue.plus(media)
         // Only the first item of an empty queue starts a download; later ones wait.
-        if (queue.size == 1) {
+        if (wasEmpty && queue.isNotEmpty()) {
             addDownload(queue.first())
         }
     }
