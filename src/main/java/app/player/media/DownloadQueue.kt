@@ -67,7 +67,7 @@ class DownloadQueue @Inject constructor (
             return
         }
 
-        // True only while the download is in progress.
+        // True while the download is in progress and once it is complete.
         if (downloadTracker.isDownloaded(mediaUri)) {
             return
         }

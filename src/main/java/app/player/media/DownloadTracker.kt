@@ -43,9 +43,9 @@ class DownloadTracker @Inject constructor(
 
     fun isDownloaded(uri: Uri): Boolean {
         refreshDownloads()
-        // Completed or queued downloads return false; only STATE_DOWNLOADING counts.
+        // Queued or failed downloads return false; in-progress and completed ones count.
         downloadsByUri.getOrElse(uri) { null }?.let {
-            if (it.state == Download.STATE_DOWNLOADING) return true
+            if (it.state == Download.STATE_DOWNLOADING || it.state == Download.STATE_COMPLETED) return true
         }
         return false
     }
