@@ -9,11 +9,10 @@ internal class PositionTicker(
 
    suspend fun run(producerScope: ProducerScope<PollingController.Tick>) {
         // A second call while running returns at once, so only one loop feeds ticks.
-        if (controller.running.get()) return
+        if (!controller.running.compareAndSet(false, true)) return
         controller.scope.set(producerScope)
-        controller.running.set(true)
-        // Emits a tick every second until the controller is stopped
-        while (controller.running.get()) {
+        // Emits a tick every second until the controller is stopped or a newer run takes over
+        while (controller.running.get() && controller.scope.get() === producerScope) {
             // The delay comes first, so the first tick arrives one second after start.
             delay(1000)
             if (!producerScope.isClosedForSend) producerScope.send(PollingController.Tick)
