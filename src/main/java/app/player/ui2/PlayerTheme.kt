@@ -48,19 +48,19 @@ enum class PlayerTheme(
     );
 
     /**
-     * ColorStateList picks the first state set that matches, so the entry order matters. Enabled
-     * is checked before activated, which means reordering changes which color wins.
+     * ColorStateList picks the first state set that matches, so the entry order matters. Activated
+     * is checked before enabled, which means reordering changes which color wins.
      */
     fun buildColorStateList(context: Context) = ColorStateList(
             arrayOf(
+                    intArrayOf(android.R.attr.state_activated),
                     intArrayOf(android.R.attr.state_enabled),
-                    intArrayOf(-android.R.attr.state_enabled),
-                    intArrayOf(android.R.attr.state_activated)
+                    intArrayOf(-android.R.attr.state_enabled)
             ),
             intArrayOf(
+                    context.getColorCompat(accentColorRes),
                     context.getColorCompat(iconColorRes),
-                    context.getColorCompat(subtitleColorRes),
-                    context.getColorCompat(accentColorRes)
+                    context.getColorCompat(subtitleColorRes)
             )
     )
 }
