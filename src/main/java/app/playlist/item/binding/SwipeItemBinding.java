@@ -23,6 +23,9 @@ final public class SwipeItemBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     @NonNull
+    public final AppCompatImageView trash;
+
+    @NonNull
     public final TextView titleText;
 
     @NonNull
@@ -63,6 +66,7 @@ final public class SwipeItemBinding implements ViewBinding {
     ) {
         this.swipeRoot = swipeLayout;
         this.icon = icon;
+        this.trash = trash;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.divider = divider;
