@@ -2,7 +2,7 @@ package app.ui.bin
 
 import android.view.View
 import android.widget.TextView
-import kotlin.math.round
+import kotlin.math.floor
 
 class MaxLinesLayoutListener(private val textView: TextView, private val maxLines: Int?) : View.OnLayoutChangeListener {
 
@@ -23,8 +23,8 @@ class MaxLinesLayoutListener(private val textView: TextView, private val maxLine
 
         // Fit as many lines as the measured height allows, capped by maxLines
         val availableHeight = textView.measuredHeight - textView.paddingTop - textView.paddingBottom
-        // Rounds to nearest, e.g. 100 px available at 30 px per line gives 3 lines.
-        val linesCount = round(availableHeight.toDouble() / textView.lineHeight).toInt()
+        // Rounds down, e.g. 100 px available at 30 px per line gives 3 lines.
+        val linesCount = floor(availableHeight.toDouble() / textView.lineHeight).toInt()
         textView.maxLines = if (maxLines != null && linesCount > maxLines) maxLines else linesCount
     }
 }
