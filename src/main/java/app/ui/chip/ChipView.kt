@@ -10,7 +10,7 @@ class ChipView @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int,
     var config: Configuration?,
-    @StyleRes chipStyle: Int? = 0
+    @StyleRes chipStyle: Int? = null
 ) : ChipView2(context, attrs, defStyleAttr, chipStyle) {
 
     init {
