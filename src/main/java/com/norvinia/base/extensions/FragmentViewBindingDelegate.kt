@@ -2,6 +2,7 @@ package com.norvinia.base.extensions
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -20,6 +21,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
         val viewLifecycleOwner = fragment.viewLifecycleOwner
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return viewBindingFactory(fragment.requireView())
+        }
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
