@@ -103,6 +103,8 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
 
     internal lateinit var mediaController: MediaControllerCompat
 
+    private lateinit var mediaSessionConnector: MediaSessionConnector
+
     private val serviceSimpleName: String = this::class.java.simpleName
 
     private val favoriteBurstIds: MutableList<String> = mutableListOf()
@@ -152,7 +154,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
         // Tapping the session (such as in the notification) opens the app's launch activity; if no
         // launch intent resolves, this stays null and the session gets no activity.
         val mediaButtonIntent = packageManager?.getLaunchIntentForPackage(packageName)?.let { launchIntent ->
-            PendingIntent.getActivity(this, defaultFlags, launchIntent, defaultFlags)
+            PendingIntent.getActivity(this, defaultFlags, launchIntent, defaultFlags or PendingIntent.FLAG_IMMUTABLE)
         }
 
         mediaSession = MediaSessionCompat(this, serviceSimpleName).apply {
@@ -175,7 +177,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
         // The session token must be set here, before any browser connects through onGetRoot.
         sessionToken = mediaSession.sessionToken
 
-        MediaSessionConnector(mediaSession).also { sessionConnector ->
+        mediaSessionConnector = MediaSessionConnector(mediaSession).also { sessionConnector ->
             sessionConnector.setPlayer(exoPlayer)
             sessionConnector.setPlaybackPreparer(musicPlaybackPreparer)
             sessionConnector.setQueueNavigator(MusicQueueNavigator(sessionConnector.mediaSession))
@@ -229,6 +231,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
             dispose()
         }
 
+        mediaSessionConnector.setPlayer(null)
         mediaSession.release()
         exoPlayer.run { stop(); clearMediaItems() }
         // The connection's callback is cleared so no user action reaches this destroyed service.
@@ -380,7 +383,7 @@ class MusicService : MediaBrowserServiceCompat(), PlayerErrorListener {
 
     companion object {
         /**
-         * Used as both the request code and the flags of the session activity's PendingIntent.
+         * Used as the request code and the base flags of the session activity's PendingIntent.
          */
         const val defaultFlags: Int = 0
     }
