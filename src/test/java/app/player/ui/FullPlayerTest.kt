@@ -196,6 +196,17 @@ class FullPlayerTest {
         val opened = shadowOf(rig.context).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to bursts[promoted].ctaData!!.url, opened.action to opened.dataString)
         assertTrue("trackPlayWithFlow" in tracked)
+        // and so does its card's button once the card shows in a view holder made for another card
+        with(screen.recyclerView) {
+            setItemViewCacheSize(0)
+            for (position in listOf(0, 1, promoted)) {
+                scrollToPosition(position)
+                rig.waitUntil { findViewHolderForAdapterPosition(position) != null }
+                if (position == 0) recycledViewPool.clear()
+            }
+            findViewHolderForAdapterPosition(promoted)!!.itemView.findViewById<View>(R.id.actionButton).performClick()
+        }
+        assertEquals(bursts[promoted].ctaData!!.url, shadowOf(rig.context).nextStartedActivity?.dataString)
     }
 
     class TestPlayer : PlaybackController {

@@ -17,7 +17,7 @@ import app.base.dpToPx
 import com.norvinia.player.R
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import kotlin.math.round
+import kotlin.math.floor
 
 /**
  * Card row for a playlist entry. Its stable id comes from itemId, and its content equality covers
@@ -121,7 +121,7 @@ data class PlaylistCardItem(
         }
         // The title gets at most MAX_NUMBER_OF_TITLE_LINES lines, and fewer if its view is too
         // short. With a measured height of 120px, 8px padding top and bottom and a 56px line
-        // height (28dp at density 2): 104 / 56 = 1.86, which rounds to 2 lines.
+        // height (28dp at density 2): 104 / 56 = 1.86, which rounds down to 1 line.
         viewBinding.titleTextView.apply {
             TextViewCompat.setLineHeight(this, TITLE_LINE_HEIGHT.dpToPx(context))
             text = title
@@ -129,7 +129,7 @@ data class PlaylistCardItem(
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 val heightOfTitle: Int = measuredHeight - paddingTop - paddingBottom.toInt()
                 val maxNumberOfLinesByCalculations: Int =
-                    round(heightOfTitle.toDouble() / lineHeight).toInt()
+                    floor(heightOfTitle.toDouble() / lineHeight).toInt()
                 maxLines = minOf(MAX_NUMBER_OF_TITLE_LINES, maxNumberOfLinesByCalculations)
             } else {
                 addOnLayoutChangeListener(
@@ -149,18 +149,17 @@ data class PlaylistCardItem(
     }
 
     /**
-     * Listeners are attached once per holder rather than in bind, and they resolve the position
+     * Listeners are attached on each bind for the bound item, and they resolve the position
      * when clicked.
      */
-    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewPlaylistCardBinding> {
-        val holder = super.createViewHolder(itemView)
-        holder.binding.apply {
-            rewindButton.setOnClickListener(RewindClickListener(holder, this@PlaylistCardItem))
-            keepListeningButton.setOnClickListener(KeepListeningClickListener(holder, this@PlaylistCardItem))
-            likeButton.setOnClickListener(LikeClickListener(holder, this@PlaylistCardItem))
-            actionButton.setOnClickListener(ActionButtonClickListener(holder, this@PlaylistCardItem))
+    override fun bind(viewHolder: GroupieViewHolder<ViewPlaylistCardBinding>, position: Int, payloads: MutableList<Any>) {
+        super.bind(viewHolder, position, payloads)
+        viewHolder.binding.apply {
+            rewindButton.setOnClickListener(RewindClickListener(viewHolder, this@PlaylistCardItem))
+            keepListeningButton.setOnClickListener(KeepListeningClickListener(viewHolder, this@PlaylistCardItem))
+            likeButton.setOnClickListener(LikeClickListener(viewHolder, this@PlaylistCardItem))
+            actionButton.setOnClickListener(ActionButtonClickListener(viewHolder, this@PlaylistCardItem))
         }
-        return holder
     }
 
     override fun equals(other: Any?): Boolean {
