@@ -35,6 +35,7 @@ public class ActivityPrivacyPolicy extends AppCompatActivity implements MoPubVie
 
     private LinearLayout layout;
     private MoPubView moPubView;
+    private boolean bannerLoaded;
     private SharedPreferences preferences;
     private Context mContext;
     private LinearLayout progressBackground;
@@ -107,11 +108,13 @@ public class ActivityPrivacyPolicy extends AppCompatActivity implements MoPubVie
     @Override
     public void onBannerFailed(MoPubView arg0, MoPubErrorCode arg1) {
         // Hides the footer when no banner is loaded, so no empty ad area is shown.
+        bannerLoaded = false;
         layout.setVisibility(View.GONE);
     }
 
     @Override
     public void onBannerLoaded(@androidx.annotation.NonNull MoPubView arg0) {
+        bannerLoaded = true;
         layout.setVisibility(View.VISIBLE);
     }
 
@@ -252,10 +255,10 @@ public class ActivityPrivacyPolicy extends AppCompatActivity implements MoPubVie
                 NorviniaPlayer.init("YOUR_NORVINIA_APPLICATION_KEY", "YOUR_NORVINIA_EXPERIENCE_ID", success -> {
                     if (success) {
                         NorviniaPlayer.showFullPlayer(this);
-                        progressBackground.setVisibility(View.INVISIBLE);
-                        progressBar.setVisibility(View.INVISIBLE);
-                        loadingText.setVisibility(View.INVISIBLE);
                     }
+                    progressBackground.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
+                    loadingText.setVisibility(View.INVISIBLE);
                 });
             } else {
                 NorviniaPlayer.showFullPlayer(this);
@@ -283,7 +286,7 @@ public class ActivityPrivacyPolicy extends AppCompatActivity implements MoPubVie
         // Rechecked on each resume so a change to the remove-ads flags shows or hides the footer
         // without recreating the activity.
         if (!getRemoveAds() && !getRemoveAdsMonthly() && !getRemoveAdsYearly()) {
-            layout.setVisibility(View.VISIBLE);
+            layout.setVisibility(bannerLoaded ? View.VISIBLE : View.GONE);
         } else {
             layout.setVisibility(View.GONE);
         }
