@@ -42,6 +42,7 @@ public class FAQDetailActivity extends AppCompatActivity implements MoPubView.Ba
     //MoPub classes
     private MoPubView moPubView;
     private LinearLayout layout;
+    private boolean bannerFailed;
 
     /**
      * Receives Norvinia errors only between onResume and onStop. Builds the dialog on mContext,
@@ -108,12 +109,14 @@ public class FAQDetailActivity extends AppCompatActivity implements MoPubView.Ba
     @Override
     public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
 
+        bannerFailed = true;
         layout.setVisibility(View.GONE);
     }
 
     @Override
     public void onBannerLoaded(@NonNull MoPubView banner) {
 
+        bannerFailed = false;
         layout.setVisibility(View.VISIBLE);
     }
 
@@ -235,18 +238,18 @@ public class FAQDetailActivity extends AppCompatActivity implements MoPubView.Ba
                 // Initializing the Norvinia Player before using it
                 NorviniaPlayer.init("YOUR_NORVINIA_APPLICATION_KEY", "YOUR_NORVINIA_EXPERIENCE_ID", success -> {
 
-                    // The player is shown and the loading views are hidden only on successful
-                    // init.
+                    // The player is shown only on successful init; the loading views are hidden
+                    // either way.
                     if (success) {
 
                         // Norvinia Player initialized successfully
                         // Show the full Norvinia player which includes mini-player whenever playback is on
                         NorviniaPlayer.showFullPlayer(FAQDetailActivity.this);
-
-                        progressBackground.setVisibility(View.INVISIBLE);
-                        progressBar.setVisibility(View.INVISIBLE);
-                        loadingText.setVisibility(View.INVISIBLE);
                     }
+
+                    progressBackground.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
+                    loadingText.setVisibility(View.INVISIBLE);
                 });
             } else {
 
@@ -281,7 +284,7 @@ public class FAQDetailActivity extends AppCompatActivity implements MoPubView.Ba
         if (getRemoveAds() || getRemoveAdsMonthly() || getRemoveAdsYearly()) {
 
             layout.setVisibility(View.GONE);
-        } else {
+        } else if (!bannerFailed) {
 
             layout.setVisibility(View.VISIBLE);
         }
