@@ -48,6 +48,7 @@ public class LocationsActivity extends AppCompatActivity implements MoPubView.Ba
     private SharedPreferences preferences;
     public FusedLocationProviderClient fusedLocationClient;
     private Button cycle, walk, drive, driveTraffic;
+    private boolean bannerLoaded;
 
     public static Context getActivityContext(LocationsActivity a) {
         return a.mContext;
@@ -209,6 +210,7 @@ public class LocationsActivity extends AppCompatActivity implements MoPubView.Ba
     public void onBannerLoaded(MoPubView banner) {
 
         // The footer holding the banner is shown only once an ad has loaded.
+        bannerLoaded = true;
         layout.setVisibility(View.VISIBLE);
 
     }
@@ -217,6 +219,7 @@ public class LocationsActivity extends AppCompatActivity implements MoPubView.Ba
     public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
 
         // A failed load hides the footer so no empty strip remains.
+        bannerLoaded = false;
         layout.setVisibility(View.GONE);
 
     }
@@ -617,7 +620,7 @@ public class LocationsActivity extends AppCompatActivity implements MoPubView.Ba
         if (getRemoveAds() || getRemoveAdsMonthly() || getRemoveAdsYearly()) {
             layout.setVisibility(View.GONE);
         } else {
-            layout.setVisibility(View.VISIBLE);
+            layout.setVisibility(bannerLoaded ? View.VISIBLE : View.GONE);
         }
 
     }
