@@ -697,6 +697,10 @@ public class NavigationActivity extends AppCompatActivity implements OnNavigatio
     public void onDestroy() {
         super.onDestroy();
         navigationView.onDestroy();
+        locationEngine.removeLocationUpdates(callback);
+        if (mapboxNavigation != null) {
+            mapboxNavigation.onDestroy();
+        }
     }
 
     @Override
@@ -951,7 +955,7 @@ public class NavigationActivity extends AppCompatActivity implements OnNavigatio
                                         .accessToken(Mapbox.getAccessToken())
                                         .voiceUnits(units)
                                         .coordinates(coordinates)
-                                        .exclude("motorway")
+                                        .exclude("toll,motorway")
                                         .language(language)
                                         .build(),
                                 callback);
@@ -1542,7 +1546,8 @@ public class NavigationActivity extends AppCompatActivity implements OnNavigatio
                         String phraseToString = "_" + random.nextInt(Integer.parseInt(mContext.getString(resId))) + "YouHaveArrivedOn";
                         final int haveId = mContext.getResources().getIdentifier(phraseToString, "string", PACKAGE_NAME);
 
-                        newSpokenInstruction = newSpokenInstruction.replace("You have arrived at your destination", mContext.getString(haveId));
+                        newSpokenInstruction = newSpokenInstruction.replace("You have arrived at your destination", mContext.getString(haveId))
+                                .replace("you have arrived at your destination", mContext.getString(haveId));
                     }
                     // The full destination-side phrase is checked before the generic side phrase
                     // below. Once it is replaced, its "on the right" is gone, so the generic block

@@ -118,6 +118,14 @@ public class NavigationActivityTest {
     }
 
     @Test
+    public void avoidingTollsAndHighwaysLeavesBothOutOfTheRoute() throws Exception {
+        setting(R.string.pref_enable_avoid_hwys_key, true);
+        NavigationActivity activity = navigate(TRIP);
+        runUntil(() -> NavigationActivity.getCurrentRoute(activity) != null);
+        assertEquals("toll,motorway", NavigationActivity.getCurrentRoute(activity).routeOptions().exclude());
+    }
+
+    @Test
     public void spokenInstructionIsRewrittenForEachProfanityLevel() {
         setting(R.string.pref_enable_insults_key, false);
         String[][] levels = {{"on", "On"}, {"some", "Some"}, {"none", "None"}};
