@@ -42,6 +42,7 @@ public class FAQActivity extends AppCompatActivity implements MoPubView.BannerAd
     //MoPub classes
     private MoPubView moPubView;
     private LinearLayout layout;
+    private boolean bannerFailed;
 
     private String[] faqNamesListShort;
     private String[] faqDefinitionsList;
@@ -131,12 +132,14 @@ public class FAQActivity extends AppCompatActivity implements MoPubView.BannerAd
     @Override
     public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
 
+        bannerFailed = true;
         layout.setVisibility(View.GONE);
     }
 
     @Override
     public void onBannerLoaded(@NonNull MoPubView banner) {
 
+        bannerFailed = false;
         layout.setVisibility(View.VISIBLE);
     }
 
@@ -308,18 +311,18 @@ public class FAQActivity extends AppCompatActivity implements MoPubView.BannerAd
                 // Initializing the Norvinia Player before using it
                 NorviniaPlayer.init("YOUR_NORVINIA_APPLICATION_KEY", "YOUR_NORVINIA_EXPERIENCE_ID", success -> {
 
-                    // The player is shown and the loading views are cleared only when init reports
-                    // success.
+                    // The player is shown only when init reports success; the loading views are
+                    // cleared either way.
                     if (success) {
 
                         // Norvinia Player initialized successfully
                         // Show the full Norvinia player which includes mini-player whenever playback is on
                         NorviniaPlayer.showFullPlayer(FAQActivity.this);
-
-                        progressBackground.setVisibility(View.INVISIBLE);
-                        progressBar.setVisibility(View.INVISIBLE);
-                        loadingText.setVisibility(View.INVISIBLE);
                     }
+
+                    progressBackground.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
+                    loadingText.setVisibility(View.INVISIBLE);
                 });
             } else {
                 NorviniaPlayer.showFullPlayer(FAQActivity.this);
@@ -352,11 +355,11 @@ public class FAQActivity extends AppCompatActivity implements MoPubView.BannerAd
 
         // The flags are checked again on every resume, so a flag changed while away takes effect
         // on return. When ads are not removed, the footer becomes visible before any banner result
-        // arrives.
+        // arrives, and stays hidden after a failed load.
         if (getRemoveAds() || getRemoveAdsMonthly() || getRemoveAdsYearly()) {
 
             layout.setVisibility(View.GONE);
-        } else {
+        } else if (!bannerFailed) {
 
             layout.setVisibility(View.VISIBLE);
         }

@@ -259,6 +259,7 @@ public class NorviniaPlayerEntryTest {
         Dialog dialog = await(ShadowDialog::getLatestDialog);
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith("An error has occurred"));
+        assertEquals(View.INVISIBLE, faq.findViewById(R.id.mainSpinner1).getVisibility());
         assertNull(shadowOf(faq).getNextStartedActivity());
         assertNull(NorviniaPlayer.getApplicationKey());
     }
