@@ -244,8 +244,13 @@ public class NorviniaPlayerEntryTest {
         View view = controller.getFloatingWindow().getView();
         assertEquals(activity, controller.getFloatingWindow().getActivity());
         assertTrue(view.isAttachedToWindow());
-        // Its play/pause button pauses the SDK's player.
-        view.findViewById(R.id.playPauseButton).performClick();
+        // Its play/pause button, tapped, pauses the SDK's player.
+        int[] at = new int[2];
+        view.findViewById(R.id.playPauseButton).getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at[0] + 1f, at[1] + 1f, 0));
+        }
         PlaybackHost.runUntil(10_000, () -> !device.getService().getExoPlayer().isPlaying());
         DeviceSession.reset();
     }
