@@ -43,36 +43,36 @@ class ActivityTracker @Inject constructor(context: Context) {
     private val lifecycleCallbacks: ActivityLifecycleCallbacks =
         object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                activityState.value = ActivityHolder.Stopped(activity)
+                activityState.value = ActivityHolder.Created(activity)
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                activityState.value = ActivityHolder.Background(activity)
+                activityState.value = ActivityHolder.Destroyed(activity)
             }
 
             override fun onActivityPaused(activity: Activity) {
                 currentActivity = null
-                activityState.value = ActivityHolder.Started(activity)
+                activityState.value = ActivityHolder.Paused(activity)
             }
 
             override fun onActivityResumed(activity: Activity) {
                 currentActivity = activity
-                activityState.value = ActivityHolder.Paused(activity)
+                activityState.value = ActivityHolder.Resumed(activity)
             }
 
             override fun onActivitySaveInstanceState(
                 activity: Activity,
                 outState: Bundle?,
             ) {
-                activityState.value = ActivityHolder.Destroyed(activity)
+                activityState.value = ActivityHolder.Background(activity)
             }
 
             override fun onActivityStarted(activity: Activity) {
-                activityState.value = ActivityHolder.Resumed(activity)
+                activityState.value = ActivityHolder.Started(activity)
             }
 
             override fun onActivityStopped(activity: Activity) {
-                activityState.value = ActivityHolder.Created(activity)
+                activityState.value = ActivityHolder.Stopped(activity)
             }
         }
 

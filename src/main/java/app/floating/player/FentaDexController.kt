@@ -100,10 +100,10 @@ class FentaDexController @Inject constructor(
 
     init {
         topActivityProvider.activityFlow.onEach {
-            // Paused activities get the overlay; a Started one removes it.
+            // Resumed activities get the overlay; a Paused one removes it.
             when (it) {
-                is ActivityHolder.Paused -> attachToActivity(it.activity)
-                is ActivityHolder.Started -> scope.launch {
+                is ActivityHolder.Resumed -> attachToActivity(it.activity)
+                is ActivityHolder.Paused -> scope.launch {
                     RemoveOverlayAction().action(this@FentaDexController)
                 }
                 else -> Unit
@@ -140,7 +140,7 @@ class FentaDexController @Inject constructor(
         if (activity !is FragmentActivity) return
         scope.launch {
             if (pendingAttach) {
-                // The window is created once; later pauses reuse the existing one.
+                // The window is created once; later resumes reuse the existing one.
                 if (floatingWindow == null) {
                     val view = FentaDexView(activity, null, 0)
                     val factory = OverlayCreator(this@FentaDexController, activity)
