@@ -32,11 +32,11 @@ class FragmentNavigator @Inject constructor(private val owner: FragmentHost) : F
     commitFragment(fragment, if (animated) TransitionAnimation.Push else null)
   }
 
-  override fun clearStack() {
+  override fun popBackStack() {
     owner.supportFragmentManager.popBackStack()
   }
 
-  override fun popFragment(fragment: Fragment, animated: Boolean) {
+  override fun setRootFragment(fragment: Fragment, animated: Boolean) {
     // The inclusive pop with a null name removes every entry; it is queued before the commit,
     // leaving the new fragment as the only entry.
     owner.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

@@ -9,11 +9,11 @@ public interface FragmentStackController {
 
     void pushFragment(@NotNull Fragment fragment, boolean animated);
 
-    void clearStack();
+    void popBackStack();
 
     int getStackSize();
 
-    void popFragment(@NotNull Fragment fragment, boolean animated);
+    void setRootFragment(@NotNull Fragment fragment, boolean animated);
 
     /**
      * Null is accepted here, unlike the non-null fragment arguments above.

@@ -126,7 +126,7 @@ class ScreensRig(data: String = "stubs/backend/data.json") {
             override fun getSupportFragmentManager() = activity.supportFragmentManager
             override fun getContainer() = android.R.id.content
         }).apply { setStackSizeListener { this@ScreensRig.stackSize.setStackSize(it) } }
-        navigator.popFragment(fragment, false)
+        navigator.setRootFragment(fragment, false)
         waitUntil { fragment.isResumed && ready(fragment) }
         return fragment
     }

@@ -28,7 +28,7 @@ class HomeNavigationController @Inject constructor(
     }
 
     fun init(fragment: Fragment) {
-        navigator.popFragment(fragment, true)
+        navigator.setRootFragment(fragment, true)
     }
 
     fun handle(activity: Activity, navigationEvent: SectionBase) {
@@ -56,10 +56,11 @@ class HomeNavigationController @Inject constructor(
                     ), true
                 )
             }
-            // Placeholder and empty sections show no content, so the stack is just emptied.
+            // Placeholder and empty sections (back, too, comes as an empty section) pop the top
+            // entry.
             Section2.PlaceholderSection,
             Section2.EmptySection
-            -> navigator.clearStack()
+            -> navigator.popBackStack()
             // An error section leaves this screen and opens PlayerActivity instead of changing the
             // stack.
             Section2.ErrorSection -> activity.startActivity(
