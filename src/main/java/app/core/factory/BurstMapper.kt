@@ -29,7 +29,7 @@ class BurstMapper @Inject constructor(
     private val appConfiguration: AppConfiguration
 ) {
 
-    fun toBurst(from: BurstsResponse, playerSessionId: Long, request: Playlist.PlaylistRequest): Burst {
+    fun toBurst(from: BurstsResponse, playlistId: Long, request: Playlist.PlaylistRequest): Burst {
 
         // creationDate is asserted non-null, so an unparseable creationDateISO throws here.
         // durationMillis is durationSec times 1000, so 12.5 becomes 12500.
@@ -42,7 +42,7 @@ class BurstMapper @Inject constructor(
             durationInMs = (from.duration * 1000.0).toLong(),
             sourceName = from.source.sourceName,
             category = from.category,
-            playlistId = playerSessionId,
+            playlistId = playlistId,
             showName = from.source.showName,
             streamUri = buildStreamUrl(from, request),
             audioUri = from.contentURLs.audioURL,
@@ -61,7 +61,7 @@ class BurstMapper @Inject constructor(
                 // An empty or reversed window (in >= out) is logged and dropped rather than handed
                 // to playback.
                 if (it.suggestedIn >= it.suggestedOut) {
-                    nonFatalExceptionLogger.logNonFatalException(IllegalStateException("Illegal audioData. PID: ${playerSessionId}, BurstID: ${from.burstId} in: ${it.suggestedIn} out: ${it.suggestedOut}"))
+                    nonFatalExceptionLogger.logNonFatalException(IllegalStateException("Illegal audioData. PID: ${playlistId}, BurstID: ${from.burstId} in: ${it.suggestedIn} out: ${it.suggestedOut}"))
                     null
                 }
                 else {

@@ -17,7 +17,7 @@ class SearchResultMapper @Inject constructor(
             bursts = from.bursts?.map { burst ->
                 burstResponseToBurst.toBurst(
                     from = burst,
-                    playerSessionId = from.queryID,
+                    playlistId = from.queryID,
                     request = request
                 )
             } ?: emptyList(),
