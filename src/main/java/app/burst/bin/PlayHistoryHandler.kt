@@ -12,7 +12,7 @@ class PlayHistoryHandler @Inject constructor(
 ) : BaseUseCase<PlayHistoryItem, Unit>(appDispatchers) {
 
     /**
-     * Only AsyncPersonal and Url2 requests are saved. Any other request kind is ignored without
+     * Only AsyncPersonal and Url requests are saved. Any other request kind is ignored without
      * error.
      */
     override suspend fun run(request: PlayHistoryItem) {

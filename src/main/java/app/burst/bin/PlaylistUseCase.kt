@@ -96,7 +96,7 @@ public class PlaylistUseCase @Inject constructor(
 
             is Playlist.PlaylistRequest.Url -> {
                 // The fallback below never loops. defaultSource is a Media request, so the second
-                // routeRequest takes the Media branch and cannot reach Url2 again.
+                // routeRequest takes the Media branch and cannot reach Url again.
                 when (val sessionResult = fetchSessionRequest(user, request, playerSessionId)) {
                     is Outcome.Failure -> sessionResult
                     is Outcome.Success -> {

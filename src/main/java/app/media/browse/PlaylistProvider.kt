@@ -42,7 +42,7 @@ class PlaylistProvider @Inject constructor(
         ) {
             MapAllCoroutine(section.items) {
                 val request = it.playlistRequest
-                // Only Url2 carries a URL. Personal requests are rewritten to the fixed endpoint,
+                // Only Url carries a URL. Personal requests are rewritten to the fixed endpoint,
                 // and any other request kind becomes null.
                 val resolvedRequest: Playlist.PlaylistRequest.Url? = when (request) {
                     // Personal requests are served from the fixed personal endpoint
