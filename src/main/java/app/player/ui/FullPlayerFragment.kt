@@ -119,7 +119,7 @@ class FullPlayerFragment : BaseFragment(R.layout.fragment_full_player) {
 
         observeNotNull(viewModel.layoutMode, CollectionStateHandler(this, binding))
 
-        observeNotNull(viewModel.dividerColor, SetBackgroundResourceFunction(binding.dividerView))
+        observeNotNull(viewModel.dividerBackground, SetBackgroundResourceFunction(binding.dividerView))
         observeNotNull(viewModel.backgroundColor, BackgroundColorRef(binding.contentLayout))
 
         observeNotNull(viewModel.adPlayingEvents, AdOverlayVisibilityLambda(binding))

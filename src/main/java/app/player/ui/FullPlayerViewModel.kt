@@ -102,7 +102,7 @@ class FullPlayerViewModel @Inject constructor(
     val layoutMode = MutableLiveData<LayoutMode>()
     val snackbarEvents = SingleLiveEvent<SnackbarMessage>()
     val backgroundColor = MediatorLiveData<Int>()
-    val dividerColor = MediatorLiveData<Int>()
+    val dividerBackground = MediatorLiveData<Int>()
     val adPlayingEvents = SingleLiveEvent<Boolean>()
     val adOverlayState = MutableLiveData<AdOverlayView.State>()
 
@@ -609,7 +609,7 @@ class FullPlayerViewModel @Inject constructor(
         progressBarState.value = progressBarState.value?.copy(theme = theme)
         burstItems.value = burstItems.value?.map { it.copy(theme = theme.toPlaylistItemTheme()) }
         backgroundColor.value = ContextCompat.getColor(resourceProvider.context, theme.backgroundColorRes)
-        dividerColor.value = theme.burstListShadowRes
+        dividerBackground.value = theme.burstListShadowRes
     }
 
     /**
