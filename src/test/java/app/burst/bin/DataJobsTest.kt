@@ -303,7 +303,7 @@ class DataJobsTest {
         override fun setAutoPlay(autoPlay: Boolean) {}
     }
 
-    /** The local database's stores (issue 6), as fixed lists. */
+    /** The local database's stores, as fixed lists. */
     class Stores(private val listened: List<String>, private val favorites: List<String>) : TrackRepository, RayRepository, PlaylistRepository {
         override suspend fun saveTrack(listenedBurst: ListenedBurst) {}
         override fun observeTracks(): Flow<List<ListenedBurst>> = flowOf(listened.map { ListenedBurst(it, it, "", 1, ZonedDateTime.now()) })
