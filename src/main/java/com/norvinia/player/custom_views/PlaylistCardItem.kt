@@ -127,7 +127,7 @@ data class PlaylistCardItem(
             text = title
             // Limit the title to the number of lines that fit into its measured height
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-                val heightOfTitle: Int = measuredHeight - paddingTop - paddingBottom.toInt()
+                val heightOfTitle: Int = measuredHeight - paddingTop - paddingBottom
                 val maxNumberOfLinesByCalculations: Int =
                     floor(heightOfTitle.toDouble() / lineHeight).toInt()
                 maxLines = minOf(MAX_NUMBER_OF_TITLE_LINES, maxNumberOfLinesByCalculations)
