@@ -13,7 +13,6 @@ import app.ui.bin.GradientBuilder.buildGradient
 import app.ui.bin.getScreenWidth
 import com.norvinia.home_items.R
 import com.xwray.groupie.viewbinding.BindableItem
-import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlin.math.roundToInt
 
 data class HorizontalItem(
@@ -34,6 +33,7 @@ data class HorizontalItem(
 
     override fun bind(viewBinding: ItemHorizontalBinding, position: Int) {
         viewBinding.root.apply {
+            // Set on each bind, so a recycled holder takes this item's size.
             minimumWidth = widthPx
             minimumHeight = heightPx
             // Centers the card horizontally once the root view has been laid out.
@@ -110,14 +110,4 @@ data class HorizontalItem(
     override fun getSpanSize(spanCount: Int, position: Int) = 1
 
     override fun getLayout() = R.layout.item_horizontal
-
-    /**
-     * Minimum sizes are set when the holder is created. The bind step reapplies them.
-     */
-    override fun createViewHolder(itemView: View): GroupieViewHolder<ItemHorizontalBinding> {
-        val viewHolder = super.createViewHolder(itemView)
-        itemView.minimumWidth = widthPx
-        itemView.minimumHeight = heightPx
-        return viewHolder
-    }
 }
