@@ -37,10 +37,9 @@ class FullPlayerFragment : BaseFragment(R.layout.fragment_full_player) {
         DataChangeObserver(viewModel::playlistChangedEvent)
     }
     /**
-     * Lazy because requireContext fails before the fragment is attached.
+     * Made anew for each view in onViewCreated, because a layout manager serves one list only.
      */
-    internal val layoutManager
-        by lazy { LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false) }
+    internal lateinit var layoutManager: LinearLayoutManager
 
     private val binding by viewBinding<PlayerScreenBinding>(PlayerScreenBinding::bind)
 
@@ -83,6 +82,7 @@ class FullPlayerFragment : BaseFragment(R.layout.fragment_full_player) {
         collapsedConstraints.clone(binding.contentLayout)
         expandedConstraints.clone(requireContext(), R.layout.fragment_player_list_expanded)
 
+        layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerView.apply {
             layoutManager = this@FullPlayerFragment.layoutManager
             adapter = playlistAdapter

@@ -207,6 +207,12 @@ class FullPlayerTest {
             findViewHolderForAdapterPosition(promoted)!!.itemView.findViewById<View>(R.id.actionButton).performClick()
         }
         assertEquals(bursts[promoted].ctaData!!.url, shadowOf(rig.context).nextStartedActivity?.dataString)
+
+        // another screen on top, then back: the list shows again in the new view
+        rig.navigator.pushFragment(androidx.fragment.app.Fragment(), false)
+        rig.waitUntil { full.view == null }
+        rig.navigator.popBackStack()
+        rig.waitUntil { full.isResumed && PlayerScreenBinding.bind(full.requireView()).recyclerView.adapter?.itemCount == bursts.size }
     }
 
     class TestPlayer : PlaybackController {
