@@ -129,7 +129,7 @@ class BurstMapper @Inject constructor(
 
     // Picks an element deterministically from the hash of the key.
     private fun List<RemoteUri>.pickByHash(hashKey: String): RemoteUri? {
-            // Needs a non-empty list, because a size of zero makes the modulo throw.
-            return this.getOrNull(abs(hashKey.hashCode()) % this.size)
+            // An empty list has nothing to pick, and a size of zero would make the modulo throw.
+            return if (isEmpty()) null else this.getOrNull(abs(hashKey.hashCode()) % this.size)
     }
 }

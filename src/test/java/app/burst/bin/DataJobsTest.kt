@@ -219,6 +219,16 @@ class DataJobsTest {
             assertTrue("$request gave $outcome", outcome is Outcome.Success)
             assertEquals("$request", ids, (outcome as Outcome.Success).data.bursts.map { it.id })
         }
+        // no placeholder images, neither from the backend nor stored: a burst without images maps with none
+        val noPlaceholders = object : app.repository.ProfileRepository {
+            override fun getRemoteUris() = emptyList<app.model.ContentUri.RemoteUri>()
+            override fun getShareTexts() = settingsProvider.shareTexts
+        }
+        val bare = com.norvinia.data.network.models.BurstsResponse("b-1", "Bare", "2026-12-16T07:00:00Z[UTC]", 12.0, null, 0,
+            null, com.norvinia.data.network.models.SourceResponse("Desk", "Radio", "Desk", "1", "2", null, 0.0, null),
+            com.norvinia.data.network.models.ContentUrlsResponse("${server.url}/a.mp3", null, emptyList(), "${server.url}/b-1"), null, null)
+        assertEquals(emptyList<Any>(), BurstMapper(SourceMapper(), { throw it }, noPlaceholders, PromoteUrlBuilder(flags, prefs), config)
+            .toBurst(bare, 1L, PlaylistRequest.Search("tram")).imageUris)
     }
 
     @Test
