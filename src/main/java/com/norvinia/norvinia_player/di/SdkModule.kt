@@ -91,6 +91,7 @@ internal abstract class SdkModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(ProgressViewModel::class)
     abstract fun bindSharedViewModel(viewModel: ProgressViewModel): ViewModel
 
     /**
@@ -99,5 +100,6 @@ internal abstract class SdkModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(MiniPlayerViewModel::class)
     abstract fun bindPlayerViewModel(viewModel: MiniPlayerViewModel): ViewModel
 }
