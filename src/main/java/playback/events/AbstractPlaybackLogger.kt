@@ -153,7 +153,7 @@ abstract class AbstractPlaybackLogger(
                 // These two actions are reported with fixed labels. All other actions report their
                 // own value.
                 PlaybackAction.Forward -> "30secSkip"
-                PlaybackAction.Exit -> "30secBack"
+                PlaybackAction.Rewind -> "30secBack"
                 else -> userAction.value
             },
             payload.burst.id,
