@@ -20,7 +20,7 @@ interface FirebaseLogger : ErrorLogger {
              * Built once at construction; data class equality ignores it because it is declared in
              * the body.
              */
-            private val params = Bundle().apply {
+            val params = Bundle().apply {
                 putString("method", typeName)
                 putString("value", query)
                 putString("device", device.toString())
